@@ -1,0 +1,37 @@
+package app.billing;
+
+import android.widget.Toast;
+
+import java.util.Objects;
+import java.util.concurrent.ScheduledFuture;
+
+import app.signal.DisposeListener;
+
+import app.signal.Signal;
+
+import app.tasks2.BillingResult;
+
+public final class PurchaseResultListener implements DisposeListener {
+    public final Object future;
+
+    public PurchaseResultListener(Object future) {
+        this.future = future;
+    }
+
+    @Override
+    public void onDispose(Signal signal) {
+        ((ScheduledFuture)this.future).cancel(false);
+    }
+
+    public void onConsumeFinished(BillingResult result, String purchaseToken) {
+        PremiumChecker checker = (PremiumChecker)this.future;
+        Objects.requireNonNull(checker);
+        int responseCode = result.responseCode;
+        if (responseCode == 0) {
+            checker.prefs.edit().putBoolean("removeads", true).apply();
+            Toast.makeText(checker.context, "Purchased Successfully", 0).show();
+            Toast.makeText(checker.context, "Restart app to see the Changes!", 0).show();
+        }
+
+    }
+}

@@ -1,0 +1,63 @@
+package app.billing;
+
+import android.database.Cursor;
+import android.widget.TextView;
+
+import com.android.billingclient.api.SkuDetails;
+import com.talrenix.resumebuilder.professionalcv.R;
+import com.talrenix.resumebuilder.professionalcv.activities.InAppActivity;
+
+import app.cv.ui.ListObserver;
+
+import app.event.Encoding;
+
+import app.intrinsics.Intrinsics;
+
+import app.metrics.LogEventDropped;
+
+import app.persistence.SQLiteEventStore;
+
+import app.tasks2.BillingResult;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class QueryCallback implements SQLiteEventStore.QueryFunction {
+    public final Object owner;
+
+    public QueryCallback(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object handleCursor(Object result) {
+        SQLiteEventStore owner = (SQLiteEventStore) this.owner;
+        Cursor cursor = (Cursor) result;
+        Encoding encoding = SQLiteEventStore.ENCODING;
+        Objects.requireNonNull(owner);
+        while (cursor.moveToNext()) {
+            int id = cursor.getInt(0);
+            String name = cursor.getString(1);
+            owner.recordLogEventDropped(id, LogEventDropped.Reason.MAX_RETRIES_REACHED, name);
+        }
+
+        return null;
+    }
+
+    public void onSkuDetailsLoaded(BillingResult result, List list) {
+        SkuDetails skuDetails;
+        PremiumChecker checker = (PremiumChecker) this.owner;
+        Objects.requireNonNull(checker);
+        if (list != null && !list.isEmpty()) {
+            skuDetails = (SkuDetails)((List)list).get(0);
+            checker.skuDetails = skuDetails;
+            InAppActivity activity = (InAppActivity) ((ListObserver) checker.listener).target;
+            int index = InAppActivity.DEFAULT_INDEX;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(skuDetails, "skuDetails");
+            ((TextView) activity.findCachedView(R.id.tv_price)).setText(Intrinsics.stringPlus("One Time Payment : ", skuDetails.b.optString("price")));
+        }
+
+    }
+
+}

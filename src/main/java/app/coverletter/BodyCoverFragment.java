@@ -1,0 +1,135 @@
+package app.coverletter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.talrenix.resumebuilder.professionalcv.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.coverletter2.BodyCover;
+import handlers.FragmentClickListener;
+import helpers.CoverLetterHelper;
+import app.render.TemplateData;
+import app.task.DetailsViewModel;
+import app.task.InterestUpdateTask;
+import util.StringUtils;
+
+/**
+ * Edits the letter body for the selected template; the text is saved on a background executor, and
+ * a separate button handles the explicit save.
+ */
+public final class BodyCoverFragment extends Fragment {
+    public Map<Integer, View> viewById = new LinkedHashMap();
+    public DetailsViewModel coverLetterViewModel;
+    public BodyCover bodyCover;
+    public CoverLetterHelper savingDialog;
+    /**
+     * Always zero.
+     */
+    public static final int INITIAL_INDEX;
+
+    static {
+        INITIAL_INDEX = 0;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        g3.e_2.i(inflater, "inflater");
+        return inflater.inflate(R.layout.fragment_letter_body_cover_letter, container, false);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        g3.e_2.i(context, "context");
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        g3.e_2.i(view, "view");
+        final FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(n0());
+        final Bundle bundle = new Bundle();
+        bundle.putString("screen_name", "body cover fragment : screen shown");
+        mFirebaseAnalytics.a.b(null, "screen_view", bundle, false, true, null);
+        final ViewModel viewModel = new ViewModelProvider(this).get(DetailsViewModel.class);
+        g3.e_2.h(viewModel, "ViewModelProvider(this).\u2026terViewModel::class.java)");
+        this.coverLetterViewModel = (DetailsViewModel) viewModel;
+
+        final TemplateData.ConstructorMarker marker = TemplateData.Companion;
+        // A null result means no body exists yet for this template, so a blank body is created
+        // instead of leaving the field null.
+        final BodyCover fetchedItem = this.coverLetterViewModel.getEntryById(TemplateData.selectedTemplate);
+        this.bodyCover = fetchedItem == null
+            ? new BodyCover(TemplateData.selectedTemplate, "", null, 4) : fetchedItem;
+        ((TextInputEditText) this.findCachedView(R.id.etBodyCover)).setText(this.bodyCover.body);
+        ((TextInputEditText) this.findCachedView(R.id.etBodyCover))
+            .setSelection(((TextInputEditText) this.findCachedView(R.id.etBodyCover)).getText().length());
+
+        ((TextInputEditText) this.findCachedView(R.id.etBodyCover))
+            .addTextChangedListener(new TextWatcher() {
+
+                @Override
+                public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
+                }
+
+                @Override
+                public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
+                }
+
+                @Override
+                public void afterTextChanged(final Editable s) {
+                    /* Whenever text changed in body text field update the body text */
+                    bodyCover.body = StringUtils.trim(String.valueOf(s)).toString();
+                    // Saving runs on the view model executor rather than the UI thread; each
+                    // keystroke queues one task carrying the same shared bodyCover object.
+                    coverLetterViewModel.executor.execute(new InterestUpdateTask(coverLetterViewModel, bodyCover, 0));
+                }
+            });
+
+        ((Button) this.findCachedView(R.id.btnSaveBodyCover)).setOnClickListener(new FragmentClickListener(this, 1));
+    }
+
+
+    @Override
+    public void W() {
+        // Drops the cached views when the view is destroyed, so a recreated layout is looked up
+        // again instead of reusing stale views.
+        S = true;
+        viewById.clear();
+    }
+
+    /**
+     * Same lookup and caching as in the closing fragment: it returns null with no root view or an
+     * unknown id.
+     */
+    public View findCachedView(final int id) {
+        Map<Integer, View> cache;
+        View view;
+        if ((view = viewById.get(id)) == null) {
+            View root;
+            if ((root = super.U) == null) {
+                return null;
+            }
+            if ((view = root.findViewById(id)) == null) {
+                return null;
+            }
+            cache = viewById;
+            cache.put(id, view);
+        }
+        return view;
+    }
+}

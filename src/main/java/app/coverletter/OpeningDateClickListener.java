@@ -1,0 +1,72 @@
+package app.coverletter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.talrenix.resumebuilder.professionalcv.R;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+
+import app.coverletter2.OpeningDetailCover;
+import dialog.BaseDialog;
+import app.task.DetailsViewModel;
+
+/**
+ * Confirms the date picker: writes the chosen values into the target view, stores the submission
+ * date on the fragment record, and closes the dialog.
+ */
+public final class OpeningDateClickListener implements View.OnClickListener {
+    public final TextView dayView;
+    public final TextView monthView;
+    public final TextView yearView;
+    public final TextView dateView;
+    public final OpeningDetailCoverFragment fragment;
+    public final androidx.appcompat.app.b_2 dialog;
+
+
+    public OpeningDateClickListener(TextView dayView, TextView monthView, TextView yearView, TextView dateView, OpeningDetailCoverFragment fragment, androidx.appcompat.app.b_2 dialog) {
+        this.dayView = dayView;
+        this.monthView = monthView;
+        this.yearView = yearView;
+        this.dateView = dateView;
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+
+    public final void onClick(View view) {
+        TextView dayView = this.dayView;
+        TextView monthView = this.monthView;
+        TextView yearView = this.yearView;
+        TextView dateView = this.dateView;
+        OpeningDetailCoverFragment fragment = this.fragment;
+        BaseDialog dialog = this.dialog;
+        int defaultPosition = OpeningDetailCoverFragment.DEFAULT_POSITION;
+        g3.e_2.i(dayView, "$textView");
+        g3.e_2.i(fragment, "this$0");
+        g3.e_2.i(dialog, "$alertDialog");
+        // Joins the three picker texts with single spaces, e.g. "Mar", "2024", "5" gives "Mar 2024
+        // 5", and shows that in dayView.
+        StringBuilder builder = new StringBuilder();
+        builder.append(monthView.getText());
+        builder.append(' ');
+        builder.append(yearView.getText());
+        builder.append(' ');
+        builder.append(dateView.getText());
+        dayView.setText(builder.toString());
+        OpeningDetailCover detailCover = fragment.openingDetailCover;
+        // The stored date is read back from the submission date field rather than from the built
+        // string, so it only matches if dayView is that field.
+        String submissionDate = ((MaterialAutoCompleteTextView)fragment.findCachedView(R.id.tvSubmissionDateOpeningDetailsCover)).getText().toString();
+        g3.e_2.i(submissionDate, "<set-?>");
+        detailCover.submissionDate = submissionDate;
+        // Saves only while the fragment is attached; otherwise the date stays in memory, but the
+        // dialog still closes.
+        if (fragment.isAttached) {
+            DetailsViewModel viewModel = fragment.coverLetterViewModel;
+            OpeningDetailCover savedCover = fragment.openingDetailCover;
+            viewModel.saveExperience(savedCover);
+        }
+
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,50 @@
+package app.coverletter2;
+
+import android.support.v4.media.c_2;
+
+import g3.e_2;
+import layout.PairLayoutAdvancer;
+
+/**
+ * Names one cover letter by its cover id; equality and hash use both fields.
+ */
+public final class CoverLetter {
+    public int coverId;
+    public String name;
+
+    public CoverLetter(int i, String name) {
+        // Name must be non-null because hashCode dereferences it.
+        e_2.i(name, "name");
+        this.coverId = i;
+        this.name = name;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CoverLetter)) {
+            return false;
+        }
+        CoverLetter coverLetter = (CoverLetter) obj;
+        if (this.coverId != coverLetter.coverId) {
+            return false;
+        }
+        if (!e_2.f(this.name, coverLetter.name)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // For coverId 2 the hash is name.hashCode() + 62.
+        return this.name.hashCode() + (this.coverId * 31);
+    }
+
+    public String toString() {
+        StringBuilder sb = c_2.b("CoverLetter(cover_id=");
+        sb.append(this.coverId);
+        sb.append(", name=");
+        return PairLayoutAdvancer.appendAndBuild(sb, this.name, ')');
+    }
+}

@@ -1,0 +1,51 @@
+package app.cv;
+
+import g3.e_2;
+
+/**
+ * Plain value holder, not Parcelable; equality covers all three fields.
+ */
+public final class Cv {
+  public int cv_id;
+
+  public String name;
+
+  public String imgUri;
+
+  public Cv(int cv_id, String name, String imgUri) {
+    e_2.i(name, "name");
+    e_2.i(imgUri, "imgUri");
+    this.cv_id = cv_id;
+    this.name = name;
+    this.imgUri = imgUri;
+  }
+
+  public String toString() {
+    return "Cv(cv_id=" + this.cv_id +
+            ", name=" + this.name +
+            ", imgUri=" + this.imgUri +
+            ')';
+  }
+
+  public int hashCode() {
+    // Example: cv_id=3 starts the result at 93 plus the name's hash.
+    int result = this.cv_id * 31 + this.name.hashCode();
+    result = result * 31 + this.imgUri.hashCode();
+    return result;
+  }
+  
+  public boolean equals(Object other) {
+    if (this == other) return true;
+    if (other instanceof Cv) {
+      Cv that = (Cv)other;
+      // All three fields must match for a true result; any mismatch falls through to false.
+      if (this.cv_id == that.cv_id)
+        if (e_2.f(this.name, that.name))
+          if (e_2.f(this.imgUri, that.imgUri))
+            return true;
+
+      return false;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,94 @@
+package app.cv.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.ScrollView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.cv.Project
+import app.viewmodel.LanguageListViewModel
+import app.ui.listeners.GenerateButtonListener
+import app.ui.listeners.MultiActionClickListener2
+import callbacks.ProjectEditor
+import com.talrenix.resumebuilder.professionalcv.R
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.android.synthetic.main.fragment_project.*
+
+class ProjectFragment : Fragment(), ProjectEditor {
+    // Filled from outside this file; starts empty so it is never null.
+    private var projects: ArrayList<Project> = ArrayList()
+
+    lateinit var viewModel: LanguageListViewModel
+    private var cvId: Int? = null
+    // Id of the project in the form; editProject sets it so the save button can update that row,
+    // and 0 is the starting value.
+    private var selectedProjectId = 0
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        cvId = arguments?.getInt("cv_id")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ) = inflater.inflate(R.layout.fragment_project, container, false)
+
+    override fun editProject(project: Project) {
+        cl_project_list.visibility = View.GONE
+        scrollView_form_projects.visibility = View.VISIBLE
+        // Swapping from the list to the form can leave the old scroll offset, so the form is shown
+        // from its top.
+        scrollView_form_projects.fullScroll(ScrollView.FOCUS_UP)
+        btnSaveProject.text = "Update"
+        selectedProjectId = project.id
+        // Clears errors left by an earlier failed save before new values are shown.
+        etTitle.error = null
+        etDesc.error = null
+        etLink.error = null
+        etTitle.setText(project.title)
+        etDesc.setText(project.detail)
+        etLink.setText(project.link)
+        // Cursor goes to the end of each loaded value; setText has just filled them, so text is
+        // not null.
+        etTitle.setSelection(etTitle.text!!.length)
+        etDesc.setSelection(etDesc.text!!.length)
+        etLink.setSelection(etLink.text!!.length)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("screen_view", Bundle().apply {
+            putString("screen_name", "cv project fragment : screen shown")
+        })
+
+        viewModel = ViewModelProvider(this).get(LanguageListViewModel::class.java)
+        // Observes with the activity as owner, so the observer lives beyond this fragment's view;
+        // cvId must have come from arguments.
+        viewModel.dao.getLanguages(cvId!!).observe(requireActivity(), SectionListObserver(this, 1))
+
+        fab_project.setOnClickListener(SectionClickListener(this, 2))
+        btnCancelProject.setOnClickListener(GenerateButtonListener(this, 3))
+        btnSaveProject.setOnClickListener(MultiActionClickListener2(this, 3))
+
+    }
+
+
+    private fun hideKeyboard(context: Context, view: View) {
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.cv.ui;
+
+import android.widget.ScrollView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrenix.resumebuilder.professionalcv.R;
+import d1.ListMerger;
+import fa.CancellableTask;
+import fa.ResultCodes;
+import g3.Intrinsics;
+import p7.DisposeListener;
+import p7.Signal;
+import app.ui.listeners.ReferenceAdapter;
+import app.viewmodel.ReferenceViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds either a ReferenceFragment, used by onChanged, or a cancel handle, used by onCancel. Each
+ * callback casts the owner to its own type, so only the one that matches it may be called.
+ */
+public final class ReferenceObserver implements Observer, DisposeListener {
+    public final Object owner;
+
+    public ReferenceObserver(Object obj) {
+        this.owner = obj;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
+        ReferenceFragment this$0 = (ReferenceFragment)this.owner;
+        List references = (List)obj;
+        int section = ReferenceFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(references, "references");
+        // Unlike the education and project observers, the stored list is combined with the new one
+        // via ListMerger and not simply replaced.
+        this$0.references = ListMerger.merge(this$0.references, references);
+        // The choice between form and list depends on the incoming list alone, not the merged
+        // result.
+        if (!references.isEmpty()) {
+            this$0._$_findCachedViewById(R.id.scrollView_form_reference).setVisibility(8);
+            this$0._$_findCachedViewById(R.id.cl_reference_list).setVisibility(0);
+            this$0._$_findCachedViewById(R.id.btnCancelReference).setVisibility(0);
+        } else {
+            this$0._$_findCachedViewById(R.id.scrollView_form_reference).setVisibility(0);
+            this$0._$_findCachedViewById(R.id.cl_reference_list).setVisibility(8);
+            this$0._$_findCachedViewById(R.id.btnCancelReference).setVisibility(8);
+        }
+        ArrayList list = new ArrayList(references);
+        ScrollView formView = (ScrollView)this$0._$_findCachedViewById(R.id.scrollView_form_reference);
+        Intrinsics.checkNotNullExpressionValue(formView, "scrollView_form_reference");
+        ConstraintLayout listLayout = (ConstraintLayout)this$0._$_findCachedViewById(R.id.cl_reference_list);
+        Intrinsics.checkNotNullExpressionValue(listLayout, "cl_reference_list");
+        ReferenceViewModel referenceViewModel = this$0.referenceViewModel;
+        if (referenceViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("referenceViewModel");
+            throw null;
+        }
+        ReferenceAdapter adapter = new ReferenceAdapter(list, formView, listLayout, this$0, referenceViewModel);
+        ((RecyclerView)this$0._$_findCachedViewById(R.id.recyclerview_reference)).setAdapter(adapter);
+    }
+
+    @Override // p7.DisposeListener
+    public void onCancel(Signal signal) {
+        CancellableTask.Handle cancelHandle = (CancellableTask.Handle)this.owner;
+        int resultCode = ResultCodes.DEFAULT_CODE;
+        // A dispose signal cancels the held task; the signal itself is not read.
+        cancelHandle.cancel();
+    }
+}

@@ -1,0 +1,13 @@
+package app.glide.module;
+
+import android.content.Context;
+
+import com.bumptech.glide.d_2;
+
+/**
+ * Marked deprecated; implementers must still supply the options hook, since it has no default.
+ */
+@Deprecated
+public interface OptionsApplier {
+  void applyOptions(Context context, d_2 glideContext);
+}

@@ -1,0 +1,37 @@
+package app.notification.image;
+
+import com.talrenix.resumebuilder.professionalcv.Firebase.MyFirebaseInstanceIDService;
+
+import imaging.ImageLoader;
+
+public final class LoadImageTask implements Runnable {
+    public final MyFirebaseInstanceIDService service;
+    public final String imageUrl;
+    public final String title;
+    public final String text;
+
+    @Override
+    public final void run() {
+        // Any exception from starting the load is swallowed, so a bad URL never crashes the
+        // caller.
+        try {
+            // Notification text travels with the target, which posts only after the bitmap
+            // arrives.
+            ImageLoader.get().load(this.imageUrl).into(new BigPictureTarget(this.service, this.title, this.text));
+        } catch (Exception e) {
+            // Loading failures are ignored; no notification is shown.
+        }
+    }
+
+    public LoadImageTask(
+            MyFirebaseInstanceIDService service,
+            String imageUrl,
+            String title,
+            String text
+    ) {
+        this.service = service;
+        this.imageUrl = imageUrl;
+        this.title = title;
+        this.text = text;
+    }
+}

@@ -1,0 +1,24 @@
+package app.tasks;
+
+import com.talrenix.resumebuilder.professionalcv.activities.PdfViewActivity;
+
+import g3.e_2;
+
+/**
+ * Has the same effect as ActionRunnable kind 0: it calls dismissProgress on the activity.
+ */
+public final class DismissAction implements Runnable {
+    public final PdfViewActivity activity;
+
+    public DismissAction(PdfViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        PdfViewActivity pdfViewActivity = activity;
+        int defaultValue = PdfViewActivity.DEFAULT_VALUE;
+        e_2.i(pdfViewActivity, "this$0");
+        pdfViewActivity.dismissProgress();
+    }
+}

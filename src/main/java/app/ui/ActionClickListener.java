@@ -1,0 +1,232 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.b_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.s_2;
+
+import com.talrenix.resumebuilder.professionalcv.R;
+import com.talrenix.resumebuilder.professionalcv.activities.MainActivity;
+import com.talrenix.resumebuilder.professionalcv.activities.TemplateCategories;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.cv.ui.AchievementFragment;
+import app.cv.ui.ExperienceFragment;
+import app.cv.ui.PortfolioFragment;
+
+import app.promotion.IntPickerTextListener;
+import app.promotion.MonthPickerListener;
+import app.promotion.NumberPickerTextListener;
+import app.promotion.OpeningDetailPromotionFragment;
+import app.promotion.PromotionDateClickListener;
+
+import app.render.TemplateData;
+
+import app.notification.image.ScreenTracker;
+
+import app.resume.ui.DismissDialogListener;
+
+/**
+ * Click handler shared by several screens; classId picks the branch and target must be the object
+ * type that branch casts to, or onClick throws ClassCastException.
+ */
+public final class ActionClickListener
+  implements View.OnClickListener
+{
+  public final int classId;
+  public final Object target;
+
+  public ActionClickListener(Object target, int classId)
+  {
+          this.classId = classId;
+          this.target = target;
+      }
+
+      @Override
+      public final void onClick(final View view) {
+          // Any classId other than 0 to 4 falls to the default branch, which requires target to be
+          // a MainActivity.
+          switch (this.classId) {
+              case 0: {
+                  final Dialog dialog = (Dialog) this.target;
+                  // g3.e_2.i checks the captured value is non-null and throws naming the given
+                  // parameter if it is not.
+                  g3.e_2.i(dialog, "$dialog");
+                  dialog.dismiss();
+                  return;
+              }
+              case 1: {
+                  final AchievementFragment achievementFragment = (AchievementFragment) this.target;
+                  // Read only for its side effect of touching the fragment's static members; the
+                  // value itself is unused.
+                  final int none = AchievementFragment.NONE;
+                  g3.e_2.i(achievementFragment, "this$0");
+                  ConstraintLayout constraintLayout = (ConstraintLayout) achievementFragment._$_findCachedViewById(R.id.cl_achievement_list);
+                  // 8 is View.GONE and 0 is View.VISIBLE: this hides the achievement list and
+                  // shows the entry form.
+                  int visibility = 8;
+                  constraintLayout.setVisibility(visibility);
+                  ((ScrollView) achievementFragment._$_findCachedViewById(R.id.scrollView_form_achievement)).setVisibility(0);
+                  return;
+              }
+              case 2: {
+                  final ExperienceFragment experienceFragment = (ExperienceFragment) this.target;
+                  final int none3 = ExperienceFragment.NONE;
+                  g3.e_2.i(experienceFragment, "this$0");
+                  MaterialAutoCompleteTextView tvEnd = (MaterialAutoCompleteTextView) experienceFragment._$_findCachedViewById(R.id.tvEnd);
+                  g3.e_2.h(tvEnd, "tvEnd");
+                  experienceFragment.showDatePicker(tvEnd);
+                  return;
+              }
+              case 3: {
+                  final PortfolioFragment portfolioFragment = (PortfolioFragment) this.target;
+                  final int unset = PortfolioFragment.UNSET;
+                  g3.e_2.i(portfolioFragment, "this$0");
+                  // With saved items the list stays visible and the form is hidden; with none the
+                  // empty list is hidden and the form opens instead.
+                  if (portfolioFragment.portfolioItems.size() > 0) {
+                      ConstraintLayout constraintLayout = (ConstraintLayout) portfolioFragment.findCachedView(R.id.cl_portfolio_list);
+                      int visibility = 0;
+                      constraintLayout.setVisibility(visibility);
+                      ScrollView scrollView = (ScrollView) portfolioFragment.findCachedView(R.id.scrollView_form_portfolio);
+                      scrollView.setVisibility(8);
+                  }
+                  else {
+                      ConstraintLayout constraintLayout2 = (ConstraintLayout) portfolioFragment.findCachedView(R.id.cl_portfolio_list);
+                      constraintLayout2.setVisibility(8);
+                      ScrollView scrollView2 = (ScrollView) portfolioFragment.findCachedView(R.id.scrollView_form_portfolio);
+                      scrollView2.setVisibility(0);
+                  }
+                  Button btnSavePortfolio = (Button) portfolioFragment.findCachedView(R.id.btnSavePortfolio);
+                  // A button reading "Update" means an item was being edited; resetting it to
+                  // "Save" makes the next submit add a new item.
+                  String s = "Update";
+                  CharSequence text = btnSavePortfolio.getText();
+                  if (g3.e_2.f(text, s)) {
+                      Button btnSavePortfolio2 = (Button) portfolioFragment.findCachedView(R.id.btnSavePortfolio);
+                      String save = "Save";
+                      btnSavePortfolio2.setText(save);
+                  }
+                  // Hide the keyboard before clearing the fields, using the link field as the
+                  // focus anchor.
+                  s_2 activity = portfolioFragment.m0();
+                  TextInputEditText etLinkPortfolio = (TextInputEditText) portfolioFragment.findCachedView(R.id.etLinkPortfolio);
+                  g3.e_2.h(etLinkPortfolio, "etLinkPortfolio");
+                  portfolioFragment.hideKeyboard(activity, etLinkPortfolio);
+                  TextInputEditText etLinkPortfolio2 = (TextInputEditText) portfolioFragment.findCachedView(R.id.etLinkPortfolio);
+                  // Passing null to setError removes any error left from an earlier validation.
+                  CharSequence empty = null;
+                  etLinkPortfolio2.setError(empty);
+                  MaterialAutoCompleteTextView tvLinkType = (MaterialAutoCompleteTextView) portfolioFragment.findCachedView(R.id.tv_link_type);
+                  tvLinkType.setError(empty);
+                  TextInputEditText etLinkPortfolio3 = (TextInputEditText) portfolioFragment.findCachedView(R.id.etLinkPortfolio);
+                  String emptyText = "";
+                  etLinkPortfolio3.setText(emptyText);
+                  TextInputEditText etLinkPortfolio4 = (TextInputEditText) portfolioFragment.findCachedView(R.id.etLinkPortfolio);
+                  etLinkPortfolio4.setHint(emptyText);
+                  MaterialAutoCompleteTextView tvLinkType2 = (MaterialAutoCompleteTextView) portfolioFragment.findCachedView(R.id.tv_link_type);
+                  // The link type is set to a single space, not an empty string, and the icon is
+                  // reset to the "other" drawable to match.
+                  String blankType = " ";
+                  tvLinkType2.setText(blankType);
+                  ImageView ivlinktype = (ImageView) portfolioFragment.findCachedView(R.id.ivlinktype);
+                  int otherIcon = R.drawable.ic_other;
+                  ivlinktype.setImageResource(otherIcon);
+                  return;
+              }
+              case 4: {
+                  final OpeningDetailPromotionFragment openingDetailPromotionFragment = (OpeningDetailPromotionFragment) this.target;
+                  final int defaultIndex = OpeningDetailPromotionFragment.DEFAULT_INDEX;
+                  g3.e_2.i(openingDetailPromotionFragment, "this$0");
+                  s_2 mActivity = openingDetailPromotionFragment.m0();
+                  MaterialAutoCompleteTextView tvPromotionDateOpeningDetailsPromotiontion = (MaterialAutoCompleteTextView) openingDetailPromotionFragment.findViewCached(R.id.tvPromotionDateOpeningDetailsPromotiontion);
+                  g3.e_2.h(tvPromotionDateOpeningDetailsPromotiontion, "tvPromotionDateOpeningDetailsPromotiontion");
+                  openingDetailPromotionFragment.hideKeyboard(mActivity, tvPromotionDateOpeningDetailsPromotiontion);
+                  // Looked up again after hideKeyboard and checked non-null, since this view is
+                  // later handed to the Set button listener.
+                  tvPromotionDateOpeningDetailsPromotiontion = (MaterialAutoCompleteTextView) openingDetailPromotionFragment.findViewCached(R.id.tvPromotionDateOpeningDetailsPromotiontion);
+                  g3.e_2.h(tvPromotionDateOpeningDetailsPromotiontion, "tvPromotionDateOpeningDetailsPromotiontion");
+                  b_2.a_2 builder = new b_2.a_2(openingDetailPromotionFragment.n0());
+                  LayoutInflater from = LayoutInflater.from(openingDetailPromotionFragment.w());
+                  int layout = R.layout.date_picker_with_day_dialogue;
+                  View view2 = from.inflate(layout, null);
+                  g3.e_2.h(view2, "inflater.inflate(R.layou\u2026_with_day_dialogue, null)");
+                  NumberPicker dayPicker = (NumberPicker) view2.findViewById(R.id.dayPicker);
+                  NumberPicker monthPicker = (NumberPicker) view2.findViewById(R.id.monthPicker);
+                  NumberPicker yearPicker = (NumberPicker) view2.findViewById(R.id.yearPicker);
+                  TextView dayTv = (TextView) view2.findViewById(R.id.tvDay);
+                  TextView monthTv = (TextView) view2.findViewById(R.id.tvMonth);
+                  TextView yearTv = (TextView) view2.findViewById(R.id.tvYear);
+                  // Days always run 1 to 31 whatever the month, so the picker can offer dates that
+                  // do not exist.
+                  dayPicker.setMinValue(1);
+                  dayPicker.setMaxValue(31);
+                  // Years range 1960 to 2024 with 2022 preselected; the text views start at day 1,
+                  // January, 2022 to match the pickers' initial values.
+                  yearPicker.setMinValue(1960);
+                  yearPicker.setMaxValue(2024);
+                  yearPicker.setValue(2022);
+                  dayTv.setText("1");
+                  monthTv.setText(openingDetailPromotionFragment.N(R.string.jan));
+                  yearTv.setText("2022");
+                  TemplateData.ConstructorMarker constructorMarker = TemplateData.instance;
+                  constructorMarker = TemplateData.instance;
+                  String[] monthNames = TemplateData.monthNames;
+                  // Month picker values are indexes into monthNames, so for 12 names the range is
+                  // 0 to 11 and each index shows its name.
+                  int lastMonthIndex = monthNames.length - 1;
+                  monthPicker.setMaxValue(lastMonthIndex);
+                  monthPicker.setMinValue(0);
+                  monthPicker.setDisplayedValues(monthNames);
+                  Button btnSet = (Button) view2.findViewById(R.id.btnSet);
+                  Button btnCancel = (Button) view2.findViewById(R.id.btnCancel);
+                  // Sets the inflated layout as the dialog's custom view; this must happen before
+                  // builder.a() creates the dialog.
+                  builder.a.i = view2;
+                  b_2 create = builder.a();
+                  Window window = create.getWindow();
+                  // g3.e_2.g throws if the window is null; a colour of 0 is fully transparent, so
+                  // only the layout's own background shows.
+                  g3.e_2.g(window);
+                  ColorDrawable colorDrawable = new ColorDrawable(0);
+                  window.setBackgroundDrawable(colorDrawable);
+                  dayPicker.setOnValueChangedListener(new NumberPickerTextListener(dayTv));
+                  monthPicker.setOnValueChangedListener(new MonthPickerListener(monthTv, openingDetailPromotionFragment));
+                  yearPicker.setOnValueChangedListener(new IntPickerTextListener(yearTv));
+                  // Set copies the day, month and year texts into the date field and uses the
+                  // created dialog, so create must exist before this listener is built.
+                  btnSet.setOnClickListener(new PromotionDateClickListener(tvPromotionDateOpeningDetailsPromotiontion, dayTv, monthTv, yearTv, openingDetailPromotionFragment, create));
+                  btnCancel.setOnClickListener(new DismissDialogListener(create, 1));
+                  create.show();
+                  return;
+              }
+              default: {
+                  MainActivity mainActivity = (MainActivity) this.target;
+                  int defaultFlag = MainActivity.DEFAULT_FLAG;
+                  g3.e_2.i(mainActivity, "this$0");
+                  Intent intent = new Intent(mainActivity, TemplateCategories.class);
+                  // Passes the template model and the "use" flag to TemplateCategories, then logs
+                  // the screen view after launching.
+                  intent.putExtra("template", mainActivity.getCvDummyTemplateModel());
+                  intent.putExtra("icon", "use");
+                  mainActivity.startActivity(intent);
+                  ScreenTracker analytics = mainActivity.analytics;
+                  g3.e_2.g(analytics);
+                  analytics.logScreenView("main screen : allTemplates Categories arrow clicked");
+                  return;
+              }
+          }
+      }
+  }

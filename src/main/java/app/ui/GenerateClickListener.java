@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.view.View;
+
+import app.notification.image.ScreenTracker;
+
+import app.coverletter2.CoverLetter;
+
+/**
+ * Generate button in a cover letter row; logs the click, then passes the letter's id to the file
+ * generator.
+ */
+public final class GenerateClickListener
+  implements View.OnClickListener
+{
+  public final CoverLetterAdapter adapter;
+  public final CoverLetter coverLetter;
+
+  public GenerateClickListener(CoverLetterAdapter adapter, CoverLetter coverLetter)
+  {
+    this.adapter = adapter;
+    this.coverLetter = coverLetter;
+  }
+
+  @Override
+  public final void onClick(View view)
+  {
+    CoverLetter coverLetter = this.coverLetter;
+    CoverLetterAdapter adapter = this.adapter;
+    g3.e_2.i(adapter, "this$0");
+    g3.e_2.i(coverLetter, "$coverLetter");
+    ScreenTracker dataLogger = adapter.dataLogger;
+    g3.e_2.g(dataLogger);
+    dataLogger.logScreenView("cover letters adapter : generate clicked");
+    // Only the id is passed, so the generator works from stored data, not this in-memory object.
+    adapter.fileGenerator.generateCoverLetter(coverLetter.coverId);
+  }
+}

@@ -1,0 +1,160 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrenix.resumebuilder.professionalcv.R;
+
+import app.cv.Cv;
+import app.coverletter.CvActions;
+import app.notification.image.ScreenTracker;
+import app.util.BulletItemFactory;
+import app.viewmodel.AchievementViewModel;
+import app.viewmodel.AwardViewModel;
+import app.viewmodel.CertificationViewModel;
+import app.viewmodel.CvViewModel;
+import app.viewmodel.EducationViewModel;
+import app.viewmodel.ItemListViewModel;
+import app.viewmodel.LanguageListViewModel;
+import app.viewmodel.LanguageViewModel;
+import app.viewmodel.PersonalDetailViewModel;
+import app.viewmodel.ProfileViewModel;
+import app.viewmodel.ReferenceViewModel;
+import app.viewmodel.SectionViewModel;
+import app.viewmodel.SkillViewModel;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Holds one view model per CV section so its click listeners can reach every section's data.
+ */
+public final class CvListAdapter extends RecyclerView.Adapter {
+  public final ArrayList<Cv> cvList;
+  public final CvViewModel experienceRepo;
+  public final AchievementViewModel educationRepo;
+  public final CertificationViewModel certificationRepo;
+  public final EducationViewModel resignationRepo;
+  public final SectionViewModel skillRepo;
+  public final AwardViewModel projectRepo;
+  public final LanguageViewModel languageRepo;
+  public final PersonalDetailViewModel referenceRepo;
+  public final ProfileViewModel hobbyRepo;
+  public final ItemListViewModel awardRepo;
+  public final LanguageListViewModel interestRepo;
+  public final ReferenceViewModel linkRepo;
+  public final SkillViewModel coverLetterRepo;
+  public final CvActions imageLoader;
+  public Context context;
+  public ScreenTracker logger;
+
+  public CvListAdapter(ArrayList<Cv> cvList, CvViewModel experienceRepo, AchievementViewModel educationRepo, CertificationViewModel certificationRepo, EducationViewModel resignationRepo, SectionViewModel skillRepo, AwardViewModel projectRepo, LanguageViewModel languageRepo, PersonalDetailViewModel referenceRepo, ProfileViewModel hobbyRepo, ItemListViewModel awardRepo, LanguageListViewModel interestRepo, ReferenceViewModel linkRepo, SkillViewModel coverLetterRepo, CvActions imageLoader) {
+    this.cvList = cvList;
+    this.experienceRepo = experienceRepo;
+    this.educationRepo = educationRepo;
+    this.certificationRepo = certificationRepo;
+    this.resignationRepo = resignationRepo;
+    this.skillRepo = skillRepo;
+    this.projectRepo = projectRepo;
+    this.languageRepo = languageRepo;
+    this.referenceRepo = referenceRepo;
+    this.hobbyRepo = hobbyRepo;
+    this.awardRepo = awardRepo;
+    this.interestRepo = interestRepo;
+    this.linkRepo = linkRepo;
+    this.coverLetterRepo = coverLetterRepo;
+    this.imageLoader = imageLoader;
+  }
+
+  /**
+   * Returns null until the first view holder has been created.
+   */
+  public final Context requireContext() {
+    return this.context;
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    // Context and logger are set here because the adapter is built without a view.
+    this.context = parent.getContext();
+    this.logger = new ScreenTracker(parent.getContext());
+    View view = BulletItemFactory.inflate(parent, R.layout.item_cv, parent, false);
+    return new CvViewHolder(view);
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    CvViewHolder viewHolder = (CvViewHolder)holder;
+    // Only the last item shows the footer.
+    if (position == this.cvList.size() - 1) {
+      viewHolder.footer.setVisibility(0);
+    } else {
+      viewHolder.footer.setVisibility(8);
+    }
+
+    Cv cv = this.cvList.get(position);
+    // With an empty name the text and image are left as the recycled holder had them.
+    if (!(cv.name.length() == 0)) {
+      viewHolder.nameText.setText(cv.name);
+      // Only an existing local file is loaded; otherwise the default picture is shown.
+      if (cv.imgUri.length() > 0 && new File(cv.imgUri).exists()) {
+        viewHolder.profileImage.setImageURI(Uri.parse(cv.imgUri));
+      } else {
+        ImageView profileImage = viewHolder.profileImage;
+        Resources resources = this.requireContext().getResources();
+        profileImage.setImageDrawable(resources.getDrawable(R.drawable.business_man, null));
+      }
+    }
+
+    // Listeners are rebuilt on every bind so they refer to the CV now at this position.
+    viewHolder.itemLayout.setOnClickListener(new CvOrLinkClickListener(this, cv, 0));
+    viewHolder.editIcon.setOnClickListener(new CvItemClickListener(this, cv, 0));
+    viewHolder.deleteIcon.setOnClickListener(new CvDeleteClickListener(this, cv, 0));
+    viewHolder.generateButton.setOnClickListener(new CvGenerateClickListener(this, cv));
+  }
+
+  @Override
+  public int getItemCount() {
+    return this.cvList.size();
+  }
+
+  /**
+   * Caches the item views looked up once per holder.
+   */
+  public static final class CvViewHolder extends RecyclerView.ViewHolder {
+    public TextView nameText;
+    public ConstraintLayout itemLayout;
+    public ImageView profileImage;
+    public ImageView deleteIcon;
+    public ImageView editIcon;
+    public Button generateButton;
+    public View footer;
+
+    public CvViewHolder(View itemView) {
+      super(itemView);
+      View view = itemView.findViewById(R.id.tv_cv_name);
+      this.nameText = (TextView)view;
+      view = itemView.findViewById(R.id.cl_cv);
+      this.itemLayout = (ConstraintLayout)view;
+      view = itemView.findViewById(R.id.ivProfile);
+      this.profileImage = (ImageView)view;
+      view = itemView.findViewById(R.id.iv_del);
+      this.deleteIcon = (ImageView)view;
+      view = itemView.findViewById(R.id.iv_edit);
+      this.editIcon = (ImageView)view;
+      view = itemView.findViewById(R.id.btnGenerateItemCv);
+      this.generateButton = (Button)view;
+      view = itemView.findViewById(R.id.footer_cvs);
+      this.footer = view;
+    }
+  }
+}

@@ -1,0 +1,57 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.ActivityShareHelper;
+import app.cv.Education;
+import app.notification.image.ScreenTracker;
+import app.resume.ui.FunctionalityAdapter;
+import app.resume.ui.InterstitialNavigator;
+
+/**
+ * Edit-click handler; the action code selects both the owner adapter type and the item type.
+ */
+public final class ItemActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object owner;  // 拥有成员的容器对象
+    public final Object item;   // 目标成员对象
+
+    /**
+     * Owner and item are stored untyped and cast in onClick, so they must match the action code or
+     * the cast fails.
+     */
+    public ItemActionClickListener(RecyclerView.e_2 owner, Object item, int action) {
+        this.action = action;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (action) {
+            case 0:
+                EducationAdapter this$0 = (EducationAdapter) owner;
+                Education education = (Education) item;
+                g3.e_2.i(this$0, "this$0");
+                g3.e_2.i(education, "$education");
+                ScreenTracker screenTracker = this$0.analytics;
+                g3.e_2.g(screenTracker);
+                screenTracker.logScreenView("cv education adapter : edit clicked");
+                // Hands the chosen education entry back through the adapter's item actions, which
+                // opens the edit form.
+                this$0.itemActions.e(education);
+                return;
+            default:
+                FunctionalityAdapter adapter = (FunctionalityAdapter) owner;
+                FunctionalityAdapter.FunctionalityHolder holder = (FunctionalityAdapter.FunctionalityHolder) item;
+                g3.e_2.i(adapter, "this$0");
+                g3.e_2.i(holder, "$holder");
+                // Navigation goes through ActivityShareHelper.d with mode 5 rather than starting
+                // the screen directly.
+                ActivityShareHelper.d(adapter.activity, 5, new InterstitialNavigator(adapter, holder));
+                return;
+        }
+    }
+}

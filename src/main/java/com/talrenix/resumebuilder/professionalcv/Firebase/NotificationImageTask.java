@@ -1,0 +1,36 @@
+package com.talrenix.resumebuilder.professionalcv.Firebase;
+
+import picasso.Picasso;
+
+/**
+ * Posted to the main looper with the fields of a data-only message; it loads imageUrl and passes
+ * itself to the target.
+ */
+public class NotificationImageTask implements Runnable {
+
+    public final MyFirebaseInstanceIDService service;
+    public final String imageUrl;
+    public final String type;
+    public final String link;
+    public final String title;
+    public final String text;
+    public final String iconType;
+
+    public NotificationImageTask(MyFirebaseInstanceIDService service, String imageUrl, String type, String link, String title, String text, String iconType) {
+        this.service = service;
+        this.imageUrl = imageUrl;
+        this.type = type;
+        this.link = link;
+        this.title = title;
+        this.text = text;
+        this.iconType = iconType;
+    }
+
+    @Override
+    public void run() {
+        // The target is handed straight to Picasso; if it is not held elsewhere it may be
+        // collected before the load finishes.
+        Picasso.get().load(imageUrl).into(new NotificationImageTarget(this));
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.talrenix.resumebuilder.professionalcv.activities;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+
+import com.talrenix.resumebuilder.professionalcv.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.ui.listeners.GenerateButtonListener;
+import tasks.NavigateRunnable;
+import app.cv.ui.AdvanceLevelClickListener;
+import app.cv.ui.SectionClickListener;
+
+import f.h_2;
+
+import premium.PremiumChecker;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Entry screen that routes to privacy on first launch and to the main screen otherwise.
+ */
+@SuppressLint({"CustomSplashScreen"})
+public final class SplashScreen extends h_2 {
+    public final hb.b_2 adStatus$delegate;
+    public SharedPreferences preferences;
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    public SplashScreen() {
+        final class PremiumCheckerProvider extends kb.b_2 implements jb.a_2 {
+            @Override
+            public Object a() {
+                return new PremiumChecker(SplashScreen.this);
+            }
+
+            public PremiumCheckerProvider() {
+                super(0);
+            }
+        }
+        // The premium checker is built lazily on first getValue().
+        this.adStatus$delegate = e.b_2.h(new PremiumCheckerProvider());
+    }
+
+    // Needs preferences, which onCreate assigns, so it must not run before onCreate.
+    public final void navigateNext() {
+        SharedPreferences sharedPreferences = this.preferences;
+        // A missing "isFirstTime" key counts as a first run. The flags combine task and back-stack
+        // options so the splash screen does not stay underneath.
+        startActivity((!sharedPreferences.getBoolean("isFirstTime", true) ? new Intent(this, MainActivity.class) : new Intent(this, PrivacyScreen.class)).addFlags(335577088));
+    }
+
+    public View findCachedView(int id) {
+        View findViewById;
+        Map<Integer, View> map = this.viewCache;
+        View view = map.get(id);
+        if (view != null) {
+            return view;
+        }
+        findViewById = v().e(id);
+        if (findViewById == null) {
+            return null;
+        }
+        map.put(id, findViewById);
+        return findViewById;
+    }
+
+    @Override 
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_splash_screen);
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        Bundle bundle2 = new Bundle();
+        bundle2.putString("screen_name", "splash screen : screen shown");
+        // Logs a screen_view event with the screen name directly through the analytics instance.
+        firebaseAnalytics.a.b(null, "screen_view", bundle2, false, true, null);
+        SharedPreferences sharedPreferences = getSharedPreferences("resumeBuilder", 0);
+        this.preferences = sharedPreferences;
+        // Navigates automatically after 6000 ms (6 s) even if no button is pressed; the buttons
+        // can start navigation too, so both paths may run.
+        new Handler(getMainLooper()).postDelayed(new NavigateRunnable(this), 6000L);
+        Button button = (Button) findCachedView(R.id.btnContinue);
+        button.setOnClickListener(new AdvanceLevelClickListener(this, 1));
+        Button button2 = (Button) findCachedView(R.id.btnWithAdsGo);
+        button2.setOnClickListener(new SectionClickListener(this, 3));
+        Button button3 = (Button) findCachedView(R.id.btnWithoutAds);
+        button3.setOnClickListener(new GenerateButtonListener(this, 6));
+    }
+}

@@ -1,0 +1,100 @@
+package com.talrenix.resumebuilder.professionalcv.activities;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrenix.resumebuilder.professionalcv.R;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.alderen.adsmanager.AdContainer;
+
+import app.ads.AdHelper;
+import app.ui.listeners.MultiActionClickListener2;
+import app.cv.CvTemplateModel;
+import app.resume.ui.TemplateCategoryAdapter;
+
+import f.h_2;
+
+import premium.PremiumChecker;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Grid of template categories; it carries the selected template and icon through to the adapter.
+ */
+public final class TemplateCategories extends h_2 {
+    public final hb.b_2 adStatus$delegate;
+    public String iconName;
+    public CvTemplateModel selectedTemplate;
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    public TemplateCategories() {
+        final class PremiumCheckerProvider extends kb.b_2 implements jb.a_2 {
+            @Override
+            public Object a() {
+                return new PremiumChecker(TemplateCategories.this);
+            }
+
+            public PremiumCheckerProvider() {
+                super(0);
+            }
+        }
+        // Lazy premium check, evaluated on first getValue() in onCreate.
+        this.adStatus$delegate = e.b_2.h(new PremiumCheckerProvider());
+    }
+
+    /**
+     * Cached view lookup; null lookups are never stored.
+     */
+    public View findCachedView(int id) {
+        View findViewById;
+        Map<Integer, View> map = this.viewCache;
+        View view = map.get(id);
+        if (view != null) {
+            return view;
+        }
+        findViewById = v().e(id);
+        if (findViewById == null) {
+            return null;
+        }
+        map.put(id, findViewById);
+        return findViewById;
+    }
+
+    @Override 
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_template_categories);
+        // Only non-premium users see the banner; premium users get the container hidden.
+        if (!((PremiumChecker) this.adStatus$delegate.getValue()).isPremium()) {
+            AdContainer adContainer = (AdContainer) findCachedView(R.id.bannerContainerTemplateCategories);
+            adContainer.setVisibility(View.VISIBLE);
+            AdContainer adContainer2 = (AdContainer) findCachedView(R.id.bannerContainerTemplateCategories);
+            String string = getString(R.string.bannerAdd);
+            AdHelper.createBannerAd(this, adContainer2, string, 8);
+        } else {
+            AdContainer adContainer3 = (AdContainer) findCachedView(R.id.bannerContainerTemplateCategories);
+            // 8 is View.GONE.
+            adContainer3.setVisibility(8);
+        }
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        Bundle bundle2 = new Bundle();
+        bundle2.putString("screen_name", "template categories screen : screen shown");
+        firebaseAnalytics.a.b(null, "screen_view", bundle2, false, true, null);
+        // Both extras may be null and are passed unchanged to the adapter.
+        this.iconName = getIntent().getStringExtra("icon");
+        this.selectedTemplate = (CvTemplateModel) getIntent().getParcelableExtra("template");
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.template_categories_recyclerview);
+        // Two columns.
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.template_categories_recyclerview);
+        // "template" is passed to the adapter as a fixed string alongside the icon name.
+        recyclerView2.setAdapter(new TemplateCategoryAdapter(this.selectedTemplate, "template", this.iconName));
+        MaterialToolbar materialToolbar = (MaterialToolbar) findCachedView(R.id.template_categories_toolbar);
+        materialToolbar.setNavigationOnClickListener(new MultiActionClickListener2(this, 6));
+    }
+}
