@@ -6,7 +6,7 @@ import android.support.v4.media.c_2;
 
 import androidx.appcompat.widget.z0_2;
 
-import g3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import layout.PairLayoutAdvancer;
 
 import java.util.UUID;
@@ -24,7 +24,7 @@ public final class BodyCover implements Parcelable {
         final class BodyCoverCreator implements Parcelable.Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                e_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Read order must match writeToParcel: int cover id, then body, then id.
                 return new BodyCover(parcel.readInt(), parcel.readString(), parcel.readString());
             }
@@ -64,10 +64,10 @@ public final class BodyCover implements Parcelable {
         if (this.coverId != bodyDetailsCover.coverId) {
             return false;
         }
-        if (!e_2.f(this.body, bodyDetailsCover.body)) {
+        if (!Intrinsics.areEqual(this.body, bodyDetailsCover.body)) {
             return false;
         }
-        if (!e_2.f(this.id, bodyDetailsCover.id)) {
+        if (!Intrinsics.areEqual(this.id, bodyDetailsCover.id)) {
             return false;
         }
         return true;
@@ -91,7 +91,7 @@ public final class BodyCover implements Parcelable {
      * Field order here is the wire format read back by CREATOR; reorder both together.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        e_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.coverId);
         parcel.writeString(this.body);
         parcel.writeString(this.id);

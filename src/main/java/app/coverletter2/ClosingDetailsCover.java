@@ -6,7 +6,7 @@ import android.support.v4.media.c_2;
 
 import androidx.appcompat.widget.z0_2;
 
-import g3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import layout.PairLayoutAdvancer;
 
 import java.util.UUID;
@@ -27,7 +27,7 @@ public final class ClosingDetailsCover implements Parcelable {
         final class ClosingDetailsCoverCreator implements Parcelable.Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                e_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Argument order matches the constructor and the write order: cover id, paragraph,
                 // salutation, name, id.
                 return new ClosingDetailsCover(parcel.readInt(), parcel.readString(), parcel.readString(),
@@ -45,10 +45,10 @@ public final class ClosingDetailsCover implements Parcelable {
     public ClosingDetailsCover(int i, String closingParagraph, String closingSalutation, String closingName, String id) {
         // All four strings are checked non-null, so a parcel carrying a null string fails here
         // rather than later.
-        e_2.i(closingParagraph, "closingParagraph");
-        e_2.i(closingSalutation, "closingSalutation");
-        e_2.i(closingName, "closingName");
-        e_2.i(id, "id");
+        Intrinsics.checkNotNullParameter(closingParagraph, "closingParagraph");
+        Intrinsics.checkNotNullParameter(closingSalutation, "closingSalutation");
+        Intrinsics.checkNotNullParameter(closingName, "closingName");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.coverId = i;
         this.closingParagraph = closingParagraph;
         this.closingSalutation = closingSalutation;
@@ -77,16 +77,16 @@ public final class ClosingDetailsCover implements Parcelable {
         if (this.coverId != closingDetailsCover.coverId) {
             return false;
         }
-        if (!e_2.f(this.closingParagraph, closingDetailsCover.closingParagraph)) {
+        if (!Intrinsics.areEqual(this.closingParagraph, closingDetailsCover.closingParagraph)) {
             return false;
         }
-        if (!e_2.f(this.closingSalutation, closingDetailsCover.closingSalutation)) {
+        if (!Intrinsics.areEqual(this.closingSalutation, closingDetailsCover.closingSalutation)) {
             return false;
         }
-        if (!e_2.f(this.closingName, closingDetailsCover.closingName)) {
+        if (!Intrinsics.areEqual(this.closingName, closingDetailsCover.closingName)) {
             return false;
         }
-        if (!e_2.f(this.id, closingDetailsCover.id)) {
+        if (!Intrinsics.areEqual(this.id, closingDetailsCover.id)) {
             return false;
         }
         return true;
@@ -115,7 +115,7 @@ public final class ClosingDetailsCover implements Parcelable {
      * Write order is cover id, paragraph, salutation, name, id and must match createFromParcel.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        e_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.coverId);
         parcel.writeString(this.closingParagraph);
         parcel.writeString(this.closingSalutation);

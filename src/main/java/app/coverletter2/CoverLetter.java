@@ -2,7 +2,7 @@ package app.coverletter2;
 
 import android.support.v4.media.c_2;
 
-import g3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import layout.PairLayoutAdvancer;
 
 /**
@@ -14,7 +14,7 @@ public final class CoverLetter {
 
     public CoverLetter(int i, String name) {
         // Name must be non-null because hashCode dereferences it.
-        e_2.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.coverId = i;
         this.name = name;
     }
@@ -30,7 +30,7 @@ public final class CoverLetter {
         if (this.coverId != coverLetter.coverId) {
             return false;
         }
-        if (!e_2.f(this.name, coverLetter.name)) {
+        if (!Intrinsics.areEqual(this.name, coverLetter.name)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.c_2;
 
-import g3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whole cover letter as five sections, parcelled one after another in a single parcel with no
@@ -22,7 +22,7 @@ public final class CoverTemplateModel implements Parcelable {
         final class CoverTemplateModelCreator implements Parcelable.Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                e_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Sections are read in the same sequence writeToParcel writes them: personal,
                 // employer, opening, body, closing. Each creator consumes exactly its own fields,
                 // so a change in one section's layout shifts every later section.
@@ -42,11 +42,11 @@ public final class CoverTemplateModel implements Parcelable {
 
     public CoverTemplateModel(PersonalDetailCover personalDetailCover, EmployerDetailCover employerDetailCover, OpeningDetailCover openingDetailCover, BodyCover bodyCover, ClosingDetailsCover closingDetailsCover) {
         // Every section is required; hashCode and writeToParcel dereference them without checks.
-        e_2.i(personalDetailCover, "personalDetailCover");
-        e_2.i(employerDetailCover, "employerDetailCover");
-        e_2.i(openingDetailCover, "openingDetailCover");
-        e_2.i(bodyCover, "bodyCover");
-        e_2.i(closingDetailsCover, "closingDetailsCover");
+        Intrinsics.checkNotNullParameter(personalDetailCover, "personalDetailCover");
+        Intrinsics.checkNotNullParameter(employerDetailCover, "employerDetailCover");
+        Intrinsics.checkNotNullParameter(openingDetailCover, "openingDetailCover");
+        Intrinsics.checkNotNullParameter(bodyCover, "bodyCover");
+        Intrinsics.checkNotNullParameter(closingDetailsCover, "closingDetailsCover");
         this.personalDetailCover = personalDetailCover;
         this.employerDetailCover = employerDetailCover;
         this.openingDetailCover = openingDetailCover;
@@ -66,19 +66,19 @@ public final class CoverTemplateModel implements Parcelable {
             return false;
         }
         CoverTemplateModel coverTemplateModel = (CoverTemplateModel) obj;
-        if (!e_2.f(this.personalDetailCover, coverTemplateModel.personalDetailCover)) {
+        if (!Intrinsics.areEqual(this.personalDetailCover, coverTemplateModel.personalDetailCover)) {
             return false;
         }
-        if (!e_2.f(this.employerDetailCover, coverTemplateModel.employerDetailCover)) {
+        if (!Intrinsics.areEqual(this.employerDetailCover, coverTemplateModel.employerDetailCover)) {
             return false;
         }
-        if (!e_2.f(this.openingDetailCover, coverTemplateModel.openingDetailCover)) {
+        if (!Intrinsics.areEqual(this.openingDetailCover, coverTemplateModel.openingDetailCover)) {
             return false;
         }
-        if (!e_2.f(this.bodyCover, coverTemplateModel.bodyCover)) {
+        if (!Intrinsics.areEqual(this.bodyCover, coverTemplateModel.bodyCover)) {
             return false;
         }
-        if (!e_2.f(this.closingDetailsCover, coverTemplateModel.closingDetailsCover)) {
+        if (!Intrinsics.areEqual(this.closingDetailsCover, coverTemplateModel.closingDetailsCover)) {
             return false;
         }
         return true;
@@ -109,7 +109,7 @@ public final class CoverTemplateModel implements Parcelable {
      * The flags are passed through unchanged to each section's writer.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        e_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         this.personalDetailCover.writeToParcel(parcel, i);
         this.employerDetailCover.writeToParcel(parcel, i);
         this.openingDetailCover.writeToParcel(parcel, i);

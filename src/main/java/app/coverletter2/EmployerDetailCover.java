@@ -6,7 +6,7 @@ import android.support.v4.media.c_2;
 
 import androidx.appcompat.widget.z0_2;
 
-import g3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import layout.PairLayoutAdvancer;
 
 import java.util.UUID;
@@ -31,7 +31,7 @@ public final class EmployerDetailCover implements Parcelable {
         final class EmployerDetailCoverCreator implements Parcelable.Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                e_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Eight strings follow the int, in the constructor's parameter order, which is
                 // also the write order.
                 return new EmployerDetailCover(parcel.readInt(), parcel.readString(), parcel.readString(),
@@ -51,14 +51,14 @@ public final class EmployerDetailCover implements Parcelable {
      * Every string field is checked non-null, so hashCode and equals can use them without checks.
      */
     public EmployerDetailCover(int i, String fullName, String designation, String companyName, String countryCode, String phone, String email, String address, String id) {
-        e_2.i(fullName, "fullName");
-        e_2.i(designation, "designation");
-        e_2.i(companyName, "companyName");
-        e_2.i(countryCode, "countryCode");
-        e_2.i(phone, "phone");
-        e_2.i(email, "email");
-        e_2.i(address, "address");
-        e_2.i(id, "id");
+        Intrinsics.checkNotNullParameter(fullName, "fullName");
+        Intrinsics.checkNotNullParameter(designation, "designation");
+        Intrinsics.checkNotNullParameter(companyName, "companyName");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.coverId = i;
         this.fullName = fullName;
         this.designation = designation;
@@ -91,28 +91,28 @@ public final class EmployerDetailCover implements Parcelable {
         if (this.coverId != employerDetailCover.coverId) {
             return false;
         }
-        if (!e_2.f(this.fullName, employerDetailCover.fullName)) {
+        if (!Intrinsics.areEqual(this.fullName, employerDetailCover.fullName)) {
             return false;
         }
-        if (!e_2.f(this.designation, employerDetailCover.designation)) {
+        if (!Intrinsics.areEqual(this.designation, employerDetailCover.designation)) {
             return false;
         }
-        if (!e_2.f(this.companyName, employerDetailCover.companyName)) {
+        if (!Intrinsics.areEqual(this.companyName, employerDetailCover.companyName)) {
             return false;
         }
-        if (!e_2.f(this.countryCode, employerDetailCover.countryCode)) {
+        if (!Intrinsics.areEqual(this.countryCode, employerDetailCover.countryCode)) {
             return false;
         }
-        if (!e_2.f(this.phone, employerDetailCover.phone)) {
+        if (!Intrinsics.areEqual(this.phone, employerDetailCover.phone)) {
             return false;
         }
-        if (!e_2.f(this.email, employerDetailCover.email)) {
+        if (!Intrinsics.areEqual(this.email, employerDetailCover.email)) {
             return false;
         }
-        if (!e_2.f(this.address, employerDetailCover.address)) {
+        if (!Intrinsics.areEqual(this.address, employerDetailCover.address)) {
             return false;
         }
-        if (!e_2.f(this.id, employerDetailCover.id)) {
+        if (!Intrinsics.areEqual(this.id, employerDetailCover.id)) {
             return false;
         }
         return true;
@@ -150,7 +150,7 @@ public final class EmployerDetailCover implements Parcelable {
      * change together.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        e_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.coverId);
         parcel.writeString(this.fullName);
         parcel.writeString(this.designation);

@@ -3,7 +3,7 @@ package app.cv;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable CV entry; the write order in writeToParcel must match the read order in ParcelCreator
@@ -21,8 +21,8 @@ public final class Achievement implements Parcelable {
   public Achievement(int id, int cv_id, String title, String description) {
     // Both strings are checked here, so hashCode can call title.hashCode and description.hashCode
     // without a null check.
-    e_2.i(title, "title");
-    e_2.i(description, "description");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(description, "description");
     this.id = id;
     this.cv_id = cv_id;
     this.title = title;
@@ -59,10 +59,10 @@ public final class Achievement implements Parcelable {
     if (this.cv_id != that.cv_id) {
         return false;
     }
-    if (!e_2.f(this.title, that.title)) {
+    if (!Intrinsics.areEqual(this.title, that.title)) {
         return false;
     }
-    if (!e_2.f(this.description, that.description)) {
+    if (!Intrinsics.areEqual(this.description, that.description)) {
         return false;
     }
     return true;
@@ -73,7 +73,7 @@ public final class Achievement implements Parcelable {
   }
 
   public void writeToParcel(Parcel out, int flags) {
-    e_2.i(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // Fields are written as id, cv_id, title, description; ParcelCreator reads them back in this
     // same order.
     out.writeInt(this.id);
@@ -84,7 +84,7 @@ public final class Achievement implements Parcelable {
 
   public static final class ParcelCreator implements Creator {
     public Achievement createFromParcel(Parcel in) {
-      e_2.i(in, "parcel");
+      Intrinsics.checkNotNullParameter(in, "parcel");
       int id = in.readInt();
       int cvId = in.readInt();
       // readString can yield null, and the constructor check then rejects it.

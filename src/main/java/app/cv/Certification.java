@@ -3,7 +3,7 @@ package app.cv;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable certification; fields cross the parcel in declaration order, and cv_id is final so it
@@ -22,9 +22,9 @@ public final class Certification implements Parcelable {
 
   public Certification(int id, int cv_id, String name, String organization, String date) {
     // The three strings must be non-null because hashCode dereferences each one.
-    e_2.i(name, "name");
-    e_2.i(organization, "organization");
-    e_2.i(date, "date");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(organization, "organization");
+    Intrinsics.checkNotNullParameter(date, "date");
     this.id = id;
     this.cv_id = cv_id;
     this.name = name;
@@ -64,13 +64,13 @@ public final class Certification implements Parcelable {
     if (this.cv_id != that.cv_id) {
         return false;
     }
-    if (!e_2.f(this.name, that.name)) {
+    if (!Intrinsics.areEqual(this.name, that.name)) {
         return false;
     }
-    if (!e_2.f(this.organization, that.organization)) {
+    if (!Intrinsics.areEqual(this.organization, that.organization)) {
         return false;
     }
-    if (!e_2.f(this.date, that.date)) {
+    if (!Intrinsics.areEqual(this.date, that.date)) {
         return false;
     }
     return true;
@@ -81,7 +81,7 @@ public final class Certification implements Parcelable {
   }
 
   public void writeToParcel(Parcel out, int flags) {
-    e_2.i(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // This order (id, cv_id, name, organization, date) must stay in step with createFromParcel.
     out.writeInt(this.id);
     out.writeInt(this.cv_id);
@@ -92,7 +92,7 @@ public final class Certification implements Parcelable {
 
   public static final class ParcelCreator implements Creator {
     public Certification createFromParcel(Parcel in) {
-      e_2.i(in, "parcel");
+      Intrinsics.checkNotNullParameter(in, "parcel");
       int id = in.readInt();
       int cvId = in.readInt();
       String name = in.readString();

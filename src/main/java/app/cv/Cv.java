@@ -1,6 +1,6 @@
 package app.cv;
 
-import g3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain value holder, not Parcelable; equality covers all three fields.
@@ -13,8 +13,8 @@ public final class Cv {
   public String imgUri;
 
   public Cv(int cv_id, String name, String imgUri) {
-    e_2.i(name, "name");
-    e_2.i(imgUri, "imgUri");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(imgUri, "imgUri");
     this.cv_id = cv_id;
     this.name = name;
     this.imgUri = imgUri;
@@ -40,8 +40,8 @@ public final class Cv {
       Cv that = (Cv)other;
       // All three fields must match for a true result; any mismatch falls through to false.
       if (this.cv_id == that.cv_id)
-        if (e_2.f(this.name, that.name))
-          if (e_2.f(this.imgUri, that.imgUri))
+        if (Intrinsics.areEqual(this.name, that.name))
+          if (Intrinsics.areEqual(this.imgUri, that.imgUri))
             return true;
 
       return false;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import g3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable aggregate of one CV: two single sections followed by ten lists, each with a fixed
@@ -52,8 +52,8 @@ public final class CvTemplateModel implements Parcelable {
             ArrayList<Skill> skills) {
         // Only these two are checked; the lists are not, yet hashCode, equals and writeToParcel
         // dereference every list, so each must be non-null.
-        e_2.i(personalDetail, "personalDetail");
-        e_2.i(profile, "profile");
+        Intrinsics.checkNotNullParameter(personalDetail, "personalDetail");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         this.personalDetail = personalDetail;
         this.profile = profile;
         this.achievements = achievements;
@@ -93,51 +93,51 @@ public final class CvTemplateModel implements Parcelable {
         if (this != other) {
             if (other instanceof CvTemplateModel) {
                 CvTemplateModel that = (CvTemplateModel)other;
-                if (!e_2.f(this.personalDetail, that.personalDetail)) {
+                if (!Intrinsics.areEqual(this.personalDetail, that.personalDetail)) {
                     return false;
                 }
 
-                if (!e_2.f(this.profile, that.profile)) {
+                if (!Intrinsics.areEqual(this.profile, that.profile)) {
                     return false;
                 }
 
-                if (!e_2.f(this.achievements, that.achievements)) {
+                if (!Intrinsics.areEqual(this.achievements, that.achievements)) {
                     return false;
                 }
 
-                if (!e_2.f(this.certifications, that.certifications)) {
+                if (!Intrinsics.areEqual(this.certifications, that.certifications)) {
                     return false;
                 }
 
-                if (!e_2.f(this.educations, that.educations)) {
+                if (!Intrinsics.areEqual(this.educations, that.educations)) {
                     return false;
                 }
 
-                if (!e_2.f(this.experiences, that.experiences)) {
+                if (!Intrinsics.areEqual(this.experiences, that.experiences)) {
                     return false;
                 }
 
-                if (!e_2.f(this.interests, that.interests)) {
+                if (!Intrinsics.areEqual(this.interests, that.interests)) {
                     return false;
                 }
 
-                if (!e_2.f(this.languages, that.languages)) {
+                if (!Intrinsics.areEqual(this.languages, that.languages)) {
                     return false;
                 }
 
-                if (!e_2.f(this.portfolios, that.portfolios)) {
+                if (!Intrinsics.areEqual(this.portfolios, that.portfolios)) {
                     return false;
                 }
 
-                if (!e_2.f(this.projects, that.projects)) {
+                if (!Intrinsics.areEqual(this.projects, that.projects)) {
                     return false;
                 }
 
-                if (!e_2.f(this.references, that.references)) {
+                if (!Intrinsics.areEqual(this.references, that.references)) {
                     return false;
                 }
 
-                if (!e_2.f(this.skills, that.skills)) {
+                if (!Intrinsics.areEqual(this.skills, that.skills)) {
                     return false;
                 }
 
@@ -153,7 +153,7 @@ public final class CvTemplateModel implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        e_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The two single sections go first, each writing its own fields inline, so
         // createFromParcel must read them first in the same order.
         this.personalDetail.writeToParcel(out, flags);
@@ -273,7 +273,7 @@ public final class CvTemplateModel implements Parcelable {
          * later read.
          */
         public CvTemplateModel createFromParcel(Parcel in) {
-            e_2.i(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             PersonalDetail personalDetail = PersonalDetail.CREATOR.createFromParcel(in);
             Profile profile = Profile.CREATOR.createFromParcel(in);
             int count = in.readInt();

@@ -3,7 +3,7 @@ package app.cv;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable education entry; cv_id is final, while the other fields stay mutable.
@@ -24,10 +24,10 @@ public final class Education implements Parcelable {
     public Education(int id, int cv_id, String title, String institute, String startDate, String endDate) {
         // All four strings are required non-null, because hashCode and the parcel round trip
         // depend on them.
-        e_2.i(title, "title");
-        e_2.i(institute, "institute");
-        e_2.i(startDate, "startDate");
-        e_2.i(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(institute, "institute");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         this.id = id;
         this.cv_id = cv_id;
         this.title = title;
@@ -73,16 +73,16 @@ public final class Education implements Parcelable {
         if (this.cv_id != that.cv_id) {
             return false;
         }
-        if (!e_2.f(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!e_2.f(this.institute, that.institute)) {
+        if (!Intrinsics.areEqual(this.institute, that.institute)) {
             return false;
         }
-        if (!e_2.f(this.startDate, that.startDate)) {
+        if (!Intrinsics.areEqual(this.startDate, that.startDate)) {
             return false;
         }
-        if (!e_2.f(this.endDate, that.endDate)) {
+        if (!Intrinsics.areEqual(this.endDate, that.endDate)) {
             return false;
         }
         return true;
@@ -93,7 +93,7 @@ public final class Education implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        e_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order is id, cv_id, title, institute, startDate, endDate; createFromParcel
         // must read in this same sequence.
         out.writeInt(this.id);
@@ -108,7 +108,7 @@ public final class Education implements Parcelable {
 
     public static final class ParcelCreator implements Creator {
         public Education createFromParcel(Parcel in) {
-            e_2.i(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // The reads follow the writer's order; a swap would silently mix up same-typed fields
             // such as the two dates.
             int id = in.readInt();

@@ -3,7 +3,7 @@ package app.cv;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable work-experience entry with five required strings; cv_id is final.
@@ -26,11 +26,11 @@ public final class Experience implements Parcelable {
 
     public Experience(int id, int cv_id, String designation, String company, String description, String startDate, String endDate) {
         // Every string is checked here, because hashCode calls hashCode on each of them.
-        e_2.i(designation, "designation");
-        e_2.i(company, "company");
-        e_2.i(description, "description");
-        e_2.i(startDate, "startDate");
-        e_2.i(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(designation, "designation");
+        Intrinsics.checkNotNullParameter(company, "company");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         this.id = id;
         this.cv_id = cv_id;
         this.designation = designation;
@@ -79,19 +79,19 @@ public final class Experience implements Parcelable {
         if (this.cv_id != that.cv_id) {
             return false;
         }
-        if (!e_2.f(this.designation, that.designation)) {
+        if (!Intrinsics.areEqual(this.designation, that.designation)) {
             return false;
         }
-        if (!e_2.f(this.company, that.company)) {
+        if (!Intrinsics.areEqual(this.company, that.company)) {
             return false;
         }
-        if (!e_2.f(this.description, that.description)) {
+        if (!Intrinsics.areEqual(this.description, that.description)) {
             return false;
         }
-        if (!e_2.f(this.startDate, that.startDate)) {
+        if (!Intrinsics.areEqual(this.startDate, that.startDate)) {
             return false;
         }
-        if (!e_2.f(this.endDate, that.endDate)) {
+        if (!Intrinsics.areEqual(this.endDate, that.endDate)) {
             return false;
         }
         return true;
@@ -102,7 +102,7 @@ public final class Experience implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        e_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This sequence must stay in step with createFromParcel; adding a field means adding it at
         // the same spot on both sides.
         out.writeInt(this.id);
@@ -118,7 +118,7 @@ public final class Experience implements Parcelable {
 
     public static final class ParcelCreator implements Creator {
         public Experience createFromParcel(Parcel in) {
-            e_2.i(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             int id = in.readInt();
             int cvId = in.readInt();
             // Three adjacent strings plus two dates share one type, so a misordered read would

@@ -3,7 +3,7 @@ package app.cv;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Smallest section type: an id, an owning cv_id and one required title.
@@ -18,7 +18,7 @@ public final class Interest implements Parcelable {
 
     public Interest(int id, int cv_id, String title) {
         // The title must be non-null; hashCode dereferences it without a check.
-        e_2.i(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.cv_id = cv_id;
         this.title = title;
@@ -54,7 +54,7 @@ public final class Interest implements Parcelable {
         if (this.cv_id != that.cv_id) {
             return false;
         }
-        if (!e_2.f(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
 
@@ -66,7 +66,7 @@ public final class Interest implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        e_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Written as id, cv_id, title; the reader below consumes them in that order.
         out.writeInt(this.id);
         out.writeInt(this.cv_id);
@@ -77,7 +77,7 @@ public final class Interest implements Parcelable {
 
     public static final class ParcelCreator implements Creator {
         public Interest createFromParcel(Parcel in) {
-            e_2.i(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             int id = in.readInt();
             int cvId = in.readInt();
             // A null from readString is rejected by the constructor's non-null check.
