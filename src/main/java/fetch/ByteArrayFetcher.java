@@ -2,7 +2,7 @@ package fetch;
 
 import java.util.Objects;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class ByteArrayFetcher implements Resource<byte[]> {
   public final byte[] bytes;
@@ -31,7 +31,7 @@ public class ByteArrayFetcher implements Resource<byte[]> {
   }
 
   @Override
-  public Object get() {
+  public byte[] get() {
     return bytes;
   }
 }

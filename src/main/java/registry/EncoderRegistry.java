@@ -3,7 +3,7 @@ package registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import t2.ResourceEncoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
 /**
  * The first assignable entry wins, so the order in which entries are added sets priority.

@@ -3,7 +3,7 @@ package registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import t2.Encoder;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Holds entries that pair a data class with the encoder for it, in the order they were added.

@@ -4,8 +4,9 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import target.LifecycleTarget;
-import util.Utils;
+import app.target.LifecycleTarget;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
 
 /**
  * Forwards lifecycle events to every registered target; targets are held weakly and drop out once
@@ -18,21 +19,21 @@ public final class LifecycleTargetSet implements LifecycleListener {
     public void onStart() {
         // Iterates a snapshot so a target may add or remove targets from inside its callback
         // without breaking the loop.
-        for (LifecycleTarget<?> target : Utils.snapshotOf(targets)) {
+        for (LifecycleTarget<?> target : Util.getSnapshot(targets)) {
             target.onStart();
         }
     }
 
     @Override
     public void onStop() {
-        for (LifecycleTarget<?> target : Utils.snapshotOf(targets)) {
+        for (LifecycleTarget<?> target : Util.getSnapshot(targets)) {
             target.onStop();
         }
     }
 
     @Override
     public void onDestroy() {
-        for (LifecycleTarget<?> target : Utils.snapshotOf(targets)) {
+        for (LifecycleTarget<?> target : Util.getSnapshot(targets)) {
             target.onDestroy();
         }
     }

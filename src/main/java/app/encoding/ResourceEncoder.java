@@ -2,7 +2,8 @@ package app.encoding;
 
 import androidx.annotation.NonNull;
 
-import resource.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for encoding resources.
@@ -11,7 +12,7 @@ import resource.Resource;
  */
 public interface ResourceEncoder<T> extends Encoder<Resource<T>> {
     /**
-     * Returns the {@link ImageConverter} for the given options.
+     * Returns the {@link EncodeStrategy} for the given options.
      */
-    @NonNull ImageConverter getEncoder(@NonNull Options options);
+    @NonNull EncodeStrategy getEncoder(@NonNull Options options);
 }

@@ -3,9 +3,9 @@ package app.file;
 import java.io.File;
 import java.util.Objects;
 
-import app.resource.LoadedResource;
+import com.bumptech.glide.load.engine.Resource;
 
-public class FileDataFetcher implements LoadedResource {
+public class FileDataFetcher implements Resource {
 
     public final Object file;
 
@@ -15,7 +15,7 @@ public class FileDataFetcher implements LoadedResource {
     }
 
     @Override
-    public void cleanup() {
+    public void recycle() {
         // Do nothing.
     }
 
@@ -23,7 +23,7 @@ public class FileDataFetcher implements LoadedResource {
      * Reports the runtime class, which is File or a subclass of it.
      */
     @Override
-    public Class getDataClass() {
+    public Class getResourceClass() {
         return file.getClass();
     }
 

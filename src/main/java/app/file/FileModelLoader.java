@@ -2,16 +2,16 @@ package app.file;
 
 import java.io.File;
 
-import app.load.DecodeOptions;
-import app.load.SourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import app.resource.LoadedResource;
+import com.bumptech.glide.load.engine.Resource;
 
-public class FileModelLoader implements SourceDecoder {
+public class FileModelLoader implements ResourceDecoder {
 
     @Override
-    public LoadedResource buildLoadData(Object o, int width, int height,
-                               DecodeOptions options) {
+    public Resource decode(Object o, int width, int height,
+                               Options options) {
         File file = (File) o;
         return new FileDataFetcher(file);
     }
@@ -20,7 +20,7 @@ public class FileModelLoader implements SourceDecoder {
      * Returns true for null or any File. Other types throw ClassCastException from the cast.
      */
     @Override
-    public boolean handles(Object o, DecodeOptions options) {
+    public boolean handles(Object o, Options options) {
         File file = (File) o;
         return true;
     }

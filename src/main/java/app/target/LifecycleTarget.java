@@ -2,15 +2,16 @@ package app.target;
 
 import android.graphics.drawable.Drawable;
 
-import app.core.LifecycleListener;
+import com.bumptech.glide.manager.LifecycleListener;
 
-import app.request.Request;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
-import app.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 public interface LifecycleTarget<R>  extends LifecycleListener {
 
-    void getSize(SizeCallback cb);
+    void getSize(SizeReadyCallback cb);
 
     void onResourceReady(R resource, Transition<? super R> transition);
 
@@ -20,7 +21,7 @@ public interface LifecycleTarget<R>  extends LifecycleListener {
 
     void onLoadCleared(Drawable placeholderDrawable);
 
-    void removeCallback(SizeCallback cb);
+    void removeCallback(SizeReadyCallback cb);
 
     Request getRequest();
 

@@ -2,11 +2,12 @@ package app.target;
 
 import android.graphics.drawable.Drawable;
 
-import app.request.Request;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
-import app.request.SingleRequest;
+import com.bumptech.glide.request.SingleRequest;
 
-import app.util.Utils;
+import com.bumptech.glide.util.Util;
 
 public abstract class SizedTarget<T> implements LifecycleTarget<T> {
     public final int height;
@@ -14,7 +15,7 @@ public abstract class SizedTarget<T> implements LifecycleTarget<T> {
     public Request request;
 
     public SizedTarget() {
-        if (Utils.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+        if (Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             this.width = Integer.MIN_VALUE;
             this.height = Integer.MIN_VALUE;
             return;
@@ -23,7 +24,7 @@ public abstract class SizedTarget<T> implements LifecycleTarget<T> {
     }
 
     @Override
-    public final void getSize(SizeCallback cb) {
+    public final void getSize(SizeReadyCallback cb) {
         ((SingleRequest) cb).onSizeReady(this.width, this.height);
     }
 
@@ -49,7 +50,7 @@ public abstract class SizedTarget<T> implements LifecycleTarget<T> {
     public void onLoadStarted(Drawable placeholderDrawable) {}
 
     @Override
-    public final void removeCallback(SizeCallback cb) {}
+    public final void removeCallback(SizeReadyCallback cb) {}
 
     @Override
     public final void setRequest(Request request) {

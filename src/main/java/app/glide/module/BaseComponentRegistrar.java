@@ -2,8 +2,8 @@ package app.glide.module;
 
 import android.content.Context;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
 
 /**
  * Gives an empty registration hook, so subclasses that register nothing need no override.
@@ -11,5 +11,5 @@ import com.bumptech.glide.h_2;
 public abstract class BaseComponentRegistrar implements ComponentRegistrar {
   @Override
   public void registerComponents(Context context,
-          c_2 imageConverter, h_2 registry) { }
+          Glide imageConverter, Registry registry) { }
 }

@@ -2,7 +2,7 @@ package app.glide.module;
 
 import android.content.Context;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * Base for modules that take both hooks; every hook here is a no-op, so subclasses override only
@@ -10,7 +10,7 @@ import com.bumptech.glide.d_2;
  */
 public abstract class BaseGlideModule extends BaseComponentRegistrar implements OptionsApplier {
   @Override
-  public void applyOptions(Context context, d_2 glideContext) { }
+  public void applyOptions(Context context, GlideBuilder glideContext) { }
 
   public boolean isEnabled() { return true; }
 }

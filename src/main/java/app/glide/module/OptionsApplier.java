@@ -2,12 +2,12 @@ package app.glide.module;
 
 import android.content.Context;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * Marked deprecated; implementers must still supply the options hook, since it has no default.
  */
 @Deprecated
 public interface OptionsApplier {
-  void applyOptions(Context context, d_2 glideContext);
+  void applyOptions(Context context, GlideBuilder glideContext);
 }

@@ -4,26 +4,26 @@ import android.content.Context;
 
 import java.security.MessageDigest;
 
-import load.ResourceTransform;
+import com.bumptech.glide.load.Transformation;
 
-import resource.EducationDeleteListener;
+import com.bumptech.glide.load.engine.Resource;
 
-public final class UnitTransformation<T> implements ResourceTransform<T> {
+public final class UnitTransformation<T> implements Transformation<T> {
     /**
      * One shared instance serves every type, since it neither reads nor changes the resource.
      */
-    public static final ResourceTransform<?> UNIT = new UnitTransformation<Object>();
+    public static final Transformation<?> UNIT = new UnitTransformation<Object>();
 
     /**
      * Adds nothing to the digest, so applying this transform leaves cache keys unchanged.
      */
     @Override
-    public void updateCacheKey(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Do nothing.
     }
 
     @Override
-    public EducationDeleteListener<T> transform(Context context, EducationDeleteListener<T> resource, int outWidth, int outHeight) {
+    public Resource<T> transform(Context context, Resource<T> resource, int outWidth, int outHeight) {
         return resource;
     }
 

@@ -5,12 +5,14 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 
-import app.glide.module.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 import render.ThumbnailFactory;
 
-public class ThumbnailAppModule extends a_2 {
+@GlideModule
+public class ThumbnailAppModule extends AppGlideModule {
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {

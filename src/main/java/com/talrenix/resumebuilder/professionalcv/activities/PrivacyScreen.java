@@ -10,7 +10,7 @@ import com.talrenix.resumebuilder.professionalcv.R;
 
 import base.BaseActivity;
 
-import contract.MultiplePermissionsContract;
+import app.contract.MultiplePermissionsContract;
 
 import app.ui.listeners.MultiClickListener;
 

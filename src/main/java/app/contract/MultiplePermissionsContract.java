@@ -8,13 +8,14 @@ import app.contract.a_2;
 import java.util.Collections;
 import java.util.HashMap;
 
-import s.g_2;
+import androidx.collection.ArrayMap;
+import androidx.core.content.ContextCompat;
 
 /**
  * Turns a String array of permissions into a request intent and reads the reply back as a map from
  * permission to granted.
  */
-public final class RequestMultiplePermissionsContract extends a_2 {
+public final class MultiplePermissionsContract extends a_2 {
     @Override
     public Intent a(Context context, Object input) {
         String[] permissions = (String[]) input;
@@ -48,10 +49,10 @@ public final class RequestMultiplePermissionsContract extends a_2 {
         // Null or empty input gives an immediate empty-map result.
         if (permissions != null && permissions.length != 0) {
             boolean allGranted = true;
-            g_2 grantedMap = new s.a_2<>();
+            ArrayMap<String, Boolean> grantedMap = new ArrayMap<>();
             for (String permission : permissions) {
                 boolean granted = true;
-                if (d0.a_2.a(context, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                     granted = false;
                 }
                 grantedMap.put(permission, granted);
