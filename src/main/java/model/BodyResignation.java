@@ -1,5 +1,11 @@
 package model;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,6 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Parcelable holder for the body text of one resignation letter. The letter is identified by
  * resignationId, and the entry by its own identifier.
  */
+@Entity
 public final class BodyResignation implements Parcelable {
     @NotNull
     public static final Creator<BodyResignation> CREATOR = new Creator() {
@@ -29,10 +36,14 @@ public final class BodyResignation implements Parcelable {
             return new BodyResignation[size];
         }
     };
+    @ColumnInfo(name = "resignation_id")
     public final int resignationId;
     @NotNull
     public String body;
     @NotNull
+    @PrimaryKey
+    @NonNull
+    @ColumnInfo(name = "id")
     public String identifier;
 
     public BodyResignation(int resignationId, @NotNull String body, @NotNull String identifier) {
@@ -61,6 +72,7 @@ public final class BodyResignation implements Parcelable {
     }
 
     // Uses a random id when bit 4 of the mask is set.
+    @Ignore
     public BodyResignation(int resignationId, String body, String identifier, int mask) {
         // When (mask & 4) is nonzero, the passed identifier is discarded and a fresh random UUID
         // string is used. No other mask bits are looked at.

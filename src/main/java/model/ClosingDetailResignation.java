@@ -1,5 +1,11 @@
 package model;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,6 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Parcelable holder for the closing paragraph, salutation and signer name of one resignation
  * letter.
  */
+@Entity
 public final class ClosingDetailResignation implements Parcelable {
     @NotNull
     public static final Creator<ClosingDetailResignation> CREATOR = new Creator() {
@@ -29,6 +36,7 @@ public final class ClosingDetailResignation implements Parcelable {
             return new ClosingDetailResignation[size];
         }
     };
+    @ColumnInfo(name = "resignation_id")
     public final int resignationId;
     @NotNull
     public String closingParagraph;
@@ -37,6 +45,9 @@ public final class ClosingDetailResignation implements Parcelable {
     @NotNull
     public String closingName;
     @NotNull
+    @PrimaryKey
+    @NonNull
+    @ColumnInfo(name = "id")
     public String identifier;
 
     public ClosingDetailResignation(int resignationId, @NotNull String closingParagraph, @NotNull String closingSalutation, @NotNull String closingName, @NotNull String identifier) {
@@ -72,6 +83,7 @@ public final class ClosingDetailResignation implements Parcelable {
     }
 
     // Uses a random id when bit 16 of the mask is set.
+    @Ignore
     public ClosingDetailResignation(int resignationId, String closingParagraph, String closingSalutation, String closingName, String identifier, int mask) {
         // A nonzero (mask & 16) replaces the given identifier with a random UUID string. Every
         // other argument is passed through unchanged.

@@ -1,5 +1,11 @@
 package model;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,6 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Parcelable holder for the employer's contact details on a resignation letter: name, designation,
  * company, phone with country code, email and address.
  */
+@Entity
 public final class EmployerDetailResignation implements Parcelable {
     public static final Creator<EmployerDetailResignation> CREATOR = new Creator() {
         @NotNull
@@ -28,6 +35,7 @@ public final class EmployerDetailResignation implements Parcelable {
             return new EmployerDetailResignation[size];
         }
     };
+    @ColumnInfo(name = "resignation_id")
     public final int resignationId;
     @NotNull
     public String fullName;
@@ -44,6 +52,9 @@ public final class EmployerDetailResignation implements Parcelable {
     @NotNull
     public String address;
     @NotNull
+    @PrimaryKey
+    @NonNull
+    @ColumnInfo(name = "id")
     public String identifier;
 
     public EmployerDetailResignation(int resignationId, @NotNull String fullName, @NotNull String designation, @NotNull String companyName, @NotNull String countryCode, @NotNull String phone, @NotNull String email, @NotNull String address, @NotNull String identifier) {
@@ -91,6 +102,7 @@ public final class EmployerDetailResignation implements Parcelable {
     }
 
     // Uses a random id when bit 256 of the mask is set.
+    @Ignore
     public EmployerDetailResignation(int resignationId, String fullName, String designation, String companyName, String countryCode, String phone, String email, String address, String identifier, int mask) {
         // A nonzero (mask & 256) discards the supplied identifier and uses a new random UUID
         // string instead.

@@ -1,5 +1,11 @@
 package model;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,6 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Parcelable holder for the opening of a resignation letter: submission date, salutation and first
  * paragraph.
  */
+@Entity
 public final  class OpeningDetailResignation implements Parcelable {
     public static final Creator<OpeningDetailResignation> CREATOR = new Creator() {
         @NotNull
@@ -28,6 +35,7 @@ public final  class OpeningDetailResignation implements Parcelable {
             return new OpeningDetailResignation[size];
         }
     };
+    @ColumnInfo(name = "resignation_id")
     public final int resignationId;
     @NotNull
     public String submissionDate;
@@ -36,6 +44,9 @@ public final  class OpeningDetailResignation implements Parcelable {
     @NotNull
     public String openingParagraph;
     @NotNull
+    @PrimaryKey
+    @NonNull
+    @ColumnInfo(name = "id")
     public String identifier;
 
     /**
@@ -72,6 +83,7 @@ public final  class OpeningDetailResignation implements Parcelable {
     }
 
     // Uses a random id when bit 16 of the mask is set.
+    @Ignore
     public OpeningDetailResignation(int resignationId, String submissionDate, String openingSalutation, String openingParagraph, String identifier, int mask) {
         // A nonzero (mask & 16) replaces the given identifier with a random UUID string. All other
         // values are passed through as given.

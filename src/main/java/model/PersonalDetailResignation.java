@@ -1,5 +1,11 @@
 package model;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,6 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Parcelable holder for the resigning person's own details: first and last name, designation,
  * phone with country code, email and address.
  */
+@Entity
 public final class PersonalDetailResignation implements Parcelable {
     public static final Creator<PersonalDetailResignation> CREATOR = new Creator() {
         @NotNull
@@ -28,10 +35,13 @@ public final class PersonalDetailResignation implements Parcelable {
             return new PersonalDetailResignation[size];
         }
     };
+    @ColumnInfo(name = "resignation_id")
     public final int resignationId;
     @NotNull
+    @ColumnInfo(name = "fName")
     public String firstName;
     @NotNull
+    @ColumnInfo(name = "lname")
     public String lastName;
     @NotNull
     public String designation;
@@ -44,6 +54,9 @@ public final class PersonalDetailResignation implements Parcelable {
     @NotNull
     public String address;
     @NotNull
+    @PrimaryKey
+    @NonNull
+    @ColumnInfo(name = "id")
     public String identifier;
 
     public PersonalDetailResignation(int resignationId, @NotNull String firstName, @NotNull String lastName, @NotNull String designation, @NotNull String countryCode, @NotNull String phone, @NotNull String email, @NotNull String address, @NotNull String identifier) {
@@ -91,6 +104,7 @@ public final class PersonalDetailResignation implements Parcelable {
     }
 
     // Uses a random id when bit 256 of the mask is set.
+    @Ignore
     public PersonalDetailResignation(int resignationId, String firstName, String lastName, String designation, String countryCode, String phone, String email, String address, String identifier, int mask) {
         // A nonzero (mask & 256) discards the given identifier and uses a random UUID string
         // instead.

@@ -1,5 +1,9 @@
 package model;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,7 +12,10 @@ import org.jetbrains.annotations.NotNull;
  * Pairs a resignationId with a display name. Unlike the other models, it is not Parcelable, and
  * its resignationId is mutable.
  */
+@Entity
 public final class ResignationLetter {
+    @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "resignation_id")
     public int resignationId;
     @NotNull
     public String name;

@@ -1,5 +1,11 @@
 package promotion;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,9 +14,13 @@ import java.util.UUID;
 /**
  * Parcelable value whose equals, hashCode and the parcel order all cover promotionId, body and id.
  */
+@Entity
 public final class BodyPromotion implements Parcelable {
+    @ColumnInfo(name = "promotion_id")
     public final int promotionId;
     public String body;
+    @PrimaryKey
+    @NonNull
     public String id;
 
     public BodyPromotion(int promotionId, String body, String id) {
@@ -20,6 +30,7 @@ public final class BodyPromotion implements Parcelable {
     }
 
     // Uses a fresh random id when bit 4 of the mask is set.
+    @Ignore
     public BodyPromotion(int promotionId, String body, String id, int $mask) {
         this(promotionId, body, (($mask & 4) != 0) ? UUID.randomUUID().toString() : id);
     }

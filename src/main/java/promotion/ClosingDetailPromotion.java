@@ -1,5 +1,11 @@
 package promotion;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,12 +15,16 @@ import java.util.UUID;
  * Parcelable value; every String field takes part in equals and hashCode, so none may be null
  * there.
  */
+@Entity
 public final class ClosingDetailPromotion implements Parcelable {
+    @ColumnInfo(name = "promotion_id")
     public final int promotionId;
     public String closingParagraph;
     public String closingSalutation;
     public String managerName;
     public String managerDesignation;
+    @PrimaryKey
+    @NonNull
     public String id;
 
     public ClosingDetailPromotion(int promotionId,
@@ -32,6 +42,7 @@ public final class ClosingDetailPromotion implements Parcelable {
     }
 
     // Uses a fresh random id when bit 32 of the mask is set.
+    @Ignore
     public ClosingDetailPromotion(int promotionId,
                                   String closingParagraph,
                                   String closingSalutation,

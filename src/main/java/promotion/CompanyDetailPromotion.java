@@ -1,5 +1,11 @@
 package promotion;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,7 +15,9 @@ import java.util.UUID;
  * Parcelable value of eight strings and an int; equals and hashCode cover every field and throw if
  * any String is null.
  */
+@Entity
 public final class CompanyDetailPromotion implements Parcelable {
+    @ColumnInfo(name = "promotion_id")
     public final int promotionId;
     public String companyName;
     public String department;
@@ -18,6 +26,8 @@ public final class CompanyDetailPromotion implements Parcelable {
     public String website;
     public String email;
     public String address;
+    @PrimaryKey
+    @NonNull
     public String id;
 
     public CompanyDetailPromotion(int promotionId, String companyName, String department, String countryCode, String phone, String website, String email, String address, String id) {
@@ -33,6 +43,7 @@ public final class CompanyDetailPromotion implements Parcelable {
     }
 
     // Uses a fresh random id when bit 256 of the mask is set.
+    @Ignore
     public CompanyDetailPromotion(int promotionId, String companyName, String department, String countryCode, String phone, String website, String email, String address, String id, int $mask) {
         this(promotionId, companyName, department, countryCode, phone, website, email, address, (($mask & 256) != 0) ? UUID.randomUUID().toString() : id);
     }

@@ -1,5 +1,11 @@
 package promotion;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,13 +14,17 @@ import java.util.UUID;
 /**
  * Parcelable value; equals and hashCode compare every field, and every String must be non-null.
  */
+@Entity
 public final class EmployeeDetailPromotion implements Parcelable {
+    @ColumnInfo(name = "promotion_id")
     public final int promotionId;
     public String employeeName;
     public String employeeId;
     public String designation;
     public String branch;
     public String companyName;
+    @PrimaryKey
+    @NonNull
     public String id;
 
     public EmployeeDetailPromotion(int promotionId,
@@ -34,6 +44,7 @@ public final class EmployeeDetailPromotion implements Parcelable {
     }
 
     // Uses a fresh random id when bit 64 of the mask is set.
+    @Ignore
     public EmployeeDetailPromotion(int promotionId,
                                    String employeeName,
                                    String employeeId,

@@ -1,5 +1,11 @@
 package promotion;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,10 +14,14 @@ import java.util.UUID;
 /**
  * Parcelable value; promotionDate is stored as a plain String and compared as text.
  */
+@Entity
 public final class OpeningDetailPromotion implements Parcelable {
+    @ColumnInfo(name = "promotion_id")
     public final int promotionId;
     public String promotionDate;
     public String openingParagraph;
+    @PrimaryKey
+    @NonNull
     public String id;
 
     public OpeningDetailPromotion(int promotionId, String promotionDate, String openingParagraph, String id) {
@@ -22,6 +32,7 @@ public final class OpeningDetailPromotion implements Parcelable {
     }
 
     // Uses a fresh random id when bit 8 of the mask is set.
+    @Ignore
     public OpeningDetailPromotion(int promotionId, String promotionDate, String openingParagraph, String id, int $mask) {
         this(promotionId, promotionDate, openingParagraph, (($mask & 8) != 0) ? UUID.randomUUID().toString() : id);
     }

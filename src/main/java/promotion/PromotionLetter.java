@@ -1,10 +1,17 @@
 package promotion;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /**
  * promotionId and name are mutable yet used in hashCode, so changing them while the object is in a
  * hash collection loses the entry.
  */
+@Entity
 public final class PromotionLetter {
+    @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "promotion_id")
     public int promotionId;
     public String name;
 

@@ -1,5 +1,11 @@
 package app.coverletter2;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.c_2;
@@ -14,10 +20,14 @@ import java.util.UUID;
 /**
  * Parcelable cover-letter section holding the body text, keyed by cover id and a per-section id.
  */
+@Entity
 public final class BodyCover implements Parcelable {
     public static final Parcelable.Creator<BodyCover> CREATOR;
+    @ColumnInfo(name = "cover_id")
     public final int coverId;
     public String body;
+    @PrimaryKey
+    @NonNull
     public String id;
 
     static {
@@ -43,6 +53,7 @@ public final class BodyCover implements Parcelable {
         this.id = id;
     }
 
+    @Ignore
     public BodyCover(int coverId, String body, String id, int i) {
         // Bit 4 of the mask selects a fresh random UUID for the id; without it the given id is
         // discarded and id is null.

@@ -1,5 +1,11 @@
 package app.coverletter2;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.c_2;
@@ -15,12 +21,16 @@ import java.util.UUID;
  * Parcelable closing section of a cover letter: paragraph, salutation, signer name and a
  * per-section id.
  */
+@Entity
 public final class ClosingDetailsCover implements Parcelable {
     public static final Parcelable.Creator<ClosingDetailsCover> CREATOR;
+    @ColumnInfo(name = "cover_id")
     public final int coverId;
     public String closingName;
     public String closingParagraph;
     public String closingSalutation;
+    @PrimaryKey
+    @NonNull
     public String id;
 
     static {
@@ -42,20 +52,21 @@ public final class ClosingDetailsCover implements Parcelable {
         CREATOR = new ClosingDetailsCoverCreator();
     }
 
-    public ClosingDetailsCover(int i, String closingParagraph, String closingSalutation, String closingName, String id) {
+    public ClosingDetailsCover(int coverId, String closingParagraph, String closingSalutation, String closingName, String id) {
         // All four strings are checked non-null, so a parcel carrying a null string fails here
         // rather than later.
         Intrinsics.checkNotNullParameter(closingParagraph, "closingParagraph");
         Intrinsics.checkNotNullParameter(closingSalutation, "closingSalutation");
         Intrinsics.checkNotNullParameter(closingName, "closingName");
         Intrinsics.checkNotNullParameter(id, "id");
-        this.coverId = i;
+        this.coverId = coverId;
         this.closingParagraph = closingParagraph;
         this.closingSalutation = closingSalutation;
         this.closingName = closingName;
         this.id = id;
     }
 
+    @Ignore
     public ClosingDetailsCover(int i, String str, String str2, String str3, String str4, int i2) {
         // Bit 16 of the mask selects a random UUID id; with it clear the id is null and the check
         // in the main constructor rejects it.

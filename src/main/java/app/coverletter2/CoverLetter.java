@@ -1,5 +1,9 @@
 package app.coverletter2;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.support.v4.media.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,14 +12,17 @@ import layout.PairLayoutAdvancer;
 /**
  * Names one cover letter by its cover id; equality and hash use both fields.
  */
+@Entity
 public final class CoverLetter {
+    @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "cover_id")
     public int coverId;
     public String name;
 
-    public CoverLetter(int i, String name) {
+    public CoverLetter(int coverId, String name) {
         // Name must be non-null because hashCode dereferences it.
         Intrinsics.checkNotNullParameter(name, "name");
-        this.coverId = i;
+        this.coverId = coverId;
         this.name = name;
     }
 

@@ -1,5 +1,11 @@
 package app.coverletter2;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.c_2;
@@ -15,8 +21,10 @@ import java.util.UUID;
  * Parcelable employer section: recipient name, title, company, phone with country code, email,
  * address and a per-section id.
  */
+@Entity
 public final class EmployerDetailCover implements Parcelable {
     public static final Parcelable.Creator<EmployerDetailCover> CREATOR;
+    @ColumnInfo(name = "cover_id")
     public final int coverId;
     public String address;
     public String companyName;
@@ -24,6 +32,8 @@ public final class EmployerDetailCover implements Parcelable {
     public String designation;
     public String email;
     public String fullName;
+    @PrimaryKey
+    @NonNull
     public String id;
     public String phone;
 
@@ -50,7 +60,7 @@ public final class EmployerDetailCover implements Parcelable {
     /**
      * Every string field is checked non-null, so hashCode and equals can use them without checks.
      */
-    public EmployerDetailCover(int i, String fullName, String designation, String companyName, String countryCode, String phone, String email, String address, String id) {
+    public EmployerDetailCover(int coverId, String fullName, String designation, String companyName, String countryCode, String phone, String email, String address, String id) {
         Intrinsics.checkNotNullParameter(fullName, "fullName");
         Intrinsics.checkNotNullParameter(designation, "designation");
         Intrinsics.checkNotNullParameter(companyName, "companyName");
@@ -59,7 +69,7 @@ public final class EmployerDetailCover implements Parcelable {
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(address, "address");
         Intrinsics.checkNotNullParameter(id, "id");
-        this.coverId = i;
+        this.coverId = coverId;
         this.fullName = fullName;
         this.designation = designation;
         this.companyName = companyName;
@@ -70,6 +80,7 @@ public final class EmployerDetailCover implements Parcelable {
         this.id = id;
     }
 
+    @Ignore
     public EmployerDetailCover(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, int i2) {
         // Bit 256 of the mask selects a random UUID id; with it clear the id is null and the id
         // check rejects the call.

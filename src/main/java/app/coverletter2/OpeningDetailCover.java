@@ -1,5 +1,11 @@
 package app.coverletter2;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,6 +17,7 @@ import java.util.UUID;
  * Parcelable opening section of a cover letter: submission date, salutation, first paragraph and
  * a per-section id.
  */
+@Entity
 public final class OpeningDetailCover implements Parcelable {
     public static final Parcelable.Creator<OpeningDetailCover> CREATOR = new Parcelable.Creator<OpeningDetailCover>() {
         @Override
@@ -25,10 +32,13 @@ public final class OpeningDetailCover implements Parcelable {
             return new OpeningDetailCover[size];
         }
     };
+    @ColumnInfo(name = "cover_id")
     public final int coverId;
     public String submissionDate;
     public String openingSalutation;
     public String openingParagraph;
+    @PrimaryKey
+    @NonNull
     public String id;
 
     public OpeningDetailCover(int coverId, String submissionDate, String openingSalutation, String openingParagraph, String id) {
@@ -44,6 +54,7 @@ public final class OpeningDetailCover implements Parcelable {
     }
 
     // Bit 16 of the mask selects a random UUID id.
+    @Ignore
     public OpeningDetailCover(int coverId, String submissionDate, String openingSalutation, String openingParagraph, String id, int mask) {
         this(coverId, submissionDate, openingSalutation, openingParagraph, (mask & 16) != 0 ? UUID.randomUUID().toString() : id);
     }

@@ -1,5 +1,11 @@
 package app.coverletter2;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,6 +17,7 @@ import java.util.UUID;
  * Parcelable personal section of a cover letter: the sender's name, phone with country code,
  * email, address and a per-section id.
  */
+@Entity
 public final class PersonalDetailCover implements Parcelable {
     public static final Parcelable.Creator<PersonalDetailCover> CREATOR = new Parcelable.Creator<PersonalDetailCover>() {
         @Override
@@ -26,6 +33,7 @@ public final class PersonalDetailCover implements Parcelable {
             return new PersonalDetailCover[size];
         }
     };
+    @ColumnInfo(name = "cover_id")
     public final int coverId;
     public String firstName;
     public String lastName;
@@ -33,6 +41,8 @@ public final class PersonalDetailCover implements Parcelable {
     public String phone;
     public String email;
     public String address;
+    @PrimaryKey
+    @NonNull
     public String id;
 
     public PersonalDetailCover(int coverId, String firstName, String lastName, String countryCode, String phone, String email, String address, String id) {
@@ -54,10 +64,12 @@ public final class PersonalDetailCover implements Parcelable {
     }
 
     // Bit 128 of the mask selects a random UUID id.
+    @Ignore
     public PersonalDetailCover(int coverId, String firstName, String lastName, String countryCode, String phone, String email, String address, String id, int mask) {
         this(coverId, firstName, lastName, countryCode, phone, email, address, (mask & 128) != 0 ? UUID.randomUUID().toString() : id);
     }
 
+    @Ignore
     public PersonalDetailCover(int coverId, String firstName, String lastName, String countryCode, String phone, String email, String address) {
         this(coverId, firstName, lastName, countryCode, phone, email, address, null, 128);
     }

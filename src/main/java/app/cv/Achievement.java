@@ -1,5 +1,8 @@
 package app.cv;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,7 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Parcelable CV entry; the write order in writeToParcel must match the read order in ParcelCreator
  * exactly.
  */
+@Entity
 public final class Achievement implements Parcelable {
+  @PrimaryKey(autoGenerate = true)
   public int id;
 
   public int cv_id;

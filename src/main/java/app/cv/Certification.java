@@ -1,5 +1,8 @@
 package app.cv;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,7 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Parcelable certification; fields cross the parcel in declaration order, and cv_id is final so it
  * can't be reassigned after construction.
  */
+@Entity
 public final class Certification implements Parcelable {
+  @PrimaryKey(autoGenerate = true)
   public int id;
 
   public final int cv_id;

@@ -1,11 +1,16 @@
 package app.cv;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain value holder, not Parcelable; equality covers all three fields.
  */
+@Entity
 public final class Cv {
+  @PrimaryKey(autoGenerate = true)
   public int cv_id;
 
   public String name;

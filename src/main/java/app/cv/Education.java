@@ -1,5 +1,8 @@
 package app.cv;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Parcelable education entry; cv_id is final, while the other fields stay mutable.
  */
+@Entity
 public final class Education implements Parcelable {
+    @PrimaryKey(autoGenerate = true)
     public int id;
 
     public final int cv_id;

@@ -1,5 +1,8 @@
 package app.cv;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Parcelable work-experience entry with five required strings; cv_id is final.
  */
+@Entity
 public final class Experience implements Parcelable {
+    @PrimaryKey(autoGenerate = true)
     public int id;
 
 

@@ -1,5 +1,8 @@
 package app.cv;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Smallest section type: an id, an owning cv_id and one required title.
  */
+@Entity
 public final class Interest implements Parcelable {
+    @PrimaryKey(autoGenerate = true)
     public int id;
 
 

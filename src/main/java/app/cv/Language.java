@@ -1,5 +1,9 @@
 package app.cv;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,8 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * A language entry of one CV, passed between components as a Parcelable; equality covers all four
  * fields.
  */
+@Entity
 public final class Language implements Parcelable {
+    @PrimaryKey(autoGenerate = true)
     public int id;
+    @ColumnInfo(name = "cv_id")
     public final int cvId;
     public String title;
     public int percentage;

@@ -1,12 +1,19 @@
 package app.cv;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The career objective of one CV, one entry per CV.
  */
+@Entity
 public final class Objective {
+    @PrimaryKey(autoGenerate = true)
     public int id;
+    @ColumnInfo(name = "cv_id")
     public final int cvId;
     public String objective;
 

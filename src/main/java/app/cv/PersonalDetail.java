@@ -1,5 +1,11 @@
 package app.cv;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,44 +16,53 @@ import java.util.UUID;
 /**
  * The personal details of one CV, keyed by cvId. Equality compares every field.
  */
+@Entity
 public final class PersonalDetail implements Parcelable {
 
+    @ColumnInfo(name = "cv_id")
     public final int cvId;
+    @ColumnInfo(name = "fName")
     public String firstName;
 
+    @ColumnInfo(name = "lname")
     public String lastName;
     public String countryCode;
     public String phone;
     public String email;
     public String address;
+    @ColumnInfo(name = "imguri")
     public String imageUri;
+    @PrimaryKey
+    @NonNull
+    @ColumnInfo(name = "id")
     public String identifier;
 
     /**
      * Every string argument must be non-null. This also covers parcel data, where a null string
      * read back stops construction here.
      */
-    public PersonalDetail(int cvId, String fName, String lname, String countryCode, String phone, String email, String address, String imguri, String id) {
-        Intrinsics.checkNotNullParameter(fName, "fName");
-        Intrinsics.checkNotNullParameter(lname, "lname");
+    public PersonalDetail(int cvId, String firstName, String lastName, String countryCode, String phone, String email, String address, String imageUri, String identifier) {
+        Intrinsics.checkNotNullParameter(firstName, "fName");
+        Intrinsics.checkNotNullParameter(lastName, "lname");
         Intrinsics.checkNotNullParameter(countryCode, "countryCode");
         Intrinsics.checkNotNullParameter(phone, "phone");
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(address, "address");
-        Intrinsics.checkNotNullParameter(imguri, "imguri");
-        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(imageUri, "imguri");
+        Intrinsics.checkNotNullParameter(identifier, "id");
         this.cvId = cvId;
-        this.firstName = fName;
-        this.lastName = lname;
+        this.firstName = firstName;
+        this.lastName = lastName;
         this.countryCode = countryCode;
         this.phone = phone;
         this.email = email;
         this.address = address;
-        this.imageUri = imguri;
-        this.identifier = id;
+        this.imageUri = imageUri;
+        this.identifier = identifier;
     }
 
     // Bit 0x100 of defaults fills in a random identifier; the passed id is not used.
+    @Ignore
     public PersonalDetail(int cvId, String fName, String lname, String countryCode, String phone, String email, String address, String imguri, String id, int defaults) {
         // When bit 0x100 is clear, null reaches the main constructor as the identifier, and its
         // check on id rejects it.

@@ -1,5 +1,9 @@
 package app.cv;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,10 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A portfolio link entry of one CV. Equality and hash use id, cvId, title and link.
  */
+@Entity
 public final class Portfolio implements Parcelable {
 
+    @PrimaryKey(autoGenerate = true)
     public int id;
 
+    @ColumnInfo(name = "cv_id")
     public final int cvId;
     public String title;
     public String link;

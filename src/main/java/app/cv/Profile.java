@@ -1,5 +1,11 @@
 package app.cv;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,26 +17,32 @@ import java.util.UUID;
  * The designation and objective section of one CV. It has no own id field, and cvId plus
  * identifier distinguish entries.
  */
+@Entity
 public final class Profile implements Parcelable {
 
     public String designation;
 
     public String objective;
+    @PrimaryKey
+    @NonNull
+    @ColumnInfo(name = "id")
     public String identifier;
+    @ColumnInfo(name = "cv_id")
     public final int cvId;
 
-    public Profile(int cvId, String designation, String objective, String id) {
+    public Profile(int cvId, String designation, String objective, String identifier) {
         // All three strings must be non-null. hashCode calls hashCode() on each of them unguarded.
         Intrinsics.checkNotNullParameter(designation, "designation");
         Intrinsics.checkNotNullParameter(objective, "objective");
-        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(identifier, "id");
         this.cvId = cvId;
         this.designation = designation;
         this.objective = objective;
-        this.identifier = id;
+        this.identifier = identifier;
     }
 
     // Bit 8 of defaults fills in a random identifier; the passed id is not used.
+    @Ignore
     public Profile(int cvId, String designation, String objective, String id, int defaults){
         // Bit 8 selects a new random UUID string each time. Two objects built this way with the
         // same other arguments are therefore not equal.

@@ -1,5 +1,9 @@
 package app.cv;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,10 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A project entry of one CV with a title, detail text and link. All fields take part in equality.
  */
+@Entity
 public final class Project implements Parcelable {
 
+    @PrimaryKey(autoGenerate = true)
     public int id;
 
+    @ColumnInfo(name = "cv_id")
     public final int cvId;
     public String title;
     public String detail;

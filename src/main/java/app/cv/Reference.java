@@ -1,5 +1,9 @@
 package app.cv;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,36 +12,40 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A contact reference of one CV. The five strings are all required and all compared by equals.
  */
+@Entity
 public final class Reference implements Parcelable {
 
+    @PrimaryKey(autoGenerate = true)
     public int id;
 
+    @ColumnInfo(name = "cv_id")
     public final int cvId;
     public String name;
     public String designation;
     public String email;
     public String phone;
+    @ColumnInfo(name = "country_code")
     public String countryCode;
 
     /**
-     * The country code parameter is named country_code, and that is the name non-null failures
-     * report.
+     * Non-null failures report the country code under its original name, country_code, which is
+     * also its column name.
      */
-    public Reference(int id, int cvId, String name, String designation, String email, String phone, String country_code) {
+    public Reference(int id, int cvId, String name, String designation, String email, String phone, String countryCode) {
         // Each string must be non-null. hashCode dereferences all five, and parcel reads that
         // return null are rejected here.
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(designation, "designation");
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(phone, "phone");
-        Intrinsics.checkNotNullParameter(country_code, "country_code");
+        Intrinsics.checkNotNullParameter(countryCode, "country_code");
         this.id = id;
         this.cvId = cvId;
         this.name = name;
         this.designation = designation;
         this.email = email;
         this.phone = phone;
-        this.countryCode = country_code;
+        this.countryCode = countryCode;
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.cv;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,9 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A skill entry of one CV with a percentage. Unlike Language, its cvId field can be reassigned.
  */
+@Entity
 public final class Skill implements Parcelable {
 
+    @PrimaryKey(autoGenerate = true)
     public int id;
+    @ColumnInfo(name = "cv_id")
     public int cvId;
     public String title;
     public int percentage;

@@ -1,14 +1,14 @@
 package app.render;
 
-import collections.FileListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.talrenix.resumebuilder.professionalcv.R;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
-import templates.TemplateItem;
+import model.TemplateItem;
 
 /**
  * Shared mutable selection state and fixed template lists, all static, so every screen sees the
@@ -43,13 +43,13 @@ public final class TemplateData {
   static {
     // Each group reuses drawables in blocks of four: group one temp1 to temp4, group two temp5 to
     // temp8, group three temp9 to temp12. The style list takes the first drawable of each group.
-    styleTemplates = FileListUtils.arrayListOf(new TemplateItem[] {
+    styleTemplates = CollectionsKt.arrayListOf(new TemplateItem[] {
         new TemplateItem("Simple", R.drawable.temp1),
         new TemplateItem("Modern", R.drawable.temp5),
         new TemplateItem("Creative", R.drawable.temp9)
     });
 
-    templatesGroupOne = FileListUtils.arrayListOf(new TemplateItem[] {
+    templatesGroupOne = CollectionsKt.arrayListOf(new TemplateItem[] {
         new TemplateItem("Template 1", R.drawable.temp1),
         new TemplateItem("Template 2", R.drawable.temp2),
         new TemplateItem("Template 3", R.drawable.temp3),
@@ -58,14 +58,14 @@ public final class TemplateData {
 
     // Titles repeat across groups, so a title alone does not identify a template; the group is
     // needed as well.
-    templatesGroupTwo = FileListUtils.arrayListOf(new TemplateItem[] {
+    templatesGroupTwo = CollectionsKt.arrayListOf(new TemplateItem[] {
         new TemplateItem("Template 1", R.drawable.temp5),
         new TemplateItem("Template 2", R.drawable.temp6),
         new TemplateItem("Template 3", R.drawable.temp7),
         new TemplateItem("Template 4", R.drawable.temp8)
     });
 
-    templatesGroupThree = FileListUtils.arrayListOf(new TemplateItem[] {
+    templatesGroupThree = CollectionsKt.arrayListOf(new TemplateItem[] {
         new TemplateItem("Template 1", R.drawable.temp9),
         new TemplateItem("Template 2", R.drawable.temp10),
         new TemplateItem("Template 3", R.drawable.temp11),

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DetailsViewModel extends AndroidViewModel {
     public final CvDao dao;
+    public final CvDao repository;
     public final Executor executor;
 
     public DetailsViewModel(Application application) {
@@ -33,6 +34,7 @@ public final class DetailsViewModel extends AndroidViewModel {
         CvDao appDao = AppDatabase.getInstance(application).appDao();
         Intrinsics.checkNotNullExpressionValue(appDao, "getInstance(application).appDao()");
         this.dao = appDao;
+        this.repository = appDao;
         // A single thread keeps DAO writes from this view model in order and off the main thread.
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
         Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor()");

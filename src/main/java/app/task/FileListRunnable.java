@@ -3,7 +3,7 @@ package app.task;
 import app.coverletter2.CoverLetter;
 import app.cv.Portfolio;
 import promotion.PromotionLetter;
-import app.promotion.ui.PromotionLetterFragment;
+import viewmodel.PromotionViewModel;
 import app.tasks.PdfFileFilter;
 import app.viewmodel.ItemListViewModel;
 import app.viewmodel.SavedPdfsRunnable;
@@ -50,7 +50,7 @@ public final class FileListRunnable implements Runnable {
                 return;
             }
             case 2: {
-                PromotionLetterFragment promotionLetterFragment = (PromotionLetterFragment) this.owner;
+                PromotionViewModel promotionLetterFragment = (PromotionViewModel) this.owner;
                 PromotionLetter promotionLetter = (PromotionLetter) this.payload;
                 Intrinsics.checkNotNullParameter(promotionLetterFragment, "this$0");
                 Intrinsics.checkNotNullParameter(promotionLetter, "$promotionLetter");

@@ -8,7 +8,7 @@ import app.ads.ActivityShareHelper;
 import app.coverletter2.CoverLetter;
 import app.cv.Portfolio;
 import promotion.PromotionLetter;
-import app.promotion.ui.PromotionLetterFragment;
+import viewmodel.PromotionViewModel;
 import app.viewmodel.ItemListViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class ItemActionRunnable implements Runnable {
                 return;
             }
             case 2: {
-                PromotionLetterFragment promotionLetterFragment = (PromotionLetterFragment) this.owner;
+                PromotionViewModel promotionLetterFragment = (PromotionViewModel) this.owner;
                 PromotionLetter promotionLetter = (PromotionLetter) this.payload;
                 Intrinsics.checkNotNullParameter(promotionLetterFragment, "this$0");
                 Intrinsics.checkNotNullParameter(promotionLetter, "$promotionLetter");

@@ -7,7 +7,7 @@ import app.cv.Experience;
 import app.cv.dao.CvDao;
 import model.ResignationLetter;
 import promotion.OpeningDetailPromotion;
-import app.promotion.ui.PromotionLetterViewModel;
+import viewmodel.PromotionLetterViewModel;
 import app.promotion.ui.PromotionTask;
 import app.render.TemplateData;
 import app.resignation.ResignationViewModel;

@@ -20,6 +20,7 @@ import java.util.concurrent.Executors;
  */
 public final class CertificationViewModel extends AndroidViewModel {
     public final CvDao dao;
+    public final CvDao repository;
     public final Executor executor;
 
     public CertificationViewModel(Application application) {
@@ -28,6 +29,7 @@ public final class CertificationViewModel extends AndroidViewModel {
         CvDao appDao = AppDatabase.getInstance(application).appDao();
         Intrinsics.checkNotNullExpressionValue(appDao, "getInstance(application).appDao()");
         this.dao = appDao;
+        this.repository = appDao;
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
         Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor()");
         this.executor = newSingleThreadExecutor;

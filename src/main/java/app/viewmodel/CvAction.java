@@ -6,7 +6,7 @@ import app.cv.Cv;
 import app.cv.Reference;
 import app.render.TemplateData;
 import kotlin.jvm.internal.Intrinsics;
-import letters.ResignationLetterViewModel;
+import app.resignation.ResignationLetterViewModel;
 import model.BodyResignation;
 
 /**

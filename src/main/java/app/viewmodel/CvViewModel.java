@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
  */
 public final class CvViewModel extends AndroidViewModel {
     public final CvDao dao;
-    public final LiveData<List<Cv>> cvs;
+    public final LiveData<List<Cv>> cvData;
     public final Executor executor;
 
     public CvViewModel(Application application) {
@@ -35,7 +35,7 @@ public final class CvViewModel extends AndroidViewModel {
         this.executor = newSingleThreadExecutor;
         // Assigned after the executor is created. The list comes from the DAO query and is not
         // rebuilt later in this class.
-        this.cvs = appDao.getAllCvs();
+        this.cvData = appDao.getAllCvs();
     }
 
     /**
@@ -44,5 +44,9 @@ public final class CvViewModel extends AndroidViewModel {
      */
     public final void deleteCv(Cv cv) {
         this.executor.execute(new CvAction(this, cv, 0));
+    }
+
+    public final void insertCv(Cv cv) {
+        this.executor.execute(new ObjectAction(this, cv, 0));
     }
 }

@@ -6,7 +6,7 @@ import app.cv.Certification;
 import app.cv.Project;
 import app.render.TemplateData;
 import kotlin.jvm.internal.Intrinsics;
-import letters.ResignationLetterViewModel;
+import app.resignation.ResignationLetterViewModel;
 import model.OpeningDetailResignation;
 
 /**
@@ -48,7 +48,7 @@ public final class DeferredAction implements Runnable {
                 Intrinsics.checkNotNullParameter(resignationLetterViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(openingDetailResignation, "$openingDetailResignation");
                 // Update the stored opening when one exists, otherwise insert it
-                if (resignationLetterViewModel.dao.findOpeningBySelectedColor(TemplateData.selectedColor) != null) {
+                if (resignationLetterViewModel.dao.getOpeningDetailById(TemplateData.selectedColor) != null) {
                     resignationLetterViewModel.dao.updateOpeningDetail(openingDetailResignation);
                     return;
                 } else {

@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.AndroidViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import letters.ResignationLetterViewModel;
+import app.resignation.ResignationLetterViewModel;
 
 /**
  * Kind 0 deletes an education entry by id. Any other kind reads the resignation opening with that

@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.AndroidViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import letters.ResignationLetterViewModel;
+import app.resignation.ResignationLetterViewModel;
 
 /**
  * Deletes a row by integer id. Kind 0 removes a reference, and any other kind removes a

@@ -8,7 +8,7 @@ import com.talrenix.resumebuilder.professionalcv.Database.AppDatabase;
 
 import app.cv.Project;
 import app.cv.dao.CvDao;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -20,6 +20,7 @@ import java.util.concurrent.Executors;
  */
 public final class LanguageListViewModel extends AndroidViewModel {
     public final CvDao dao;
+    public final CvDao repository;
 
     public final Executor executor;
 
@@ -29,6 +30,7 @@ public final class LanguageListViewModel extends AndroidViewModel {
         CvDao appDao = AppDatabase.getInstance(application).appDao();
         Intrinsics.checkNotNullExpressionValue(appDao, "getInstance(application).appDao()");
         this.dao = appDao;
+        this.repository = appDao;
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
         Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor()");
         this.executor = newSingleThreadExecutor;

@@ -6,8 +6,8 @@ import java.util.Objects;
 
 import app.cv.Achievement;
 import promotion.PromotionLetter;
-import promotionletter.PromotionLetterFragment;
-import runtime.Intrinsics;
+import viewmodel.PromotionViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.TokenTask;
 
 /**
@@ -36,7 +36,7 @@ public final class MessagingTaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                PromotionLetterFragment promotionLetterFragment = (PromotionLetterFragment) this.first;
+                PromotionViewModel promotionLetterFragment = (PromotionViewModel) this.first;
                 PromotionLetter promotionLetter = (PromotionLetter) this.second;
                 Intrinsics.checkNotNullParameter(promotionLetterFragment, "this$0");
                 Intrinsics.checkNotNullParameter(promotionLetter, "$promotionLetter");

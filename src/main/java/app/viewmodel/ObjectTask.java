@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel;
 import app.cv.Cv;
 import app.cv.Reference;
 import kotlin.jvm.internal.Intrinsics;
-import letters.ResignationLetterViewModel;
+import app.resignation.ResignationLetterViewModel;
 import model.OpeningDetailResignation;
 
 /**

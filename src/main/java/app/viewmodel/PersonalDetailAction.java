@@ -26,7 +26,7 @@ public final class PersonalDetailAction implements Runnable {
         Intrinsics.checkNotNullParameter(personalDetailViewModel, "this$0");
         Intrinsics.checkNotNullParameter(personalDetail, "$personalDetail");
         // Update the stored detail when one exists, otherwise insert it
-        if (personalDetailViewModel.dao.findPersonalDetailById(detailId) != null) {
+        if (personalDetailViewModel.dao.getPersonalDetail(detailId) != null) {
             personalDetailViewModel.dao.updatePersonalDetail(personalDetail);
         } else {
             personalDetailViewModel.executor.execute(new PersonalDetailTask2(personalDetailViewModel, personalDetail));

@@ -6,9 +6,9 @@ import app.cv.Achievement;
 import app.cv.dao.CvDao;
 import app.render.TemplateData;
 import model.PersonalDetailResignation;
-import resignation.ResignationLetterViewModel;
+import app.resignation.ResignationLetterViewModel;
 import resignation.ResignationPersonalDetailTask;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable shape serves two jobs picked by kind: 0 inserts an achievement, and any other value
@@ -45,7 +45,7 @@ public final class PersonalDetailTask implements Runnable {
                 Intrinsics.checkNotNullParameter(resignationLetterViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(personalDetailResignation, "$personalDetailResignation");
                 CvDao cvDao = resignationLetterViewModel.dao;
-                TemplateData.ConstructorMarker constructorMarker = TemplateData.marker;
+                TemplateData.Companion companion = TemplateData.Companion;
                 // A resignation already stored for the selected color gets an insert of the detail
                 // right away. Otherwise a follow-up task is queued on the same single-thread
                 // executor, so it runs after this one returns.

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.cv.Profile;
 import common.ProfileTask;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves a profile, inserting it first when none exists for this position.

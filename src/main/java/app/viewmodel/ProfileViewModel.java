@@ -8,7 +8,7 @@ import com.talrenix.resumebuilder.professionalcv.Database.AppDatabase;
 
 import app.cv.Profile;
 import app.cv.dao.CvDao;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -20,6 +20,7 @@ import java.util.concurrent.Executors;
  */
 public final class ProfileViewModel extends AndroidViewModel {
     public final CvDao dao;
+    public final CvDao repository;
 
     public final Executor executor;
 
@@ -29,6 +30,7 @@ public final class ProfileViewModel extends AndroidViewModel {
         CvDao appDao = AppDatabase.getInstance(application).appDao();
         Intrinsics.checkNotNullExpressionValue(appDao, "getInstance(application).appDao()");
         this.dao = appDao;
+        this.repository = appDao;
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
         Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor()");
         this.executor = newSingleThreadExecutor;

@@ -17,8 +17,8 @@ import app.resume.ui.SavedPdfAdapter;
 import events.Event;
 import events.EventListener;
 import model.EmployerDetailResignation;
-import resignation.ResignationLetterViewModel;
-import runtime.Intrinsics;
+import app.resignation.ResignationLetterViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the job: 0 deletes an achievement, 1 saves an employer detail, 2 builds the saved
@@ -52,7 +52,7 @@ public final class SavedPdfsRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(resignationLetterViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(employerDetailResignation, "$employerDetailResignation");
                 CvDao cvDao = resignationLetterViewModel.dao;
-                TemplateData.ConstructorMarker constructorMarker = TemplateData.marker;
+                TemplateData.Companion companion = TemplateData.Companion;
                 // A resignation for the selected color gets an update of the employer detail.
                 // Otherwise an insert is queued through ViewModelTaskRunnable kind 2, which runs
                 // after this task on the same single thread.

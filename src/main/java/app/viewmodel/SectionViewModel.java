@@ -16,6 +16,7 @@ import java.util.concurrent.Executors;
 
 public final class SectionViewModel extends AndroidViewModel {
     public final CvDao dao;
+    public final CvDao repository;
     public final Executor executor;
 
     public SectionViewModel(Application application) {
@@ -24,12 +25,13 @@ public final class SectionViewModel extends AndroidViewModel {
         CvDao appDao = AppDatabase.getInstance(application).appDao();
         Intrinsics.checkNotNullExpressionValue(appDao, "getInstance(application).appDao()");
         this.dao = appDao;
+        this.repository = appDao;
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
         Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor()");
         this.executor = newSingleThreadExecutor;
     }
 
     public final List<Experience> getSections(int id) {
-        return this.dao.getSections(id);
+        return this.dao.getExperiences(id);
     }
 }

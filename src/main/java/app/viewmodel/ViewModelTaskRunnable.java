@@ -5,8 +5,8 @@ import androidx.lifecycle.AndroidViewModel;
 import app.cv.Certification;
 import app.cv.Project;
 import model.EmployerDetailResignation;
-import resignation.ResignationLetterViewModel;
-import runtime.Intrinsics;
+import app.resignation.ResignationLetterViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the insert: 0 is a certification, 1 is a project through LanguageListViewModel, and

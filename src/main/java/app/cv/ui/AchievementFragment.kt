@@ -45,7 +45,7 @@ class AchievementFragment : Fragment(), AchievementActions {
         }
         viewModel = ViewModelProvider(this).get(AchievementViewModel::class.java)
         // Throws if the fragment was created without arguments, since cvId is then null.
-        viewModel.dao.getAchievements(cvId!!).observe(viewLifecycleOwner, AchievementObserver())
+        viewModel.dao.observeAchievements(cvId!!).observe(viewLifecycleOwner, AchievementObserver())
 
         requireView().findViewById<Button>(R.id.fab_achievement).setOnClickListener {
             requireView().findViewById<ConstraintLayout>(R.id.cl_achievement_list).visibility = View.GONE

@@ -73,7 +73,7 @@ class CertificationFragment : Fragment(), CertificationFormContract {
 
         // -- set up view-model and observe certification list from database
         viewModel = ViewModelProvider(this)[CertificationViewModel::class.java]
-        val data = viewModel.dao.getCertifications(cvId!!)
+        val data = viewModel.dao.observeCertifications(cvId!!)
         // Tied to viewLifecycleOwner, so the observer is removed when this view is destroyed and a
         // recreated view gets exactly one.
         data.observe(viewLifecycleOwner, CertificationObserver(this))

@@ -52,7 +52,7 @@ class ExperienceFragment : Fragment(), ExperienceListener {
         }
         viewModel = ViewModelProvider(this)[SectionViewModel::class.java]
         // Throws when the fragment has no arguments, because cvId stays null.
-        viewModel.dao.getExperiences(cvId!!).observe(viewLifecycleOwner, ExperienceObserver())
+        viewModel.dao.observeExperiences(cvId!!).observe(viewLifecycleOwner, ExperienceObserver())
 
         requireView().findViewById<Button>(R.id.fab_experience).setOnClickListener {
             requireView().findViewById<ConstraintLayout>(R.id.cl_experience_list).visibility = View.GONE

@@ -68,7 +68,7 @@ class InterestFragment : Fragment(), InterestActions {
         viewModel = ViewModelProvider(this)[AwardViewModel::class.java]
         // Observed with the activity as owner, so the observer outlives this view and a recreated
         // view adds a second observer on the same activity.
-        viewModel.dao.getInterests(cvId!!).observe(requireActivity(), SwitchObserver(this, 0))
+        viewModel.dao.observeInterests(cvId!!).observe(requireActivity(), SwitchObserver(this, 0))
         // -- fab: add-interest button
         requireView().findViewById<Button>(R.id.fab_interest).setOnClickListener(ScreenClickListener(this, 2))
         // -- save button

@@ -74,7 +74,7 @@ class LanguageFragment : Fragment(), LanguageFormContract {
         viewModel = ViewModelProvider(this)[LanguageViewModel::class.java]
         // The activity is the lifecycle owner, so each new view of this fragment adds another
         // observer that stays until the activity ends.
-        viewModel.dao.getLanguages(cvId!!).observe(requireActivity(), LanguageObserver(this))
+        viewModel.dao.observeLanguages(cvId!!).observe(requireActivity(), LanguageObserver(this))
         // -- fab: add-language button
         requireView().findViewById<Button>(R.id.fab_language).setOnClickListener(SharedClickListener(this, 1))
         // -- skill level chip: Novice (20%)

@@ -75,6 +75,6 @@ public final class ProfilePhotoResultListener implements ActivityResultCallback 
         // "Ana Lee".
         Integer cvId = this$0.cvId;
         Intrinsics.checkNotNull(cvId);
-        ((CvViewModel) this$0.personalViewModel.getValue()).saveCv(new Cv(cvId.intValue(), ((TextInputEditText) this$0.findCachedView(R.id.etFirstName)).getText() + " " + ((TextInputEditText) this$0.findCachedView(R.id.etLastName)).getText(), this$0.photoPath));
+        ((CvViewModel) this$0.personalViewModel.getValue()).insertCv(new Cv(cvId.intValue(), ((TextInputEditText) this$0.findCachedView(R.id.etFirstName)).getText() + " " + ((TextInputEditText) this$0.findCachedView(R.id.etLastName)).getText(), this$0.photoPath));
     }
 }

@@ -77,7 +77,7 @@ class ProjectFragment : Fragment(), ProjectEditor {
         viewModel = ViewModelProvider(this).get(LanguageListViewModel::class.java)
         // Observes with the activity as owner, so the observer lives beyond this fragment's view;
         // cvId must have come from arguments.
-        viewModel.dao.getLanguages(cvId!!).observe(requireActivity(), SectionListObserver(this, 1))
+        viewModel.dao.observeProjects(cvId!!).observe(requireActivity(), SectionListObserver(this, 1))
 
         fab_project.setOnClickListener(SectionClickListener(this, 2))
         btnCancelProject.setOnClickListener(GenerateButtonListener(this, 3))

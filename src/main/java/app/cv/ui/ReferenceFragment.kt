@@ -57,7 +57,7 @@ class ReferenceFragment : Fragment(), ReferenceListener {
         viewModel = ViewModelProvider(this).get(ReferenceViewModel::class.java)
         // Observed with the activity as lifecycle owner, so updates keep coming after this view is
         // gone.
-        viewModel.dao.getReferences(cvId!!).observe(requireActivity(), ReferenceObserver(this))
+        viewModel.dao.observeReferences(cvId!!).observe(requireActivity(), ReferenceObserver(this))
 
         fab_reference.setOnClickListener(GenerateClickListener(this, 2))
         btnCancelReference.setOnClickListener(ResetFormClickListener(this, 1))

@@ -57,7 +57,7 @@ class SkillFragment : Fragment(), SkillListener {
         viewModel = ViewModelProvider(this)[SkillViewModel::class.java]
         // cvId comes from the "cv_id" argument; without arguments it is null and this throws. If
         // the argument is present but has no int, getInt returns 0.
-        viewModel.dao.getSkills(cvId!!).observe(viewLifecycleOwner, SkillsObserver())
+        viewModel.dao.observeSkills(cvId!!).observe(viewLifecycleOwner, SkillsObserver())
 
         requireView().findViewById<Button>(R.id.fab_skill).setOnClickListener {
             requireView().findViewById<ConstraintLayout>(R.id.cl_skill_list).visibility = View.GONE

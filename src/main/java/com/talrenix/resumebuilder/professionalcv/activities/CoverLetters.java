@@ -57,27 +57,27 @@ public final class CoverLetters extends CompatActivity implements CvActions {
         DetailsViewModel detailsViewModel = this.coverLetterViewModel;
         // Each section that the repository returns as null is swapped for an all-blank instance,
         // so a partly filled letter still renders instead of failing.
-        PersonalDetailCover coverLetterPersonalDetails = detailsViewModel.repository.getCoverLetterPersonalDetails(id);
+        PersonalDetailCover coverLetterPersonalDetails = detailsViewModel.repository.getPersonalDetailCover(id);
         if (coverLetterPersonalDetails == null) {
             coverLetterPersonalDetails = new PersonalDetailCover(0, "", "", "", "", "", "", null, 128);
         }
         DetailsViewModel detailsViewModel2 = this.coverLetterViewModel;
-        EmployerDetailCover employerDetails = detailsViewModel2.repository.getEmployerDetails(id);
+        EmployerDetailCover employerDetails = detailsViewModel2.repository.getEmployerDetailCover(id);
         if (employerDetails == null) {
             employerDetails = new EmployerDetailCover(0, "", "", "", "", "", "", "", null, 256);
         }
         DetailsViewModel detailsViewModel3 = this.coverLetterViewModel;
-        OpeningDetailCover coverLetterOpeningDetails = detailsViewModel3.repository.getCoverLetterOpeningDetails(id);
+        OpeningDetailCover coverLetterOpeningDetails = detailsViewModel3.repository.getOpeningDetailCover(id);
         if (coverLetterOpeningDetails == null) {
             coverLetterOpeningDetails = new OpeningDetailCover(0, "", "", "", null, 16);
         }
         DetailsViewModel detailsViewModel4 = this.coverLetterViewModel;
-        BodyCover coverLetterBody = detailsViewModel4.repository.getCoverLetterBody(id);
+        BodyCover coverLetterBody = detailsViewModel4.repository.getBodyCover(id);
         if (coverLetterBody == null) {
             coverLetterBody = new BodyCover(0, "", null, 4);
         }
         DetailsViewModel detailsViewModel5 = this.coverLetterViewModel;
-        ClosingDetailsCover coverLetterClosingDetails = detailsViewModel5.repository.getCoverLetterClosingDetails(id);
+        ClosingDetailsCover coverLetterClosingDetails = detailsViewModel5.repository.getClosingDetailsCover(id);
         if (coverLetterClosingDetails == null) {
             coverLetterClosingDetails = new ClosingDetailsCover(0, "", "", "", null, 16);
         }

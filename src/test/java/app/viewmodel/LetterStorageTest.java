@@ -1,0 +1,131 @@
+package app.viewmodel;
+
+import static app.viewmodel.StorageTestSupport.await;
+import static app.viewmodel.StorageTestSupport.drain;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.coverletter2.BodyCover;
+import app.coverletter2.ClosingDetailsCover;
+import app.coverletter2.CoverLetter;
+import app.coverletter2.EmployerDetailCover;
+import app.coverletter2.OpeningDetailCover;
+import app.coverletter2.PersonalDetailCover;
+import app.cv.dao.CvDao;
+import app.render.TemplateData;
+import app.resignation.ResignationLetterViewModel;
+import app.resignation.ResignationViewModel;
+import app.task.CoverLetterViewModel;
+import model.BodyResignation;
+import model.ClosingDetailResignation;
+import model.EmployerDetailResignation;
+import model.OpeningDetailResignation;
+import model.PersonalDetailResignation;
+import model.ResignationLetter;
+import promotion.BodyPromotion;
+import promotion.ClosingDetailPromotion;
+import promotion.CompanyDetailPromotion;
+import promotion.EmployeeDetailPromotion;
+import promotion.OpeningDetailPromotion;
+import promotion.PromotionLetter;
+import viewmodel.PromotionLetterViewModel;
+import viewmodel.PromotionViewModel;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LetterStorageTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void closeDatabase() throws Exception {
+        TemplateData.selectedColor = 0;
+        StorageTestSupport.closeDatabase();
+    }
+
+    @Test
+    public void coverLetterIsSavedWithItsPartsAndRenamedInTheList() throws Exception {
+        CoverLetterViewModel covers = new CoverLetterViewModel(app);
+        CvDao dao = covers.dao;
+        covers.executor.execute(() -> dao.insertCoverLetter(new CoverLetter(0, "")));
+        drain(covers.executor);
+        int id = await(covers.coverLetters, list -> list.size() == 1).get(0).coverId;
+
+        covers.executor.execute(() -> {
+            dao.insertPersonalDetailCover(new PersonalDetailCover(id, "Ana", "Lee", "44", "111", "ana@mail.com", "Street 1", null, 128));
+            dao.saveEmployerDetailCover(new EmployerDetailCover(id, "Bob", "HR lead", "Acme", "44", "555", "hr@acme.com", "Road 2", null, 256));
+            dao.saveOpeningDetailCover(new OpeningDetailCover(id, "1 Jan 2024", "Dear Bob", "I apply", null, 16));
+            dao.saveBodyCover(new BodyCover(id, "My skills", null, 4));
+            dao.saveClosingDetailsCover(new ClosingDetailsCover(id, "Thanks", "Regards", "Ana Lee", null, 16));
+            dao.insertCoverLetter(new CoverLetter(id, "Ana Lee"));
+        });
+        drain(covers.executor);
+
+        List<CoverLetter> list = await(covers.coverLetters, l -> "Ana Lee".equals(l.get(0).name));
+        assertEquals(1, list.size());
+        assertEquals("Lee", dao.getPersonalDetailCover(id).lastName);
+        assertEquals("Acme", dao.getEmployerDetailCover(id).companyName);
+        assertEquals("Dear Bob", dao.getOpeningDetailCover(id).openingSalutation);
+        assertEquals("My skills", dao.getBodyCover(id).body);
+        assertEquals("Regards", dao.getClosingDetailsCover(id).closingSalutation);
+    }
+
+    @Test
+    public void resignationLetterIsSavedWithItsParts() throws Exception {
+        ResignationViewModel letters = new ResignationViewModel(app);
+        ResignationLetterViewModel parts = new ResignationLetterViewModel(app);
+        letters.executor.execute(() -> letters.dao.insertResignationLetter(new ResignationLetter(0, "")));
+        drain(letters.executor);
+        int id = await(letters.resignationLetterTemplate, list -> list.size() == 1).get(0).resignationId;
+        TemplateData.selectedColor = id;
+
+        parts.executor.execute(new PersonalDetailTask(parts, new PersonalDetailResignation(id, "Ana", "Lee", "Engineer", "44", "111", "ana@mail.com", "Street 1", null, 256), 1));
+        parts.executor.execute(new ViewModelTaskRunnable(parts, new EmployerDetailResignation(id, "Bob", "HR lead", "Acme", "44", "555", "hr@acme.com", "Road 2", null, 256), 2));
+        parts.executor.execute(new DeferredAction(parts, new OpeningDetailResignation(id, "1 Jan 2024", "Dear Bob", "I resign", null, 16), 2));
+        parts.executor.execute(new CvAction(parts, new BodyResignation(id, "Last day", null, 4), 2));
+        parts.updateClosingDetail(new ClosingDetailResignation(id, "Thanks", "Regards", "Ana Lee", null, 16));
+        drain(parts.executor);
+
+        assertEquals("Engineer", parts.getPersonalDetail(id).designation);
+        assertEquals("Acme", parts.getEmployerDetail(id).companyName);
+        assertEquals("I resign", parts.getOpeningDetail(id).openingParagraph);
+        assertEquals("Last day", parts.getBody(id).body);
+        assertEquals("Ana Lee", parts.getClosingDetail(id).closingName);
+    }
+
+    @Test
+    public void promotionLetterIsSavedWithItsParts() throws Exception {
+        PromotionViewModel letters = new PromotionViewModel(app);
+        PromotionLetterViewModel parts = new PromotionLetterViewModel(app);
+        letters.executor.execute(() -> letters.dao.insertPromotionLetter(new PromotionLetter(0, "")));
+        drain(letters.executor);
+        int id = await(letters.promotionTemplate, list -> list.size() == 1).get(0).promotionId;
+
+        CompanyDetailPromotion company = new CompanyDetailPromotion(id, "Acme", "R&D", "44", "555", "acme.com", "hr@acme.com", "Road 2", null, 256);
+        parts.updateCompanyDetail(company);
+        parts.executor.execute(() -> {
+            parts.dao.saveEmployeeDetailPromotion(new EmployeeDetailPromotion(id, "Ana Lee", "E7", "Developer", "North", "Acme", null, 64));
+            parts.dao.saveOpeningDetailPromotion(new OpeningDetailPromotion(id, "1 Jan 2024", "Pleased to announce", null, 8));
+            parts.dao.saveBodyPromotion(new BodyPromotion(id, "New role", null, 4));
+        });
+        parts.saveClosingDetail(new ClosingDetailPromotion(id, "Congratulations", "Regards", "Bob", "CEO", null, 32));
+        company.department = "Research";
+        parts.updateCompanyDetail(company);
+        drain(parts.executor);
+
+        assertEquals("Research", parts.getCompanyDetail(id).department);
+        assertEquals("E7", parts.getEmployeeDetail(id).employeeId);
+        assertEquals("1 Jan 2024", parts.getOpeningDetail(id).promotionDate);
+        assertEquals("New role", parts.getBody(id).body);
+        assertEquals("CEO", parts.getClosingDetail(id).managerDesignation);
+    }
+}
