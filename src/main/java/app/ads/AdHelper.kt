@@ -114,8 +114,8 @@ object AdHelper {
             setAdSize(adSize)
             setAdUnitId(adUnitId)
             setAdListener(BannerAdListener(container, this, visibility))
-            // Loading starts as soon as the view is built; the caller still has to attach the
-            // returned view to show it.
+            // Loading starts as soon as the view is built; BannerAdListener puts the loaded view
+            // into the container.
             a(e_2(e_2.a_2()))
         }
         return adView

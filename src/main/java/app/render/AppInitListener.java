@@ -11,11 +11,11 @@ import initialization.InitResult;
  */
 public final class AppInitListener implements InitCompleteListener {
 
-  public static final AppInitListener instance = new AppInitListener();
+  public static final AppInitListener INSTANCE = new AppInitListener();
 
   @Override
   public final void onInitComplete(InitResult result) {
     // Only reads App's static state; the value is not used.
-    int state = App.initState;
+    int state = App.UNSET;
   }
 }

@@ -147,7 +147,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
             if (context2 != null) {
                 String string = context2.getString(R.string.interstitialAdd);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.interstitialAdd)");
-                ActivityShareHelper.showInterstitial(context2, string, false);
+                ActivityShareHelper.loadAd(context2, string, false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;

@@ -41,9 +41,9 @@ public final class CvItemClickListener implements View.OnClickListener {
                 TemplateAdapter.TemplateViewHolder holder = (TemplateAdapter.TemplateViewHolder)this.payload;
                 Intrinsics.checkNotNullParameter(templateAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
-                // The template click is routed through the share helper with request code 5 rather
+                // The template click is routed through the share helper's interstitial rather
                 // than handled directly.
-                ActivityShareHelper.start(templateAdapter.activity, 5, new TemplateClickCallback(templateAdapter, holder));
+                ActivityShareHelper.showAd(templateAdapter.activity, 5, new TemplateClickCallback(templateAdapter, holder));
             }
             else {
                 SkillsAdapter skillsAdapter = (SkillsAdapter)this.owner;

@@ -48,9 +48,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 FunctionalityAdapter.FunctionalityHolder holder = (FunctionalityAdapter.FunctionalityHolder) item;
                 g3.e_2.i(adapter, "this$0");
                 g3.e_2.i(holder, "$holder");
-                // Navigation goes through ActivityShareHelper.d with mode 5 rather than starting
+                // Navigation waits for the interstitial of ActivityShareHelper.showAd rather than starting
                 // the screen directly.
-                ActivityShareHelper.d(adapter.activity, 5, new InterstitialNavigator(adapter, holder));
+                ActivityShareHelper.showAd(adapter.activity, 5, new InterstitialNavigator(adapter, holder));
                 return;
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.talrenix.resumebuilder.professionalcv.R;
 
-import g3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a centred loading message; at densityDpi 480 its minimum height is 480 / 160 * 60 = 180
@@ -16,7 +16,7 @@ import g3.e_2;
 public final class AdContainer extends FrameLayout {
     public AdContainer(Context mContext, AttributeSet attributeSet) {
         super(mContext, attributeSet);
-        e_2.i(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         TextView textView = new TextView(mContext);
         textView.setGravity(17);
         textView.setText(mContext.getString(R.string.ad_loading_msg));

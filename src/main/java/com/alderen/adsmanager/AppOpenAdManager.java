@@ -14,7 +14,9 @@ import ads.AppOpenShowCallback;
 
 import r5.e_2;
 
-import app.ads2.a_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import t5.a_2;
 
 /**
  * Records which activity is started through the activity callbacks and acts when the observed
@@ -61,13 +63,13 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             Log.d("AppOpenAdManager", "Will show ad.");
             AppOpenShowCallback showCallback = new AppOpenShowCallback(this, null);
             a_2 appOpenAd2 = this.appOpenAd;
-            g3.e_2.g(appOpenAd2);
+            Intrinsics.checkNotNull(appOpenAd2);
             appOpenAd2.b(showCallback);
             if (!ActivityShareHelper.suppressAppOpen) {
                 a_2 appOpenAd3 = this.appOpenAd;
-                g3.e_2.g(appOpenAd3);
+                Intrinsics.checkNotNull(appOpenAd3);
                 Activity activity = this.currentActivity;
-                g3.e_2.g(activity);
+                Intrinsics.checkNotNull(activity);
                 appOpenAd3.c(activity);
             }
         } else {
@@ -80,40 +82,40 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        g3.e_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        g3.e_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = null;
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        g3.e_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        g3.e_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        g3.e_2.i(activity, "activity");
-        g3.e_2.i(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        g3.e_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        g3.e_2.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = null;
     }
 }

@@ -3,11 +3,12 @@ package com.talrenix.resumebuilder.professionalcv.Utils;
 import android.app.Application;
 import android.os.RemoteException;
 
-import premium.PremiumChecker;
+import app.billing.PremiumChecker;
 
 import app.render.AppInitListener;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import y5.h2_2;
 import y5.i2_2;
@@ -26,7 +27,7 @@ public class App extends Application {
 
     public static final int UNSET = 0;
     public AppOpenManager appOpenManager;
-    public final Lazy<PremiumChecker> mobileAdsLazy = e.b_2.h(() -> new PremiumChecker(this));
+    public final Lazy<PremiumChecker> mobileAdsLazy = LazyKt.lazy(() -> new PremiumChecker(this));
 
     @Override
     public void onCreate() {
@@ -44,7 +45,7 @@ public class App extends Application {
                 if (settingManager.d) {
                     l2_2.c().a.add(listener);
                 } else if (settingManager.e) {
-                    listener.a(settingManager.b());
+                    listener.onInitComplete(settingManager.b());
                 } else {
                     settingManager.d = true;
                     l2_2.c().a.add(listener);

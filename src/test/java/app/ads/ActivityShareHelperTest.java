@@ -1,0 +1,60 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.fragment.app.x_2;
+
+import com.talrenix.resumebuilder.professionalcv.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ActivityShareHelperTest {
+    private final List<String> events = new ArrayList<>();
+    private final x_2 callback = new x_2() {
+        @Override
+        public void v() {
+            events.add("shown");
+        }
+
+        @Override
+        public void q() {
+            events.add("dismissed");
+        }
+    };
+
+    @Test
+    public void showsTheLoadedInterstitialThenRunsTheCallback() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityShareHelper.loadAd(activity, activity.getString(R.string.interstitialAdd), false);
+
+        ActivityShareHelper.showAd(activity, 5, callback);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
+
+        assertEquals(Arrays.asList("shown", "dismissed"), events);
+    }
+
+    @Test
+    public void withoutALoadedAdTheCallbackRunsAtOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        ActivityShareHelper.showAd(activity, 5, callback);
+
+        assertEquals(Arrays.asList("dismissed"), events);
+    }
+}

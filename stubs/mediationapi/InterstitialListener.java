@@ -1,0 +1,5 @@
+// Stand-in for the Mobile Ads SDK's mediation Interstitial listener.
+package mediationapi;
+
+public interface InterstitialListener {
+}

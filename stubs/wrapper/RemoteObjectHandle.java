@@ -1,0 +1,10 @@
+// Stand-in for the Mobile Ads SDK's IObjectWrapper: an object handed across the SDK's boundary.
+package wrapper;
+
+public final class RemoteObjectHandle {
+    final Object object;
+
+    public RemoteObjectHandle(Object object) {
+        this.object = object;
+    }
+}
