@@ -24,12 +24,11 @@ import app.tasks2.BillingResultCode;
 import app.tasks2.BillingServiceConnection;
 import app.tasks2.PurchaseReceiver;
 import app.tasks2.ReceiverRegistry;
-import app.tasks2.SimpleTaskRunnable;
 import app.tasks2.SkuDetailsQueryCallable;
 import app.tasks2.SkuParam;
 
 public class PremiumChecker implements BillingClient {
-    public BillingCallback listener;
+    public BillingCallback callback;
     public Context context;
     public final SharedPreferences prefs;
     public final android.support.v4.media.b_2 billingClient;
@@ -149,7 +148,7 @@ public class PremiumChecker implements BillingClient {
                 skuParams.add(new SkuParam(sku));
             }
 
-            Future<?> tasks = clientImpl.executeAsync(new SkuDetailsQueryCallable(clientImpl, "inapp", skuParams, queryCallback), 30000L, new SimpleTaskRunnable(queryCallback, 0), clientImpl.getHandler());
+            Future<?> tasks = clientImpl.executeAsync(new SkuDetailsQueryCallable(clientImpl, "inapp", skuParams, queryCallback), 30000L, () -> queryCallback.onSkuDetailsLoaded(BillingResultCode.TIMED_OUT, null), clientImpl.getHandler());
 
             if (tasks != null) {
                 return;
@@ -164,7 +163,7 @@ public class PremiumChecker implements BillingClient {
         queryCallback.onSkuDetailsLoaded(result, null);
     }
 
-    public boolean isAdsRemoved() {
+    public boolean isPremium() {
         return this.prefs.getBoolean("removeads", false);
     }
 

@@ -3,6 +3,7 @@ package app.billing;
 import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.Iterator;
 import java.util.List;
@@ -10,25 +11,17 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import app.persistence.EventStore;
-import app.synchronization.SynchronizationGuard;
 import app.tasks2.BillingClientImpl;
 import app.tasks2.BillingResult;
 import app.tasks2.BillingResultCode;
 import app.tasks2.ConsumePurchaseCallable;
 import app.tasks2.HeadingFactory;
-import app.tasks2.MultiTaskRunnable;
 
-public final class PurchaseHandler implements SynchronizationGuard.CriticalSection {
+public final class PurchaseHandler implements PurchasesUpdatedListener {
     public final Object manager;
 
     public PurchaseHandler(Object manager) {
         this.manager = manager;
-    }
-
-    @Override
-    public Object provide() {
-        return ((EventStore) this.manager).cleanUp();
     }
 
     public void onPurchasesUpdated(BillingResult result, List list) {
@@ -57,7 +50,7 @@ public final class PurchaseHandler implements SynchronizationGuard.CriticalSecti
                         status = BillingResultCode.SERVICE_DISCONNECTED;
                     } else {
                         // A started consume call reports back to the listener itself.
-                        if (billingClient.executeAsync(new ConsumePurchaseCallable(billingClient, builder, listener), 30000L, new MultiTaskRunnable(listener, builder, 0), billingClient.getHandler()) != null) {
+                        if (billingClient.executeAsync(new ConsumePurchaseCallable(billingClient, builder, listener), 30000L, () -> listener.onConsumeFinished(BillingResultCode.TIMED_OUT, token), billingClient.getHandler()) != null) {
                             continue;
                         }
                         status = billingClient.getFailedResult();

@@ -5,22 +5,15 @@ import android.widget.Toast;
 import java.util.Objects;
 import java.util.concurrent.ScheduledFuture;
 
-import app.signal.DisposeListener;
-
-import app.signal.Signal;
+import com.android.billingclient.api.ConsumeResponseListener;
 
 import app.tasks2.BillingResult;
 
-public final class PurchaseResultListener implements DisposeListener {
+public final class PurchaseResultListener implements ConsumeResponseListener {
     public final Object future;
 
     public PurchaseResultListener(Object future) {
         this.future = future;
-    }
-
-    @Override
-    public void onDispose(Signal signal) {
-        ((ScheduledFuture)this.future).cancel(false);
     }
 
     public void onConsumeFinished(BillingResult result, String purchaseToken) {

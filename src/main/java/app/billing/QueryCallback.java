@@ -9,39 +9,18 @@ import com.talrenix.resumebuilder.professionalcv.activities.InAppActivity;
 
 import app.cv.ui.ListObserver;
 
-import app.event.Encoding;
-
-import app.intrinsics.Intrinsics;
-
-import app.metrics.LogEventDropped;
-
-import app.persistence.SQLiteEventStore;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks2.BillingResult;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class QueryCallback implements SQLiteEventStore.QueryFunction {
+public final class QueryCallback {
     public final Object owner;
 
     public QueryCallback(Object owner) {
         this.owner = owner;
-    }
-
-    @Override
-    public Object handleCursor(Object result) {
-        SQLiteEventStore owner = (SQLiteEventStore) this.owner;
-        Cursor cursor = (Cursor) result;
-        Encoding encoding = SQLiteEventStore.ENCODING;
-        Objects.requireNonNull(owner);
-        while (cursor.moveToNext()) {
-            int id = cursor.getInt(0);
-            String name = cursor.getString(1);
-            owner.recordLogEventDropped(id, LogEventDropped.Reason.MAX_RETRIES_REACHED, name);
-        }
-
-        return null;
     }
 
     public void onSkuDetailsLoaded(BillingResult result, List list) {
@@ -51,7 +30,7 @@ public final class QueryCallback implements SQLiteEventStore.QueryFunction {
         if (list != null && !list.isEmpty()) {
             skuDetails = (SkuDetails)((List)list).get(0);
             checker.skuDetails = skuDetails;
-            InAppActivity activity = (InAppActivity) ((ListObserver) checker.listener).target;
+            InAppActivity activity = (InAppActivity) ((ListObserver) checker.callback).target;
             int index = InAppActivity.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(skuDetails, "skuDetails");

@@ -64,7 +64,7 @@ public final class BodyCoverFragment extends Fragment {
         final FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(n0());
         final Bundle bundle = new Bundle();
         bundle.putString("screen_name", "body cover fragment : screen shown");
-        mFirebaseAnalytics.a.b(null, "screen_view", bundle, false, true, null);
+        mFirebaseAnalytics.logEvent("screen_view", bundle);
         final ViewModel viewModel = new ViewModelProvider(this).get(DetailsViewModel.class);
         g3.e_2.h(viewModel, "ViewModelProvider(this).\u2026terViewModel::class.java)");
         this.coverLetterViewModel = (DetailsViewModel) viewModel;

@@ -57,7 +57,7 @@ public final class ClosingDetailsCoverFragment extends Fragment {
         final FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(n0());
         final Bundle bundle = new Bundle();
         bundle.putString("screen_name", "closing detail cover fragment : screen shown");
-        mFirebaseAnalytics.a.b(null, "screen_view", bundle, false, true, null);
+        mFirebaseAnalytics.logEvent("screen_view", bundle);
         // The view model is scoped to this fragment, so a new fragment instance gets a new one and
         // data is reloaded from storage through it.
         final ViewModel viewModel = new ViewModelProvider(this).get(DetailsViewModel.class);

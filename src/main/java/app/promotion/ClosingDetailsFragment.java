@@ -68,7 +68,7 @@ public final class ClosingDetailsFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name",
                 "closing detail promotion fragment : screen shown");
-        firebaseAnalytics.a.b(null, "screen_view", bundle, false, true, null);
+        firebaseAnalytics.logEvent("screen_view", bundle);
         // The view model is scoped to this fragment.
         ViewModel viewModel = new ViewModelProvider(this).get(PromotionLetterViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026terViewModel::class.java)");

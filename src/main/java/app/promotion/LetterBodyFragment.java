@@ -80,7 +80,7 @@ public final class LetterBodyFragment extends Fragment {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.n0());
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "body promotion fragment : screen shown");
-        firebaseAnalytics.a.b(null, "screen_view", bundle, false, true, null);
+        firebaseAnalytics.logEvent("screen_view", bundle);
         ViewModel viewModel = new ViewModelProvider(this).get(PromotionLetterViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026terViewModel::class.java)");
         this.promotionViewModel = (PromotionLetterViewModel) viewModel;

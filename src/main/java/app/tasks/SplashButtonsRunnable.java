@@ -27,7 +27,7 @@ public final class SplashButtonsRunnable implements Runnable {
         // If ads are not removed, the user gets the with-ads and without-ads buttons. Otherwise
         // only btnContinue shows. The two sets are never visible together, and the progress
         // animation is hidden in both cases.
-        if (!((PremiumChecker) splashScreen.adStatus.getValue()).isAdsRemoved()) {
+        if (!((PremiumChecker) splashScreen.adStatus.getValue()).isPremium()) {
             ((Button) splashScreen.findCachedView(R.id.btnWithoutAds)).setVisibility(View.VISIBLE);
             ((Button) splashScreen.findCachedView(R.id.btnWithAdsGo)).setVisibility(View.VISIBLE);
             ((Button) splashScreen.findCachedView(R.id.btnContinue)).setVisibility(View.GONE);

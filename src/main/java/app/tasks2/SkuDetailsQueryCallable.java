@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 
@@ -31,7 +31,7 @@ public final class SkuDetailsQueryCallable implements Callable {
   public final Object call() {
     BillingClientImpl client = billingClient;
     String type = this.skuType;
-    List<CoverLetterFragment> skuList = this.skuList;
+    List<SkuParam> skuList = this.skuList;
     app.billing.QueryCallback onSkuDetailsLoaded = this.callback;
 
     Objects.requireNonNull(client);
@@ -54,7 +54,7 @@ public final class SkuDetailsQueryCallable implements Callable {
         ArrayList skusList = new ArrayList();
         int size2 = list1.size();
         for (int j = 0; j < size2; j++) {
-          skusList.add(((CoverLetterFragment) list1.get(j)).productId);
+          skusList.add(((SkuParam) list1.get(j)).productId);
         }
         Bundle skuDetailsDataList = new Bundle();
         skuDetailsDataList.putStringArrayList("ITEM_ID_LIST", skusList);
@@ -131,7 +131,7 @@ public final class SkuDetailsQueryCallable implements Callable {
     if (skuDetailsList != null && !skuDetailsList.isEmpty()) {
       final com.android.billingclient.api.SkuDetails details = (com.android.billingclient.api.SkuDetails) skuDetailsList.get(0);
       checker.skuDetails = details;
-      InAppActivity activity = ((InAppActivity) (((app.cv.ui.ListObserver) checker.listener).target));
+      InAppActivity activity = ((InAppActivity) (((app.cv.ui.ListObserver) checker.callback).target));
       final int index = InAppActivity.DEFAULT_INDEX;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       Intrinsics.checkNotNullParameter(details, "skuDetails");

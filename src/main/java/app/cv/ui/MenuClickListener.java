@@ -90,7 +90,7 @@ public final class MenuClickListener implements View.OnClickListener {
             activity.startActivity(new Intent(activity, SavedPdfs.class));
             ScreenTracker tracker = activity.tracker;
             Intrinsics.checkNotNull(tracker);
-            tracker.log("main screen : savedPdfs clicked");
+            tracker.logScreenView("main screen : savedPdfs clicked");
             return;
           }
       }

@@ -144,7 +144,7 @@ public final class SaveClickListener implements View.OnClickListener {
             activity.startActivity(intent);
             ScreenTracker tracker = activity.tracker;
             Intrinsics.checkNotNull(tracker);
-            tracker.log("main screen : setting clicked");
+            tracker.logScreenView("main screen : setting clicked");
             return;
           }
       }

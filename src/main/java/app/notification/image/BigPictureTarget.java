@@ -7,13 +7,13 @@ import android.graphics.drawable.Drawable;
 import com.talrenix.resumebuilder.professionalcv.Firebase.MyFirebaseInstanceIDService;
 import com.talrenix.resumebuilder.professionalcv.activities.SplashScreen;
 
-import imaging.ImageLoader;
-import imaging.ImageTarget;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * Posts a big-picture notification once the image is loaded; a failed load posts nothing.
  */
-public class BigPictureTarget implements ImageTarget {
+public class BigPictureTarget implements Target {
 
     public final MyFirebaseInstanceIDService service;
 
@@ -27,7 +27,7 @@ public class BigPictureTarget implements ImageTarget {
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.Source from) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         // Tapping the notification opens the splash screen; NEW_TASK is set because the service
         // starts the activity.
         Intent intent2 = new Intent(service, SplashScreen.class);

@@ -2,7 +2,7 @@ package app.notification.image;
 
 import com.talrenix.resumebuilder.professionalcv.Firebase.MyFirebaseInstanceIDService;
 
-import imaging.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 public final class LoadImageTask implements Runnable {
     public final MyFirebaseInstanceIDService service;
@@ -17,7 +17,8 @@ public final class LoadImageTask implements Runnable {
         try {
             // Notification text travels with the target, which posts only after the bitmap
             // arrives.
-            ImageLoader.get().load(this.imageUrl).into(new BigPictureTarget(this.service, this.title, this.text));
+            this.service.target = new BigPictureTarget(this.service, this.title, this.text);
+            Picasso.get().load(this.imageUrl).into(this.service.target);
         } catch (Exception e) {
             // Loading failures are ignored; no notification is shown.
         }

@@ -13,16 +13,16 @@ import android.widget.RemoteViews;
 import com.talrenix.resumebuilder.professionalcv.Firebase.MyFirebaseInstanceIDService;
 import com.talrenix.resumebuilder.professionalcv.R;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
-import imaging.ImageLoader;
-import imaging.ImageTarget;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * Builds a custom-layout notification around the downloaded bitmap and posts it from
  * onBitmapLoaded.
  */
-public class NotificationTarget implements ImageTarget {
+public class NotificationTarget implements Target {
 
     public final MyFirebaseInstanceIDService service;
 
@@ -40,19 +40,19 @@ public class NotificationTarget implements ImageTarget {
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.Source from) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         // Replaces the service's builder on each load, so settings from an earlier notification
         // never carry over.
-        service.notificationBuilder = new NotificationBuilder(service.context, null);
-        service.notificationBuilder.notification.icon = R.drawable.ad_icon;
+        service.notificationBuilder = new NotificationCompat.Builder(service.context, (String) null);
+        service.notificationBuilder.setSmallIcon(R.drawable.ad_icon);
 
         views.setImageViewBitmap(R.id.big_icon, bitmap);
         // Priority 2 is the highest pre-channel priority, used below Android O where channels do
         // not exist.
-        service.notificationBuilder.priority = 2;
-        service.notificationBuilder.contentView = views;
+        service.notificationBuilder.setPriority(2);
+        service.notificationBuilder.setCustomContentView(views);
         service.notificationBuilder.setAutoCancel(true);
-        service.notificationBuilder.contentIntent = intent;
+        service.notificationBuilder.setContentIntent(intent);
         service.notificationManager = (NotificationManager) service.context.getSystemService(Context.NOTIFICATION_SERVICE);
         // From Android O a notification needs a channel; the builder's channelId must match the
         // channel created here or it will not show.
@@ -65,7 +65,7 @@ public class NotificationTarget implements ImageTarget {
             notificationChannel.setLightColor(Color.RED);
             notificationChannel.enableVibration(true);
             notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
-            service.notificationBuilder.channelId = "10001";
+            service.notificationBuilder.setChannelId("10001");
             service.notificationManager.createNotificationChannel(notificationChannel);
         }
         // Always posts with id 0, so each new notification replaces the previous one.

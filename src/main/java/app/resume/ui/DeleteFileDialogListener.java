@@ -32,7 +32,7 @@ public final class DeleteFileDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ScreenTracker tracker = adapter.tracker;
-        tracker.logEvent("saved adapter : delete clicked");
+        tracker.logScreenView("saved adapter : delete clicked");
         // Position is captured now and handed to DeleteFileListener, which removes by this index.
         int position = holder.f();
         Dialog dialog = new Dialog(adapter.context);

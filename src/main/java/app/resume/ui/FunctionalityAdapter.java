@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.ActivityShareHelper;
 import app.ui.listeners.ItemActionClickListener;
 import models.Functionality;
-import premium.PremiumChecker;
+import app.billing.PremiumChecker;
 
 import com.talrenix.resumebuilder.professionalcv.R;
 import com.talrenix.resumebuilder.professionalcv.activities.CoverLetters;

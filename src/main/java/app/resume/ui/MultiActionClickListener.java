@@ -70,7 +70,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // opened.
                 Settings settings = (Settings) target;
                 ScreenTracker tracker = settings.tracker;
-                tracker.logEvent("settings screen : rate us clicked");
+                tracker.logScreenView("settings screen : rate us clicked");
                 Uri uri = Uri.parse("market://details?id=" + settings.getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 // The listing opens as its own document task and is not kept in the back stack.

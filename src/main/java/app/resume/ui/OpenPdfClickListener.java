@@ -25,7 +25,7 @@ public final class OpenPdfClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ScreenTracker tracker = adapter.tracker;
-        tracker.logEvent("saved adapter : pdf clicked");
+        tracker.logScreenView("saved adapter : pdf clicked");
         Intent intent = new Intent(adapter.context, PdfViewActivity.class);
         // Extras match SharePdfClickListener, so both listeners open the same screen.
         intent.putExtra("path", file.getAbsolutePath());

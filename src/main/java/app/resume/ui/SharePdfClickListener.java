@@ -26,7 +26,7 @@ public final class SharePdfClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ScreenTracker tracker = adapter.tracker;
-        tracker.logEvent("saved adapter : pdf clicked");
+        tracker.logScreenView("saved adapter : pdf clicked");
         Intent intent = new Intent(adapter.context, PdfViewActivity.class);
         // PdfViewActivity reads the file from the "path" extra.
         intent.putExtra("path", file.getAbsolutePath());

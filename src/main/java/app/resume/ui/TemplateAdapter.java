@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import model.TemplateItem;
-import premium.PremiumChecker;
+import app.billing.PremiumChecker;
 import text.StringExtensions;
 import views.BulletItemFactory;
 

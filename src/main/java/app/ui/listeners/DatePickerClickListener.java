@@ -61,7 +61,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
 			{
 				PdfViewActivity activity = (PdfViewActivity) this.target;
 				ScreenTracker screenTracker = activity.screenTracker;
-				screenTracker.logEvent("pdf view screen : share clicked");
+				screenTracker.logScreenView("pdf view screen : share clicked");
 				Intent intent = new Intent("android.intent.action.SEND");
 				// The authority must match the FileProvider the app registers, or getUriForFile
 				// throws.
@@ -84,7 +84,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
 				intent.putExtra("icon", "use");
 				settings.startActivity(intent);
 				ScreenTracker screenTracker = settings.screenTracker;
-				screenTracker.logEvent("settings screen : templates clicked");
+				screenTracker.logScreenView("settings screen : templates clicked");
 				break;
 			}
 		}

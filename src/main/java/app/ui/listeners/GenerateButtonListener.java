@@ -133,7 +133,7 @@ public final class GenerateButtonListener implements View.OnClickListener {
 			{
 				CreatePromotionLetter activity = (CreatePromotionLetter) this.target;
 				ScreenTracker screenTracker = activity.screenTracker;
-				screenTracker.logEvent("create promotion letter screen : generate clicked");
+				screenTracker.logScreenView("create promotion letter screen : generate clicked");
 				PromotionLetterViewModel companyModel = activity.promotionLetterViewModel;
 				// Each section is looked up by Constants.letterId; a missing one is replaced by an
 				// empty placeholder so the template always gets all five parts.

@@ -28,7 +28,7 @@ import billing.BuyTask;
 import billing.ProductDetails;
 import billing.QueryTask;
 import model.ResignationLetter;
-import payment.PremiumChecker;
+import app.billing.PremiumChecker;
 import playbilling.BillingLog;
 import playbilling.EmptyProductList;
 import playbilling.ProductList;
@@ -69,7 +69,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 InterestAdapter interestAdapter = (InterestAdapter) this.owner;
                 Interest interest = (Interest) this.target;
                 ScreenTracker logger = interestAdapter.logger;
-                logger.logEvent("cv interest adapter : edit clicked");
+                logger.logScreenView("cv interest adapter : edit clicked");
                 interestAdapter.host.onEditInterest(interest);
                 return;
             }
@@ -77,7 +77,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ResignationLettersAdapter lettersAdapter = (ResignationLettersAdapter) this.owner;
                 ResignationLetter resignationLetter = (ResignationLetter) this.target;
                 ScreenTracker logger = lettersAdapter.logger;
-                logger.logEvent("resignation letters adapter : resignation letter clicked");
+                logger.logScreenView("resignation letters adapter : resignation letter clicked");
                 // The letter id goes through a static field rather than an intent extra, so
                 // CreateResignationLetter reads whichever letter was clicked last.
                 TemplateData.resignationLetterId = resignationLetter.id;

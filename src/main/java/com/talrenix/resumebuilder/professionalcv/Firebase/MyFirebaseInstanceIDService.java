@@ -19,12 +19,13 @@ import android.util.Log;
 import com.talrenix.resumebuilder.professionalcv.R;
 import com.talrenix.resumebuilder.professionalcv.activities.SplashScreen;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.squareup.picasso.Target;
 
 import java.util.Map;
 
-import compat.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
-import messaging.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.notification.image.LoadImageTask;
 
@@ -32,6 +33,7 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
     public static final int NO_FLAGS = 0;
     public NotificationManager notificationManager;
     public NotificationCompat.Builder notificationBuilder;
+    public Target target;
     public Context context;
 
     @Override
@@ -41,8 +43,8 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
         // Messages with a notification payload take title and body from it; data-only messages
         // carry every field in the data map.
         if (remoteMessage.getNotification() != null) {
-            title = remoteMessage.getNotification().title;
-            body = remoteMessage.getNotification().body;
+            title = remoteMessage.getNotification().getTitle();
+            body = remoteMessage.getNotification().getBody();
             Map<String, String> remoteMessageData = remoteMessage.getData();
             // With no data map, a notification payload shows nothing at all.
             if (remoteMessageData == null) {
@@ -91,7 +93,7 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
         }
         // The channel id is null here and set below only on Android 8 and later, where a channel
         // is required.
-        notificationBuilder = new NotificationCompat.Builder(this.context, null);
+        notificationBuilder = new NotificationCompat.Builder(this.context, (String) null);
         notificationBuilder.setSmallIcon(R.drawable.notification_ic);
         notificationBuilder.setPriority(Notification.PRIORITY_MAX);
         // With no image the bitmap is null, giving a plain notification with no big picture or

@@ -11,8 +11,8 @@ import android.widget.RemoteViews;
 import com.talrenix.resumebuilder.professionalcv.R;
 import com.talrenix.resumebuilder.professionalcv.activities.SplashScreen;
 
-import picasso.Picasso;
-import picasso.Target;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import app.notification.image.NotificationTarget;
 
@@ -57,7 +57,8 @@ public class NotificationImageTarget implements Target {
         views.setImageViewBitmap(R.id.notification_img, bitmap);
         // iconType is loaded as a URL, and the notification is shown only after this second load
         // finishes.
-        Picasso.get().load(iconType).into(new NotificationTarget(service, views, contentIntent));
+        service.target = new NotificationTarget(service, views, contentIntent);
+        Picasso.get().load(iconType).into(service.target);
     }
 
     /**

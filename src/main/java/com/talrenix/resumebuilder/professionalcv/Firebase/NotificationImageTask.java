@@ -1,6 +1,6 @@
 package com.talrenix.resumebuilder.professionalcv.Firebase;
 
-import picasso.Picasso;
+import com.squareup.picasso.Picasso;
 
 /**
  * Posted to the main looper with the fields of a data-only message; it loads imageUrl and passes
@@ -28,9 +28,9 @@ public class NotificationImageTask implements Runnable {
 
     @Override
     public void run() {
-        // The target is handed straight to Picasso; if it is not held elsewhere it may be
-        // collected before the load finishes.
-        Picasso.get().load(imageUrl).into(new NotificationImageTarget(this));
+        // Picasso holds a target weakly, so the service keeps it until the load finishes.
+        service.target = new NotificationImageTarget(this);
+        Picasso.get().load(imageUrl).into(service.target);
     }
 
 }

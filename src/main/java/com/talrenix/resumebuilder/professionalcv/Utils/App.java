@@ -3,7 +3,7 @@ package com.talrenix.resumebuilder.professionalcv.Utils;
 import android.app.Application;
 import android.os.RemoteException;
 
-import premium.PremiumChecker;
+import app.billing.PremiumChecker;
 
 import app.render.AppInitListener;
 

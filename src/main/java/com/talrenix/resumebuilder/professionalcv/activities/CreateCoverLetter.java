@@ -40,7 +40,7 @@ import callbacks.CoverLetterHelper;
 
 import delegates.LazyValue;
 
-import premium.PremiumChecker;
+import app.billing.PremiumChecker;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

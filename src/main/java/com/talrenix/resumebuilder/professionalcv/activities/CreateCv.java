@@ -54,7 +54,7 @@ import callbacks.CoverLetterHelper;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import premium.PremiumChecker;
+import app.billing.PremiumChecker;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

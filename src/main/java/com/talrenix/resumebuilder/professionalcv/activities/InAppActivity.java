@@ -11,8 +11,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ui.listeners.DialogClickListener;
 import app.ui.listeners.MultiClickListener;
-import app.cv.ui.PurchaseCallback;
-import m4.PremiumChecker;
+import app.cv.ui.ListObserver;
+import app.billing.PremiumChecker;
 
 import e.LazyFactory;
 import f.BaseActivity;
@@ -76,7 +76,7 @@ public final class InAppActivity extends BaseActivity {
     Bundle bun = new Bundle();
     bun.putString("screen_name", "in app activity screen : screen shown");
     // Logs a "screen_view" event with the screen name held in the bundle.
-    firebaseAnalytics.a.b((String)null, "screen_view", bun, false, true, (Long)null);
+    firebaseAnalytics.logEvent("screen_view", bun);
     ((ImageView)findCachedView(R.id.iv_cross)).setOnClickListener(new DialogClickListener(this, 3));
     WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
     // fullscreen
@@ -89,6 +89,6 @@ public final class InAppActivity extends BaseActivity {
     ((Button)findCachedView(R.id.btnContinueNow_purchase)).setOnClickListener(new MultiClickListener(purchaseHelper, activity, 2));
     // The callback is set after the click listener is attached, so a tap before this line finds no
     // callback on the checker.
-    purchaseHelper.callback = new PurchaseCallback(activity, 2);
+    purchaseHelper.callback = new ListObserver(activity, 2);
   }
 }

@@ -68,7 +68,7 @@ public final class InterviewQuestions extends BaseActivity {
     Bundle bun = new Bundle();
     bun.putString("screen_name", "questions screen : screen shown");
     // Logs a "screen_view" event named after this screen.
-    firebaseAnalytics.a.b((String)null, "screen_view", bun, false, true, (Long)null);
+    firebaseAnalytics.logEvent("screen_view", bun);
     // Lists are appended to, not replaced, so running onCreate again on this same instance would
     // add the ten entries twice.
     this.questions.add("1. Could you tell me about yourself?");

@@ -44,7 +44,7 @@ import listeners.ProClickListener;
 
 import app.pdf.UiHelper;
 
-import premium.PremiumChecker;
+import app.billing.PremiumChecker;
 
 import app.task.WrappedActionRunnable;
 

@@ -19,7 +19,7 @@ import listeners.NavigationClickListener;
 
 import f.h_2;
 
-import premium.PremiumChecker;
+import app.billing.PremiumChecker;
 
 import java.io.File;
 import java.util.LinkedHashMap;

@@ -18,7 +18,7 @@ import app.cv.ui.SectionClickListener;
 
 import f.h_2;
 
-import premium.PremiumChecker;
+import app.billing.PremiumChecker;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -78,7 +78,7 @@ public final class SplashScreen extends h_2 {
         Bundle bundle2 = new Bundle();
         bundle2.putString("screen_name", "splash screen : screen shown");
         // Logs a screen_view event with the screen name directly through the analytics instance.
-        firebaseAnalytics.a.b(null, "screen_view", bundle2, false, true, null);
+        firebaseAnalytics.logEvent("screen_view", bundle2);
         SharedPreferences sharedPreferences = getSharedPreferences("resumeBuilder", 0);
         this.preferences = sharedPreferences;
         // Navigates automatically after 6000 ms (6 s) even if no button is pressed; the buttons

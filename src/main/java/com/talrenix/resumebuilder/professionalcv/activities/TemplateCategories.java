@@ -18,7 +18,7 @@ import app.resume.ui.TemplateCategoryAdapter;
 
 import f.h_2;
 
-import premium.PremiumChecker;
+import app.billing.PremiumChecker;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -84,7 +84,7 @@ public final class TemplateCategories extends h_2 {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle2 = new Bundle();
         bundle2.putString("screen_name", "template categories screen : screen shown");
-        firebaseAnalytics.a.b(null, "screen_view", bundle2, false, true, null);
+        firebaseAnalytics.logEvent("screen_view", bundle2);
         // Both extras may be null and are passed unchanged to the adapter.
         this.iconName = getIntent().getStringExtra("icon");
         this.selectedTemplate = (CvTemplateModel) getIntent().getParcelableExtra("template");

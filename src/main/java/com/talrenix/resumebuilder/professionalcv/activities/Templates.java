@@ -17,7 +17,7 @@ import app.resume.ui.TemplateAdapter;
 import app.tasks.LoadingActivity;
 import app.cv.ui.ClearOrFinishClickListener;
 
-import premium.PremiumChecker;
+import app.billing.PremiumChecker;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -88,7 +88,7 @@ public final class Templates extends LoadingActivity {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle2 = new Bundle();
         bundle2.putString("screen_name", "templates screen : screen shown");
-        firebaseAnalytics.a.b(null, "screen_view", bundle2, false, true, null);
+        firebaseAnalytics.logEvent("screen_view", bundle2);
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.templates_recyclerview);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.templates_recyclerview);
