@@ -23,8 +23,4 @@ public final class BitmapUtils
 		// 15.
 		return (rawValue - minBound) * scale + offset;
 	}
-
-	public static String concatenate(String defaultFont, f1.d_2 baseFont, String otherFont, f1.d_2 boldFont) {
-		return defaultFont + baseFont + otherFont + boldFont;
-	}
 }

@@ -82,7 +82,7 @@ public class ResumePdf {
         linkFont = new Font(2, 10.0f, 0, new Color(6, 69, 173));
     }
     
-    public static void createPdf(Context context, File file, CvTemplateModel cvModel) {
+    public static void writePdf(Context context, File file, CvTemplateModel cvModel) {
         try {
             // buildBody reads this static field rather than a parameter, so it must be set before
             // line 634 runs. It stays set after the method returns.
@@ -211,7 +211,7 @@ public class ResumePdf {
             paragraph2.setLeading(7.0f);
             // The country code and number are joined with one space. An empty phoneCode leaves a
             // leading space.
-            Chunk chunk2 = new Chunk(personalDetail.phoneCode + " " + personalDetail.phone, bodyFont);
+            Chunk chunk2 = new Chunk(personalDetail.countryCode + " " + personalDetail.phone, bodyFont);
             chunk2.setTextRise(2.0f);
             tableElement2C.addElement(paragraph2);
             tableElement2C.addElement(chunk2);
@@ -255,7 +255,7 @@ public class ResumePdf {
             // The divider before the address, and the address itself, appear here only when there
             // is no photo. With a photo, the address is printed under the picture at line 306
             // instead.
-            if (personalDetail.photoPath.isEmpty() && !personalDetail.address.isEmpty()) {
+            if (personalDetail.imageUri.isEmpty() && !personalDetail.address.isEmpty()) {
                 rowLayout.addCell(tableElement3A);
                 rowLayout.addCell(tableElement3A);
             }
@@ -282,7 +282,7 @@ public class ResumePdf {
             tableElement2F.addElement(chunk5);
             tableElement2F.paddingLeft = 8.0f;
             
-            if (personalDetail.photoPath.isEmpty() && !personalDetail.address.isEmpty()) {
+            if (personalDetail.imageUri.isEmpty() && !personalDetail.address.isEmpty()) {
                 rowLayout.addCell(addressIconCell);
                 rowLayout.addCell(tableElement2F);
             }
@@ -294,7 +294,7 @@ public class ResumePdf {
             tableParameter.addCell(tableElement2B);
             
             // Picture - Only if available
-            if (!personalDetail.photoPath.isEmpty()) {
+            if (!personalDetail.imageUri.isEmpty()) {
                 BlockLayout tableElement2A1 = new BlockLayout();
                 tableElement2A1.borderWidth = 0.0f;
                 tableElement2A1.setPadding(4.0f);
@@ -302,7 +302,7 @@ public class ResumePdf {
                 RowLayout tableParameter1 = new RowLayout(1);
                 tableParameter1.widthPercentage = 100.0f;
                 
-                String imagePath = resume.personalDetail.photoPath;
+                String imagePath = resume.personalDetail.imageUri;
                 // Reads the photo from the file path and re-encodes it as JPEG at quality 100. A
                 // missing file throws here and ends the whole export through the catch at line
                 // 645.
@@ -444,7 +444,7 @@ public class ResumePdf {
             
             for (int i2 = 0; i2 < skills.size(); i2++) {
                 Skill skill = skills.get(i2);
-                String skillName = skill.name;
+                String skillName = skill.title;
                 
                 // Each skill takes two sidebar rows: its name row, then its bar row, each with
                 // four cells.
@@ -466,7 +466,7 @@ public class ResumePdf {
                 // and 40 are dark and the other two light. A level of 0 or less leaves all five
                 // light, and any level above 80 fills all five.
                 for (int i3 = 0; i3 < 100; i3 += 20) {
-                    if (i3 < skill.level) {
+                    if (i3 < skill.percentage) {
                         Font font2 = new Font(2, 6.0f, 1, new Color(76, 76, 76));
                         levelChunk = new Chunk("|||||||||", font2);
                         levelChunk.setBackground(new Color(76, 76, 76));
@@ -525,7 +525,7 @@ public class ResumePdf {
             
             for (int i4 = 0; i4 < languages.size(); i4++) {
                 Language language = languages.get(i4);
-                String languageName = language.name;
+                String languageName = language.title;
 
                 TextElement textElement4 = new TextElement(Float.NaN, languageName, headingFont);
                 BlockLayout languageNameCell = new BlockLayout(textElement4);
@@ -544,7 +544,7 @@ public class ResumePdf {
                 // 80 is dark only when it is below language.level. Level 30 gives two dark
                 // segments and three light ones.
                 for (int i5 = 0; i5 < 100; i5 += 20) {
-                    if (i5 < language.level) {
+                    if (i5 < language.percentage) {
                         Font font4 = new Font(2, 6.0f, 1, new Color(76, 76, 76));
                         chunk6 = new Chunk("|||||||||", font4);
                         chunk6.setBackground(new Color(76, 76, 76));
@@ -665,9 +665,8 @@ public class ResumePdf {
             BlockLayout interestsCell = new BlockLayout();
             interestsCell.borderWidth = 0.0f;
             
-            // Three fixed entries, independent of the interests list contents
-            for (int i7 = 0; i7 < 3; i7++) {
-                Paragraph paragraph6 = new Paragraph("•  Football", bodyFont);
+            for (int i7 = 0; i7 < interests.size(); i7++) {
+                Paragraph paragraph6 = new Paragraph("•  " + ((app.cv.Interest) interests.get(i7)).title, bodyFont);
                 paragraph6.spacingBefore = 6.0f;
                 paragraph6.spacingAfter = 8.0f;
                 
@@ -757,7 +756,7 @@ public class ResumePdf {
         chunk11.setCharacterSpacing(8.0f);
         
         LineSeparator separator = new LineSeparator(3.0f, 8.0f, Color.BLACK, 0, 4.0f);
-        Chunk chunk12 = new Chunk(profile.jobTitle, accentFont);
+        Chunk chunk12 = new Chunk(profile.designation, accentFont);
         chunk12.setTextRise(-2.0f);
         
         if (!personalDetail.firstName.isEmpty()) {
@@ -768,7 +767,7 @@ public class ResumePdf {
         }
         // The short underline bar and the job title are shown only together, and only when
         // jobTitle is non-empty.
-        if (!profile.jobTitle.isEmpty()) {
+        if (!profile.designation.isEmpty()) {
             nameCell.addElement(separator);
             nameCell.addElement(chunk12);
         }
@@ -883,12 +882,12 @@ public class ResumePdf {
             paragraph2.setLeading(12.0f);
             
             tableElement5.backgroundColor = new Color(205, 196, 191);
-            String degreeName = education.degree;
+            String degreeName = education.title;
             
             Paragraph paragraph3 = new Paragraph(degreeName, headingFont);
             paragraph3.setLeading(12.0f);
             
-            String universityName = education.institution;
+            String universityName = education.institute;
 
             Paragraph paragraph4 = new Paragraph(universityName, captionFont);
             // Title and date cells share the fixed 17pt height so the shaded date box and the
@@ -989,7 +988,7 @@ public class ResumePdf {
             paragraph5.setLeading(12.0f);
             
             experienceDateCell.backgroundColor = new Color(205, 196, 191);
-            String position = experience.position;
+            String position = experience.designation;
             
             Paragraph paragraph6 = new Paragraph(position, headingFont);
             paragraph6.setLeading(12.0f);
@@ -1078,7 +1077,7 @@ public class ResumePdf {
             Paragraph paragraph10 = new Paragraph(projectLink, linkFont);
             paragraph10.spacingBefore = 0.0f;
             
-            String description2 = project.description;
+            String description2 = project.detail;
             Paragraph paragraph11d = new Paragraph(description2, bodyFont);
             paragraph11d.spacingBefore = 2.0f;
             
@@ -1152,12 +1151,12 @@ public class ResumePdf {
             paragraph12.setLeading(12.0f);
             
             certificationDateCell.backgroundColor = new Color(205, 196, 191);
-            String certificationTitle = certification.title;
+            String certificationTitle = certification.name;
             
             Paragraph paragraph13 = new Paragraph(certificationTitle, headingFont);
             paragraph13.setLeading(12.0f);
             
-            String certificationIssuer = certification.issuer;
+            String certificationIssuer = certification.organization;
             Paragraph paragraph14 = new Paragraph(certificationIssuer, captionFont);
             certificationDateCell.setFixedHeight(17.0f);
             certificationTitleCell.setFixedHeight(17.0f);
@@ -1302,7 +1301,7 @@ public class ResumePdf {
             Paragraph paragraph16 = new Paragraph(referenceDesignation, bodyFont);
             
             String referencePhone = reference2.phone;
-            String referencePhoneCode = reference2.phoneCode;
+            String referencePhoneCode = reference2.countryCode;
             String combined = "Phone: " + referencePhoneCode + " " + referencePhone;
             // "Phone: " is printed even when the reference has no phone, followed by the code and
             // number with a space between.
@@ -1319,7 +1318,7 @@ public class ResumePdf {
             Paragraph paragraph20 = new Paragraph(referenceDesignation2, bodyFont);
             
             String referencePhone2 = reference.phone;
-            String referencePhoneCode2 = reference.phoneCode;
+            String referencePhoneCode2 = reference.countryCode;
             String combined2 = "Phone: " + referencePhoneCode2 + " " + referencePhone2;
             Paragraph paragraph21 = new Paragraph(combined2, italicFont);
             paragraph21.spacingBefore = 24.0f;

@@ -39,7 +39,6 @@ import ka.z;
 
 import qa.a3_2;
 import qa.b2_2;
-import qa.q1_2;
 import qa.x1_2;
 
 /**
@@ -197,9 +196,6 @@ public class ResumePdfExporter {
             leftSectionColumn.A = 100f;
 
             x1_2 contactBlock = new x1_2();
-            pa.d_2.a(qa.k_2.class);
-            q1_2 defaultFont = q1_2.w5;
-            new ka.a_2();
             contactBlock.x = 0f;
             contactBlock.J = 0f;
             contactBlock.K = 0f;

@@ -41,7 +41,6 @@ import ka.q;
 
 import qa.a3_2;
 import qa.b2_2;
-import qa.q1_2;
 import qa.x1_2;
 
 import ta.b_2;
@@ -126,9 +125,9 @@ public class ResumePdfExporter2 {
             x1_2 imageCell;
             // With no image path an empty cell of the same 122 height takes its place, so the name
             // column stays in the same position.
-            if (!resume.personalDetail.imagePath.isEmpty()) {
+            if (!resume.personalDetail.imageUri.isEmpty()) {
 
-                File imgFile = new File(resume.personalDetail.imagePath);
+                File imgFile = new File(resume.personalDetail.imageUri);
                 FileInputStream fis = new FileInputStream(imgFile);
                 Bitmap bitmap = BitmapFactory.decodeStream(fis);
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -171,18 +170,18 @@ public class ResumePdfExporter2 {
             h0_2 nameParagraph = new h0_2(name, headerFont);
             nameParagraph.H(24f);
 
-            h0_2 subTitleParagraph = new h0_2(resume.profile.title, titleFont);
-            h0_2 bioSummaryParagraph = new h0_2(resume.profile.summary, bodyFont);
+            h0_2 subTitleParagraph = new h0_2(resume.profile.designation, titleFont);
+            h0_2 bioSummaryParagraph = new h0_2(resume.profile.objective, bodyFont);
             bioSummaryParagraph.H(14f);
             bioSummaryParagraph.y = 4f;
             textCell.D(nameParagraph);
 
             // Title and summary paragraphs are built every time but added only when they have
             // text; the name is always added.
-            if (!resume.profile.title.isEmpty()) {
+            if (!resume.profile.designation.isEmpty()) {
                 textCell.D(subTitleParagraph);
             }
-            if (!resume.profile.summary.isEmpty()) {
+            if (!resume.profile.objective.isEmpty()) {
                 textCell.D(bioSummaryParagraph);
             }
             x1_2 textCell1 = new x1_2(textCell);
@@ -447,9 +446,6 @@ public class ResumePdfExporter2 {
                 if (!edu2.startDate.isEmpty())
                     rightCell.D(date2);
 
-                pa.d_2.a(qa.k_2.class);
-                q1_2 w5 = q1_2.w5;
-                new ka.a_2();
 
                 // Add cells to table
                 educationTable.a(leftCell);
@@ -531,9 +527,6 @@ public class ResumePdfExporter2 {
                 // with an empty date it adds an empty paragraph.
                 rightCell.D(date2);
 
-                pa.d_2.a(qa.k_2.class);
-                q1_2 w5 = q1_2.w5;
-                new ka.a_2();
 
                 // Add cells to table
                 certificationTable.a(leftCell);
@@ -778,9 +771,6 @@ public class ResumePdfExporter2 {
                 rightCell.D(spacing);
                 rightCell.D(company2);
 
-                pa.d_2.a(qa.k_2.class);
-                q1_2 w5 = q1_2.w5;
-                new ka.a_2();
 
                 // Add cells to table
                 referencesTable.a(leftCell);

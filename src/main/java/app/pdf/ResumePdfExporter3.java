@@ -124,9 +124,9 @@ public class ResumePdfExporter3 {
             // The photo is added only for a non-empty path. With no photo, imageCl stays empty but
             // imageCell is still placed in the header's second column, so the name block keeps its
             // position.
-            if ((!resume.personalDetail.photoPath.isEmpty()) && (!resume.personalDetail.photoPath.isEmpty())) {
+            if ((!resume.personalDetail.imageUri.isEmpty()) && (!resume.personalDetail.imageUri.isEmpty())) {
 
-                String path = resume.personalDetail.photoPath;
+                String path = resume.personalDetail.imageUri;
                 File imgFile = new File(path);
 
                 FileInputStream fis = new FileInputStream(imgFile);
@@ -160,8 +160,8 @@ public class ResumePdfExporter3 {
             String name = resume.personalDetail.firstName + " " + resume.personalDetail.lastName;
             i0 contactText = new h0_2(name, nameFont);
             contactText.H(20.0F);
-            h0_2 jobTitle = new h0_2(resume.profile.jobTitle, subheadingFont);
-            h0_2 summary = new h0_2(resume.profile.summary, contactFont);
+            h0_2 jobTitle = new h0_2(resume.profile.designation, subheadingFont);
+            h0_2 summary = new h0_2(resume.profile.objective, contactFont);
             summary.H(14.0F);
             summary.y = 8.0F;
 
@@ -170,10 +170,10 @@ public class ResumePdfExporter3 {
             if (!(resume.personalDetail.firstName.isEmpty()) || !(resume.personalDetail.lastName.isEmpty())) {
                 cell3.D(contactText);
             }
-            if (!(resume.profile.jobTitle.isEmpty())) {
+            if (!(resume.profile.designation.isEmpty())) {
                 cell3.D(jobTitle);
             }
-            if (!(resume.profile.summary.isEmpty())) {
+            if (!(resume.profile.objective.isEmpty())) {
                 cell3.D(summary);
             }
             x1_2 cell33 = new x1_2(cell3);

@@ -138,7 +138,7 @@ public class ResumePdfWriter {
             headerColumns.addCell(rightSpacer);
         }
 
-        if (!resume.profile.title.isEmpty()) {
+        if (!resume.profile.designation.isEmpty()) {
             BlockLayout summaryBlock = new BlockLayout();
             // Spanning all three columns gives the title its own full-width row under the name.
             summaryBlock.colspan = 3;
@@ -146,7 +146,7 @@ public class ResumePdfWriter {
             summaryBlock.borderWidth = 0.0f;
             summaryBlock.borderColor = new Color(194, 150, 25);
 
-            Chunk summaryChunk = new Chunk(resume.profile.title.toUpperCase(), summaryStyle);
+            Chunk summaryChunk = new Chunk(resume.profile.designation.toUpperCase(), summaryStyle);
             summaryChunk.setCharacterSpacing(2.0f);
 
             Paragraph summaryParagraph = new Paragraph();

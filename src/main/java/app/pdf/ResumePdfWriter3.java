@@ -136,7 +136,7 @@ public class ResumePdfWriter3 {
             titleCell.u = new ka.e_2(51, 50, 50);
             // Extract the title of the resume
 
-            ka.g_2 title = new ka.g_2(resume.profile.title, titleStyle);
+            ka.g_2 title = new ka.g_2(resume.profile.designation, titleStyle);
 
             h0_2 titleParagraph = SectionHeaderFactory.create(title, 2f, title, 4f);
 
@@ -145,7 +145,7 @@ public class ResumePdfWriter3 {
             titleCell.D(titleParagraph);
 
             // Add the cell to the bodyTable only if the title is not empty
-            if (!resume.profile.title.isEmpty()) {
+            if (!resume.profile.designation.isEmpty()) {
                 bodyTable.a(titleCell);
             }
             x1_2 contactInfoTable = BlockFactory.create(0f);
@@ -559,9 +559,7 @@ public class ResumePdfWriter3 {
 
                 ka.g_2 bullet = new ka.g_2("•   ", boldStyle);
 
-                // Every interest renders the literal text "Football"; the Interest item from the
-                // list is read but its fields are not used.
-                ka.g_2 chunk3 = new ka.g_2("Football", bodyStyle);
+                ka.g_2 chunk3 = new ka.g_2(interest.title, bodyStyle);
                 h0_2 paragraph = BulletItemFactory.create(chunk3, 8f, bullet, chunk3);
                 paragraph.y = 4f;
 

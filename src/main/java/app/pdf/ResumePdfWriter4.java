@@ -94,8 +94,8 @@ public class ResumePdfWriter4 {
 
             // A photo is read only when a path is set. An empty path skips decoding and leaves the
             // photo table without an image row.
-            if (!resume.personalDetail.photoPath.isEmpty()) {
-                String imagePath = resume.personalDetail.photoPath;
+            if (!resume.personalDetail.imageUri.isEmpty()) {
+                String imagePath = resume.personalDetail.imageUri;
                 // The photo is read from the stored file path and re-encoded as JPEG at quality
                 // 100 before it is placed.
                 Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(imagePath));
@@ -139,11 +139,11 @@ public class ResumePdfWriter4 {
             textCell.M = 4;
             // The country code alone never adds a row. The row depends only on the phone number,
             // because the string is built first but appended only under the check below.
-            String phone = resume.personalDetail.countryCode + " " + resume.personalDetail.phoneNumber;
+            String phone = resume.personalDetail.countryCode + " " + resume.personalDetail.phone;
             textCell.D(new g_2(phone, detailFont));
             // Both the icon cell and the text cell are added, or neither is. This keeps the
             // two-column contact table paired, with one icon beside one text entry.
-            if (!resume.personalDetail.phoneNumber.isEmpty()) {
+            if (!resume.personalDetail.phone.isEmpty()) {
                 contactTableLayout.a(iconCell);
                 contactTableLayout.a(textCell);
             }
@@ -201,7 +201,7 @@ public class ResumePdfWriter4 {
                     textCell.x = 0;
                     textCell.L(0f);
                     textCell.M = 4;
-                    String websiteUrl = portfolios.get(i).url;
+                    String websiteUrl = portfolios.get(i).link;
                     textCell.D(new g_2(websiteUrl, linkFont));
                     textCell.J = 2;
                 }
@@ -210,7 +210,7 @@ public class ResumePdfWriter4 {
             contactLayout.D(contactTableLayout);
             // The contact block is attached only when at least one contact field has content. Its
             // heading never shows alone for a resume with no phone, email, address or portfolio.
-            if (!resume.personalDetail.phoneNumber.isEmpty() || !resume.personalDetail.email.isEmpty() ||
+            if (!resume.personalDetail.phone.isEmpty() || !resume.personalDetail.email.isEmpty() ||
                     !resume.personalDetail.address.isEmpty() || !resume.portfolios.isEmpty()) {
                 photoTableLayout.a(contactLayout);
             }
@@ -235,7 +235,7 @@ public class ResumePdfWriter4 {
 
             for (int i = 0; i < skills.size(); i++) {
                 x1_2 skillCell = new x1_2();
-                h0_2 skillParagraph = new h0_2(skills.get(i).name, detailFont);
+                h0_2 skillParagraph = new h0_2(skills.get(i).title, detailFont);
                 skillParagraph.H(16f);
                 skillCell.D(skillParagraph);
                 skillCell.L = 8;
@@ -252,7 +252,7 @@ public class ResumePdfWriter4 {
                 // above 80 fills all five.
                 for (int j = 0; j < 100; j += 20) {
                     g_2 bar;
-                    if (j < skills.get(i).level) {
+                    if (j < skills.get(i).percentage) {
                         bar = new g_2("|||||||||", new n_2(2, 6f, 1, new e_2(76, 76, 76)));
                         bar.m(new e_2(76, 76, 76));
                     } else {
@@ -298,7 +298,7 @@ public class ResumePdfWriter4 {
 
             for (int i = 0; i < languages.size(); i++) {
                 x1_2 languageCell = new x1_2();
-                h0_2 languageParagraph = new h0_2(languages.get(i).name, detailFont);
+                h0_2 languageParagraph = new h0_2(languages.get(i).title, detailFont);
                 languageParagraph.H(16f);
                 languageCell.D(languageParagraph);
                 languageCell.L = 8;
@@ -312,7 +312,7 @@ public class ResumePdfWriter4 {
                 // three segments and leaves two empty.
                 for (int j = 0; j < 100; j += 20) {
                     g_2 langRating;
-                    if (j < languages.get(i).level) {
+                    if (j < languages.get(i).percentage) {
                         langRating = new g_2("|||||||||", new n_2(2, 6f, 1, new e_2(76, 76, 76)));
                         langRating.m(new e_2(76, 76, 76));
                     } else {
@@ -352,7 +352,7 @@ public class ResumePdfWriter4 {
             // The index moves forward inside the loop body through the helper's return value, not
             // in the loop header.
             for (int i = 0; i < interests.size(); ) {
-                h0_2 interestItem = new h0_2(interests.get(i).name, detailFont);
+                h0_2 interestItem = new h0_2(interests.get(i).title, detailFont);
                 interestItem.H(12f);
                 // The first interest gets more space above it so the list clears the divider.
                 // Later items sit closer together.
@@ -419,7 +419,7 @@ public class ResumePdfWriter4 {
 
             h0_2 namePara = new h0_2(resume.personalDetail.firstName + " " + resume.personalDetail.lastName, nameFont);
             namePara.H(32f);
-            h0_2 headline = new h0_2(android.support.v4.media.c_2.b(" ").append(resume.profile.headline).toString(), bodyFont);
+            h0_2 headline = new h0_2(android.support.v4.media.c_2.b(" ").append(resume.profile.designation).toString(), bodyFont);
             headline.y = 6;
             nameLayout.D(namePara);
             nameLayout.D(headline);
@@ -475,7 +475,7 @@ public class ResumePdfWriter4 {
                 Experience exp = experiences.get(i);
                 // An empty end date prints as "Present", so an ongoing role reads as running from
                 // its start date to now.
-                String expTitleText = exp.position + "  |  " + exp.startDate + " - " + (exp.endDate.isEmpty() ? "Present" : exp.endDate);
+                String expTitleText = exp.designation + "  |  " + exp.startDate + " - " + (exp.endDate.isEmpty() ? "Present" : exp.endDate);
                 h0_2 expRole = new h0_2(expTitleText, bodyFont);
                 expRole.y = 8;
                 h0_2 expCompany = new h0_2(exp.company, detailFont);
@@ -505,7 +505,7 @@ public class ResumePdfWriter4 {
                 Education edu = educations.get(i);
                 // Education uses the same rule as experience: an empty end date prints as
                 // "Present".
-                h0_2 eduDegree = new h0_2(edu.degree + "  |  " + edu.startDate + " - " + (edu.endDate.isEmpty() ? "Present" : edu.endDate), bodyFont);
+                h0_2 eduDegree = new h0_2(edu.title + "  |  " + edu.startDate + " - " + (edu.endDate.isEmpty() ? "Present" : edu.endDate), bodyFont);
                 eduDegree.H(16f);
                 eduDegree.y = 8;
                 h0_2 eduInstitute = new h0_2(edu.institute, detailFont);
@@ -530,7 +530,7 @@ public class ResumePdfWriter4 {
                 h0_2 projectName = new h0_2(project.title, bodyFont);
                 projectName.y = 8;
                 h0_2 projectUrl = new h0_2(project.link, linkFont);
-                h0_2 projectDesc = new h0_2(project.description, detailFont);
+                h0_2 projectDesc = new h0_2(project.detail, detailFont);
                 projectDesc.y = 2;
                 projectLayout.D(projectName);
                 // The link paragraph is added only when a link exists. The title and description
@@ -580,7 +580,7 @@ public class ResumePdfWriter4 {
                 Certification cert = certifications.get(i);
                 h0_2 certName = ca.c_2.d(new g_2(cert.name, bodyFont));
                 certName.y = 14;
-                h0_2 certDetail = new h0_2(cert.issuer + " - " + cert.date, bodyFont);
+                h0_2 certDetail = new h0_2(cert.organization + " - " + cert.date, bodyFont);
                 i = h5.g_2.a(certLayout, certName, certDetail, i, 1);
             }
             if (!certifications.isEmpty()) {

@@ -218,11 +218,11 @@ public class ResumePdfWriter5 {
         for(int i =0; i < portfolios.size(); i++){
             Portfolio portfolio = portfolios.get(i);
 
-            Paragraph eachPortLabel = new Paragraph(portfolio.label + ":", labelStyle);
+            Paragraph eachPortLabel = new Paragraph(portfolio.title + ":", labelStyle);
             eachPortLabel.y = 5;
             portfolioCell.D(eachPortLabel);
 
-            String eachPortf = portfolio.value;
+            String eachPortf = portfolio.link;
             TextElement eachPortText = new TextElement(Float.NaN, eachPortf, valueStyle);
             eachPortText.H(14);
             portfolioCell.D(eachPortText);
@@ -259,7 +259,7 @@ public class ResumePdfWriter5 {
             // The bullet chunk gets a negative offset so the bullet sits slightly apart from the
             // item text.
             bullet.x(-2);
-            String skl = skill.name;
+            String skl = skill.title;
             Chunk listItem = new Chunk(skl, bodyStyle);
             Paragraph items = BulletItemFactory.create(listItem, 8, bullet, listItem);
             items.y = 6;
@@ -287,7 +287,7 @@ public class ResumePdfWriter5 {
             }
             Chunk bullet = new Chunk("•   ", bulletStyle);
             bullet.x(-2);
-            String lng = language.name;
+            String lng = language.title;
             Chunk listItem = new Chunk(lng, bodyStyle);
             Paragraph items = BulletItemFactory.create(listItem, 8, bullet, listItem);
             items.y = 4;
@@ -315,7 +315,7 @@ public class ResumePdfWriter5 {
             }
             Chunk bullet = new Chunk("•   ", bulletStyle);
             bullet.x(-2);
-            String itrst = interest.name;
+            String itrst = interest.title;
             Chunk listItem = new Chunk(itrst, bodyStyle);
             Paragraph items = BulletItemFactory.create(listItem, 8, bullet, listItem);
             items.y = 4;
@@ -352,7 +352,7 @@ public class ResumePdfWriter5 {
             spacer.w(6);
             Paragraph refName = new Paragraph(reference.name, labelStyle);
 
-            Paragraph refDetail = new Paragraph(reference.organization + new Chunk(Chunk.w), bodyStyle);
+            Paragraph refDetail = new Paragraph(reference.designation + new Chunk(Chunk.w), bodyStyle);
 
             // Concatenating Chunk and Paragraph objects into a String uses their toString()
             // output, and refDetail's own text is embedded in the middle of the string that
@@ -406,11 +406,11 @@ public class ResumePdfWriter5 {
         profileCell.J = 2;
         // The job title line sits just under the name with little top spacing, and it is dropped
         // when the title is empty.
-        Chunk profileSummary = new Chunk(resume.profile.jobTitle, summaryStyle);
+        Chunk profileSummary = new Chunk(resume.profile.designation, summaryStyle);
         profileSummary.s(2f);
         profileCell.D(profileSummary);
 
-        if(!resume.profile.jobTitle.isEmpty()) rightTable.a(profileCell);
+        if(!resume.profile.designation.isEmpty()) rightTable.a(profileCell);
 
 
         /* Objective Details */
@@ -529,7 +529,7 @@ public class ResumePdfWriter5 {
             edLC.M = 16;
 
 
-            Paragraph exTitle = new Paragraph(ed.degree, dateStyle);
+            Paragraph exTitle = new Paragraph(ed.title, dateStyle);
             exTitle.H(12);
 
             Paragraph exCollAdp =  new Paragraph(ed.institute, dateStyle);
@@ -537,7 +537,7 @@ public class ResumePdfWriter5 {
             Paragraph exPeriod = new Paragraph(ed.startDate+" - "+(
                     ed.endDate.isEmpty() ? "Present" : ed.endDate), periodStyle);
 
-            Paragraph exTitle1 = new Paragraph(ed0.degree, dateStyle);
+            Paragraph exTitle1 = new Paragraph(ed0.title, dateStyle);
             exTitle1.H(12);
 
             Paragraph exCollAdp1 =  new Paragraph(ed0.institute, dateStyle);
@@ -600,7 +600,7 @@ public class ResumePdfWriter5 {
             projectHref.y = -3;
 
 
-            Paragraph projectDesc = new Paragraph(project.description, bodyStyle);
+            Paragraph projectDesc = new Paragraph(project.detail, bodyStyle);
             projectDesc.y = 2;
 
             projectCell.D(projectTitle);
@@ -636,7 +636,7 @@ public class ResumePdfWriter5 {
             Certification certLeft = cers.get(i);
 
 
-            Paragraph cT = new Paragraph(certLeft.title, dateStyle);
+            Paragraph cT = new Paragraph(certLeft.name, dateStyle);
             cT.y = 14;
 
             Paragraph cO =  new Paragraph(certLeft.organization, dateStyle);

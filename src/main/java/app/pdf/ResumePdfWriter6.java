@@ -110,19 +110,19 @@ public class ResumePdfWriter6 {
             nameCell.paddingLeft = 24f;
             nameCell.paddingRight = 14f;
             nameCell.paddingBottom = 16f;
-            nameCell.addElement(new Paragraph(resume.personalDetail.name, titleStyle));
-            Paragraph designation = new Paragraph(resume.personalDetail.designation, accentStyle);
+            nameCell.addElement(new Paragraph(resume.personalDetail.firstName + " " + resume.personalDetail.lastName, titleStyle));
+            Paragraph designation = new Paragraph(resume.profile.designation, accentStyle);
             // Negative spacing pulls the designation up under the larger name line.
             designation.spacingBefore = -4f;
             nameCell.addElement(designation);
             // The cell is filled either way, but it is added only if the name or the designation
             // is non-empty. An empty value still yields an empty paragraph inside a shown cell.
-            if (!resume.personalDetail.name.isEmpty() || !resume.personalDetail.designation.isEmpty())
+            if (!resume.personalDetail.firstName.isEmpty() || !resume.personalDetail.lastName.isEmpty() || !resume.profile.designation.isEmpty())
                 leftCol.addCell(nameCell);
 
             // Photo
-            if (!resume.personalDetail.photoPath.isEmpty()) {
-                String path = resume.personalDetail.photoPath;
+            if (!resume.personalDetail.imageUri.isEmpty()) {
+                String path = resume.personalDetail.imageUri;
                 // The photo is decoded and re-encoded as JPEG at quality 100, whatever its source
                 // format. A path that cannot be read throws here and aborts the whole write.
                 Bitmap bmp = BitmapFactory.decodeStream(new FileInputStream(path));

@@ -554,7 +554,7 @@ public class ResumePdfWriter7 {
         Chunk personNameChunk = new Chunk(resume.personalDetail.firstName + " "+ resume.personalDetail.lastName, nameFont);
         personNameChunk.s(2);
 
-        Chunk profileTextChunk = new Chunk(resume.profile.title, detailFont);
+        Chunk profileTextChunk = new Chunk(resume.profile.designation, detailFont);
         profileTextChunk.s(2);
 
         Paragraph personNameParagraph = new Paragraph();
@@ -572,7 +572,7 @@ public class ResumePdfWriter7 {
             userNameHeadingLayout.D(emptySpaceTopImage);
             userNameHeadingLayout.D(personNameParagraph);
         }
-        if (!resume.profile.title.isEmpty()){
+        if (!resume.profile.designation.isEmpty()){
             userNameHeadingLayout.D(profileTextParagraph);
         }
 

@@ -323,7 +323,7 @@ public class ResumePdfWriter8 {
 
                 Paragraph eduDate1 = new Paragraph(dateDuration, smallBoldStyle);
 
-                Paragraph eduTitle1 = new Paragraph(experience.degree, boldStyle);
+                Paragraph eduTitle1 = new Paragraph(experience.title, boldStyle);
                 eduTitle1.H(12f);
                 Paragraph iitTitle1 = new Paragraph(experience.institute, plainStyle);
                 iitTitle1.y = -1f;
@@ -332,7 +332,7 @@ public class ResumePdfWriter8 {
 
                 Paragraph eduDate2 = new Paragraph(dateDuration1, smallBoldStyle);
 
-                Paragraph eduTitle2 = new Paragraph(experience1.degree, boldStyle);
+                Paragraph eduTitle2 = new Paragraph(experience1.title, boldStyle);
                 eduTitle2.H(12f);
                 Paragraph iitTitle2 = new Paragraph(experience1.institute, plainStyle);
                 iitTitle2.y = -1f;
@@ -353,7 +353,7 @@ public class ResumePdfWriter8 {
                 // Whether the right card is shown depends only on an empty degree, not on the
                 // whole entry. A real entry saved with a blank degree is replaced by the spacer
                 // cell as well.
-                if (!experience1.degree.isEmpty()) {
+                if (!experience1.title.isEmpty()) {
                     tableEducation.a(cellEduContent1);
                 } else {
                     tableEducation.a(eduSpacer2);
@@ -384,7 +384,7 @@ public class ResumePdfWriter8 {
             cellExperience.D(expTitle);
             for (int i = 0; i < experiences.size(); i++) {
                 Experience experience = experiences.get(i);
-                Paragraph posTitle = new Paragraph(experience.position, boldStyle);
+                Paragraph posTitle = new Paragraph(experience.designation, boldStyle);
 
                 StringBuilder expDateBuilder = new StringBuilder(" | ");
                 CvListAdapter.appendSubstring(experience.startDate, 5, expDateBuilder, " - ");
@@ -426,7 +426,7 @@ public class ResumePdfWriter8 {
                 Paragraph proTitle = new Paragraph(project.title, boldStyle);
                 Paragraph projectWeblink = new Paragraph(project.link, linkStyle);
                 projectWeblink.y = -2f;
-                Paragraph proDescription = new Paragraph(project.description, plainStyle);
+                Paragraph proDescription = new Paragraph(project.detail, plainStyle);
                 proDescription.y = 4f;
                 proDescription.z = 12f;
 
@@ -493,9 +493,9 @@ public class ResumePdfWriter8 {
                 // Unlike the experience and education dates, there is no "Present" fallback.
                 Paragraph dateGrade = new Paragraph(certificate.date.substring(5), bodyAccentStyle);
 
-                Paragraph certTitle = new Paragraph(certificate.title, boldStyle);
+                Paragraph certTitle = new Paragraph(certificate.name, boldStyle);
                 certTitle.y = -4f;
-                Paragraph certDescription = new Paragraph(certificate.description, smallBoldStyle);
+                Paragraph certDescription = new Paragraph(certificate.organization, smallBoldStyle);
                 certDescription.y = -2f;
                 certDescription.z = 12f;
 
@@ -657,8 +657,8 @@ public class ResumePdfWriter8 {
             profileTable.A = 100f;
 
             // Check if image is uploaded by user
-            if (!resume.personalDetail.photoPath.isEmpty()) {
-                String filePath = resume.personalDetail.photoPath;
+            if (!resume.personalDetail.imageUri.isEmpty()) {
+                String filePath = resume.personalDetail.imageUri;
 
                 Bitmap uploadedImage = BitmapFactory.decodeStream(new FileInputStream(filePath));
 
@@ -698,7 +698,7 @@ public class ResumePdfWriter8 {
                 name.D(divider);
             }
 
-            String profDetail = resume.profile.jobTitle;
+            String profDetail = resume.profile.designation;
             Paragraph profdetail = new Paragraph(profDetail, captionStyle);
             profdetail.y = 4f;
             profdetail.z = 6f;
@@ -706,7 +706,7 @@ public class ResumePdfWriter8 {
 
             profdetail.u = 1;
 
-            if (!resume.profile.jobTitle.isEmpty()) {
+            if (!resume.profile.designation.isEmpty()) {
                 name.D(profdetail);
             }
 
@@ -715,7 +715,7 @@ public class ResumePdfWriter8 {
 
             // The profile block is shown if there is a photo, a first or last name, or a job
             // title. Only when all four are empty is the block skipped.
-            if (!(personal.photoPath.isEmpty() && personal.firstName.isEmpty() && personal.lastName.isEmpty() && resume.profile.jobTitle.isEmpty())) {
+            if (!(personal.imageUri.isEmpty() && personal.firstName.isEmpty() && personal.lastName.isEmpty() && resume.profile.designation.isEmpty())) {
                 table5.a(profileWrapper);
             }
 
@@ -780,7 +780,7 @@ public class ResumePdfWriter8 {
                     cellPortfolio.D(divider);
                 }
 
-                Paragraph remarkDetail = new Paragraph(portfolio.name, captionStyle);
+                Paragraph remarkDetail = new Paragraph(portfolio.title, captionStyle);
                 remarkDetail.y = 6f;
                 cellPortfolio.D(remarkDetail);
 
@@ -835,7 +835,7 @@ public class ResumePdfWriter8 {
                 PdfPCell cellProfisCell1 = new PdfPCell();
                 cellProfisCell1.x = 0f;
 
-                Paragraph profiTitle = new Paragraph(skill.name, plainStyle);
+                Paragraph profiTitle = new Paragraph(skill.title, plainStyle);
                 profiTitle.H(8f);
                 profiTitle.u = 0;
 
@@ -855,7 +855,7 @@ public class ResumePdfWriter8 {
 
                     BaseColor starColor;
                     Chunk star;
-                    if (starIndex < skill.level) {
+                    if (starIndex < skill.percentage) {
                         star = new Chunk("||||", bodyAccentStyle);
                         starColor = new BaseColor(53, 84, 133);
                     } else {
@@ -930,7 +930,7 @@ public class ResumePdfWriter8 {
                 PdfPCell cellLang1 = new PdfPCell();
                 cellLang1.x = 0f;
 
-                Paragraph langTitle = new Paragraph(language.name, plainStyle);
+                Paragraph langTitle = new Paragraph(language.title, plainStyle);
                 langTitle.H(8f);
                 langTitle.u = 0;
 
@@ -948,7 +948,7 @@ public class ResumePdfWriter8 {
 
                     BaseColor starColor;
                     Chunk star;
-                    if (starIndex < language.level) {
+                    if (starIndex < language.percentage) {
                         star = new Chunk("||||", bodyAccentStyle);
                         starColor = new BaseColor(53, 84, 133);
                     } else {
@@ -1015,7 +1015,7 @@ public class ResumePdfWriter8 {
                     cellInterests.D(divider);
                 }
 
-                Paragraph interestName = new Paragraph("\u2022  " + interest.name, captionStyle);
+                Paragraph interestName = new Paragraph("\u2022  " + interest.title, captionStyle);
                 interestName.y = 6f;
                 cellInterests.D(interestName);
             }

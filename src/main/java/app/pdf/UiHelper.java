@@ -4,19 +4,23 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
-import ka.Chunk;
-import ka.Paragraph;
+import ka.g_2;
+import ka.h0_2;
 
 import qa.FontSpec;
 
 public final class UiHelper {
 
-    public static Paragraph createFieldRow(Chunk chunk, String str, String str2, Chunk chunk2, float f) {
+    public static h0_2 createFieldRow(g_2 chunk, String str, String str2, g_2 chunk2, float f) {
         chunk.i(str, str2);
-        Paragraph paragraph = new Paragraph(chunk2);
+        h0_2 paragraph = new h0_2(chunk2);
         paragraph.p = f;
         paragraph.q = 0.0f;
         return paragraph;
+    }
+
+    public static h0_2 createFieldRow(g_2 text, float lineHeight, g_2 bullet, g_2 line) {
+        return bullets.BulletItemFactory.create(text, lineHeight, bullet, line);
     }
 
     /**

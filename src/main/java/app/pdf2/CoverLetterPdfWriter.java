@@ -2,18 +2,9 @@ package app.pdf2;
 
 import android.content.Context;
 
-import animatable.BasicValueSource;
-import animatable.FloatValueSource;
-import animatable.IntegerValueSource;
-import animatable.ScaledValueSource;
 
-import animation.Composition;
 
-import common.FlagStore;
-import common.IntegerValueParser;
-import common.ScaledValueParser;
 
-import compat.ApiLevels;
 
 import app.coverletter2.BodyCover;
 import app.coverletter2.ClosingDetailsCover;
@@ -22,7 +13,6 @@ import app.coverletter2.EmployerDetailCover;
 import app.coverletter2.OpeningDetailCover;
 import app.coverletter2.PersonalDetailCover;
 
-import display.DisplayScale;
 
 import document.Color;
 import document.DrawException;
@@ -33,19 +23,12 @@ import document.Paragraph;
 import document.PdfDocument;
 import document.TextElement;
 
-import flags.FlagDefaults;
-import flags.FlagValues;
-import flags.ValueSupplier;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import json.JsonParseException;
-import json.JsonReader;
 
-import keyframes.KeyframeParser;
-import keyframes.ValueParser;
 
 import layout.BlockLayout;
 import layout.ColumnLayout;
@@ -53,16 +36,13 @@ import layout.PdfWriter;
 
 import messages.Messages;
 
-import numbers.FloatValueParser;
 
-import plainvalues.PlainValueParser;
 
-import sync.InstanceLock;
 
 /**
  * Helper class to handle cover letter pdf.
  */
-public class CoverLetterPdfWriter implements ValueSupplier {
+public class CoverLetterPdfWriter {
     /**
      * Cache for isInstantAppContext. The result is reused only while the same application context
      * is passed.
@@ -72,7 +52,7 @@ public class CoverLetterPdfWriter implements ValueSupplier {
 
 
     // Writes the cover letter of the given model into the PDF file.
-    public static void writeDocument(File pdf, CoverTemplateModel coverTemplateModel) {
+    public static void write(File pdf, CoverTemplateModel coverTemplateModel) {
         try {
             exportConfig = coverTemplateModel;
             File parent = pdf.getParentFile();
@@ -150,7 +130,7 @@ public class CoverLetterPdfWriter implements ValueSupplier {
                 item1Row1Address.x = 0;
 
                 Font coverWhereFont = new Font(3, 11.0f, 0, Color.HEADER_TEXT);
-                final String address = item1.addressPrefix + " " +
+                final String address =
                         item1.address;
                 Paragraph item1Address = new Paragraph(address, coverWhereFont);
                 item1Address.alignment=1;
@@ -163,7 +143,7 @@ public class CoverLetterPdfWriter implements ValueSupplier {
                 item1Row2Address.x = 0;
 
                 Font coverSecondAddressFont = new Font(3, 11.0f, 0, Color.HEADER_TEXT);
-                Paragraph item1Address2 = new Paragraph(item1.secondAddress, coverSecondAddressFont);
+                Paragraph item1Address2 = new Paragraph(item1.email, coverSecondAddressFont);
                 item1Address2.alignment=1;
 
                 item1Address2.setLeading(10);
@@ -171,8 +151,7 @@ public class CoverLetterPdfWriter implements ValueSupplier {
 
                 // Each header row is added only when its field is non-empty, and the name row
                 // needs either name. These fields must not be null, since isEmpty is called on
-                // them. The address row depends on address alone, so a prefix without an address
-                // is dropped.
+                // them.
                 if (!item1.firstName.isEmpty() || !item1.lastName.isEmpty()) {
                     item1Col1.addCell(item1RowName);
                 }
@@ -182,7 +161,7 @@ public class CoverLetterPdfWriter implements ValueSupplier {
                 if (!item1.address.isEmpty()) {
                     item1Col1.addCell(item1Row1Address);
                 }
-                if (!item1.secondAddress.isEmpty()) {
+                if (!item1.email.isEmpty()) {
                     item1Col1.addCell(item1Row2Address);
                 }
                 root.add(item1Col1);
@@ -214,24 +193,24 @@ public class CoverLetterPdfWriter implements ValueSupplier {
                 root2LeftCell.x = 0;
 
 
-                TextElement item1Name = new Paragraph(item1.name, item1LeftFontNormal);
+                TextElement item1Name = new Paragraph(item1.fullName, item1LeftFontNormal);
                 item1Name.setLeading(64);
 
                 // This row is shown whenever jobTitle is non-empty. jobDetail is joined after ", "
                 // without its own check.
-                Paragraph item1JobName = new Paragraph(item1.jobTitle + ", "+ item1.jobDetail, item1LeftFontNormal);
+                Paragraph item1JobName = new Paragraph(item1.designation + ", "+ item1.companyName, item1LeftFontNormal);
 
                 Paragraph item1Address = new Paragraph(item1.address, item1LeftFontNormal);
 
                 // Likewise, the phone row depends on phone alone, not on its prefix.
                 Paragraph item1Phone = new Paragraph(
-                        item1.phonePrefix +
+                        item1.countryCode +
                                 " " + item1.phone, item1LeftFontNormal);
                 Paragraph item1Email = new Paragraph(item1.email, item1LeftFontNormal);
-                if (!item1.name.isEmpty()) {
+                if (!item1.fullName.isEmpty()) {
                     root2LeftCell.add(item1Name);
                 }
-                if (!item1.jobTitle.isEmpty()) {
+                if (!item1.designation.isEmpty()) {
                     root2LeftCell.add(item1JobName);
                 }
                 if (!item1.address.isEmpty()) {
@@ -247,13 +226,13 @@ public class CoverLetterPdfWriter implements ValueSupplier {
                 BlockLayout root2RightCell = new BlockLayout();
                 root2RightCell.x = 0;
 
-                Paragraph item2R1Header = new Paragraph(exportConfig.openingDetailCover.heading, item1RightFontNormal);
+                Paragraph item2R1Header = new Paragraph(exportConfig.openingDetailCover.submissionDate, item1RightFontNormal);
                 item2R1Header.setLeading(32);
                 item2R1Header.alignment = 2;
 
                 // The heading goes into the right cell only when it is non-empty. The right cell
                 // is still added, so the two-column row always gets two cells.
-                if (!exportConfig.openingDetailCover.heading.isEmpty()) {
+                if (!exportConfig.openingDetailCover.submissionDate.isEmpty()) {
                     root2RightCell.add(item2R1Header);
                 }
 
@@ -273,46 +252,46 @@ public class CoverLetterPdfWriter implements ValueSupplier {
                     Font bodyFont = new Font(3, 12f, 0, null);
                     //Cell row 2:Cell 1
 
-                    TextElement item3Subject = new Paragraph(item1Opening.subject, bodyFont);
+                    TextElement item3Subject = new Paragraph(item1Opening.openingSalutation, bodyFont);
                     item3Subject.setLeading(36);
 
-                    Paragraph item3Dear = new Paragraph(item1Opening.salutation, bodyFont);
+                    Paragraph item3Dear = new Paragraph(item1Opening.openingParagraph, bodyFont);
                     item3Dear.paragraphSpacing = 10.0f;
 
                     //Cell row 2:Cell 2
 
-                    Paragraph item4Paragraph = new Paragraph(item1Body.text, bodyFont);
+                    Paragraph item4Paragraph = new Paragraph(item1Body.body, bodyFont);
                     item4Paragraph.paragraphSpacing = 10.0f;
 
                     //Cell row 2:Cell 3
 
-                    Paragraph item5Paragraph1 = new Paragraph(item1Last.firstParagraph, bodyFont);
+                    Paragraph item5Paragraph1 = new Paragraph(item1Last.closingParagraph, bodyFont);
                     item5Paragraph1.paragraphSpacing = 10.0f;
 
-                    Paragraph item5Paragraph2 = new Paragraph(item1Last.secondParagraph, bodyFont);
+                    Paragraph item5Paragraph2 = new Paragraph(item1Last.closingSalutation, bodyFont);
                     item5Paragraph2.paragraphSpacing = 32.0f;
 
 
-                    Paragraph item5Paragraph3 = new Paragraph(item1Last.thirdParagraph, bodyFont);
+                    Paragraph item5Paragraph3 = new Paragraph(item1Last.closingName, bodyFont);
 
 
                     //add items
-                    if (!item1Opening.subject.isEmpty()) {
+                    if (!item1Opening.openingSalutation.isEmpty()) {
                         additionalRoot.add(item3Subject);
                     }
-                    if (!item1Opening.salutation.isEmpty()) {
+                    if (!item1Opening.openingParagraph.isEmpty()) {
                         additionalRoot.add(item3Dear);
                     }
-                    if (!item1Body.text.isEmpty()) {
+                    if (!item1Body.body.isEmpty()) {
                         additionalRoot.add(item4Paragraph);
                     }
-                    if (!item1Last.firstParagraph.isEmpty()) {
+                    if (!item1Last.closingParagraph.isEmpty()) {
                         additionalRoot.add(item5Paragraph1);
                     }
-                    if (!item1Last.secondParagraph.isEmpty()) {
+                    if (!item1Last.closingSalutation.isEmpty()) {
                         additionalRoot.add(item5Paragraph2);
                     }
-                    if (!item1Last.thirdParagraph.isEmpty()) {
+                    if (!item1Last.closingName.isEmpty()) {
                         additionalRoot.add(item5Paragraph3);
                     }
                     final BlockLayout tableCell31 = new BlockLayout(additionalRoot);
@@ -340,25 +319,6 @@ public class CoverLetterPdfWriter implements ValueSupplier {
     public static CoverTemplateModel exportConfig;
 
     public static final CoverLetterPdfWriter instance = new CoverLetterPdfWriter();
-    public static final InstanceLock instanceLock = new InstanceLock();
-
-    @Override
-    public Object createFallbackValue() {
-        // reading the field initializes the defaults class first
-        FlagValues inputJsonNumber = FlagDefaults.VALUES;
-        return FlagStore.INSTANCE.get().getValue();
-    }
-
-    /**
-     * cropMillis only picks the scale: true uses the display's dp scale and false uses 1. The last
-     * argument to parse is always false here.
-     */
-    public static FloatValueSource createScaledLoader(JsonReader jsonReader, Composition parserConfig, boolean cropMillis) throws JsonParseException {
-
-        float scale = cropMillis ? DisplayScale.dpScale() : 1.0f;
-        List array = KeyframeParser.parse(jsonReader, parserConfig, scale, FloatValueParser.INSTANCE, false);
-        return new FloatValueSource(array);
-    }
 
 
     /**
@@ -414,7 +374,7 @@ public class CoverLetterPdfWriter implements ValueSupplier {
         }
 
         isInstantApp = null;
-        if (ApiLevels.supportsInstantApps()) {
+        if (android.os.Build.VERSION.SDK_INT >= 26) {
             isInstantApp = applicationContext.getPackageManager().isInstantApp();
         } else {
             try {
@@ -429,48 +389,6 @@ public class CoverLetterPdfWriter implements ValueSupplier {
         return isInstantApp;
     }
 
-    /**
-     * Parses with scale 1 and false as the last argument.
-     */
-    public static List loadList(JsonReader jsonReader, Composition parserConfig,
-                                ValueParser dateFormat) throws JsonParseException {
-        float scale = 1.0f;
-        return KeyframeParser.parse(jsonReader, parserConfig, scale, dateFormat, false);
-    }
-
-    public static BasicValueSource createPlainLoader(JsonReader jsonReader, Composition parserConfig) throws JsonParseException {
-        ValueParser inputJsonType = PlainValueParser.INSTANCE;
-        List list = loadList(jsonReader, parserConfig, inputJsonType);
-        return new BasicValueSource(list);
-    }
-
-    /**
-     * Same as createScaledLoader with the dp scale.
-     */
-    public static FloatValueSource createCroppedLoader(JsonReader jsonReader, Composition parserConfig) throws JsonParseException {
-        boolean inputNumberFlagCheck = true;
-        return createScaledLoader(jsonReader, parserConfig, inputNumberFlagCheck);
-    }
-
-    /**
-     * Integer values are parsed with scale 1.
-     */
-    public static IntegerValueSource createLoaderU2(JsonReader jsonReader, Composition parserConfig) throws JsonParseException {
-        ValueParser format = IntegerValueParser.INSTANCE;
-        List array = loadList(jsonReader, parserConfig, format);
-        return new IntegerValueSource(array);
-    }
-
-    /**
-     * Uses the dp scale and passes true as the last argument, unlike the other loaders.
-     */
-    public static ScaledValueSource createLoaderW2(JsonReader jsonReader, Composition parserConfig) throws JsonParseException {
-        float scale = DisplayScale.dpScale();
-        ValueParser inputJsonType = ScaledValueParser.INSTANCE;
-        boolean cropMillis = true;
-        List array = KeyframeParser.parse(jsonReader, parserConfig, scale, inputJsonType, cropMillis);
-        return new ScaledValueSource(array);
-    }
     /**
      * The mask keeps the low 32 bits of the first product, and the final cast keeps the low 32
      * bits of the second. Both steps therefore behave like int multiplication with overflow.

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Process;
 
-import compat.ApiLevels;
 
 public class PackageHelper {
 
@@ -41,7 +40,7 @@ public class PackageHelper {
     public boolean isCallerInstantApp() {
         if (Binder.getCallingUid() == Process.myUid()) {
             return CoverLetterPdfWriter.isInstantAppContext(context);
-        } else if (ApiLevels.supportsInstantApps()) {
+        } else if (android.os.Build.VERSION.SDK_INT >= 26) {
             String packageName = context.getPackageManager().getNameForUid(Binder.getCallingUid());
             return packageName != null && context.getPackageManager().isInstantApp(packageName);
         } else {

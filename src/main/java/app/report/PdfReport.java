@@ -7,9 +7,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 
-import config.ConfigFlags;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,17 +22,13 @@ import pdfmodel.PageSize;
 import pdfmodel.Paragraph;
 import pdfmodel.PdfDocument;
 
-import flags.FlagLoader;
-import flags.FlagLoaders;
-import flags.FlagSupplier;
-import flags.ResourcePackages;
 
 import promotion.BodyPromotion;
 import promotion.ClosingDetailPromotion;
 import promotion.CompanyDetailPromotion;
 import promotion.EmployeeDetailPromotion;
 import promotion.OpeningDetailPromotion;
-import promotion.PromotionLetter;
+import promotion.PromotionTemplateModel;
 
 import pdf.BlockLayout;
 import pdf.ColumnLayout;
@@ -42,18 +36,15 @@ import pdf.PdfWriter;
 
 import drawing.LineSeparator;
 
-import mediation.AdapterListener;
 
-import ads.ReceivedValue;
-import ads.ValueReceiver;
 
 /**
  * Builds a one-column PDF letter with company, employee and letter sections. Empty text fields are
  * left out rather than printed blank.
  */
-public class PdfReport implements ConfigSupplier, ValueReceiver, FlagSupplier
+public class PdfReport
 {
-    public static PromotionLetter data;
+    public static PromotionTemplateModel data;
 
     public static final PdfReport INSTANCE = new PdfReport();
 
@@ -62,7 +53,7 @@ public class PdfReport implements ConfigSupplier, ValueReceiver, FlagSupplier
      * not, is rethrown unchanged without being wrapped. The letter is also kept in the static data
      * field.
      */
-    public static void writePdf(File reportFile, PromotionLetter data)
+    public static void writePdf(File reportFile, PromotionTemplateModel data)
     {
         try
         {
@@ -251,7 +242,7 @@ public class PdfReport implements ConfigSupplier, ValueReceiver, FlagSupplier
             blockLayout9.border = ((float) 0);
 
             // The opening heading is printed in the employee block, above the name.
-            Paragraph paragraph11 = new Paragraph(data.opening.heading, font7);
+            Paragraph paragraph11 = new Paragraph(data.opening.promotionDate, font7);
             Paragraph paragraph12 = new Paragraph(employee.employeeName,  font8);
             paragraph12.spacingBefore = ((float) 10);
             Paragraph paragraph13 = new Paragraph("Emp. ID: " + employee.employeeId, font7);
@@ -260,7 +251,7 @@ public class PdfReport implements ConfigSupplier, ValueReceiver, FlagSupplier
             Paragraph paragraph17 = new Paragraph(employee.branch, font7);
             Paragraph paragraph18 = new Paragraph(employee.companyName, font7);
 
-            if(!data.opening.heading.isEmpty()) {
+            if(!data.opening.promotionDate.isEmpty()) {
                 blockLayout9.addElement(paragraph11);
             }
 
@@ -308,50 +299,50 @@ public class PdfReport implements ConfigSupplier, ValueReceiver, FlagSupplier
             paragraph20.setSpacingAfter(((float) 40));
             paragraph20.alignment = 1;
 
-            Paragraph paragraph21 = new Paragraph(openingDetailPromotion.greeting, font10);
+            Paragraph paragraph21 = new Paragraph(openingDetailPromotion.openingParagraph, font10);
             paragraph21.spacingBefore = ((float) 32);
 
-            Paragraph paragraph22 = new Paragraph(bodyPromotion.content, font10);
+            Paragraph paragraph22 = new Paragraph(bodyPromotion.body, font10);
             paragraph22.spacingBefore = ((float) 10);
-            Paragraph paragraph23 = new Paragraph(closingDetailPromotion.closingText, font10);
+            Paragraph paragraph23 = new Paragraph(closingDetailPromotion.closingParagraph, font10);
             paragraph23.spacingBefore = ((float) 10);
 
-            Paragraph paragraph24 = new Paragraph(closingDetailPromotion.signOff, font10);
+            Paragraph paragraph24 = new Paragraph(closingDetailPromotion.closingSalutation, font10);
             paragraph24.spacingBefore = ((float) 32);
 
-            Paragraph paragraph25 = new Paragraph(closingDetailPromotion.signatory, font10);
+            Paragraph paragraph25 = new Paragraph(closingDetailPromotion.managerName, font10);
             paragraph25.spacingBefore = ((float) 32);
 
-            Paragraph paragraph26 = new Paragraph(closingDetailPromotion.signatoryTitle, font10);
+            Paragraph paragraph26 = new Paragraph(closingDetailPromotion.managerDesignation, font10);
 
             // The "Promotion" title shows only when there is a greeting or body text.
-            if(!openingDetailPromotion.greeting.isEmpty() || !bodyPromotion.content.isEmpty())
+            if(!openingDetailPromotion.openingParagraph.isEmpty() || !bodyPromotion.body.isEmpty())
             {
                 blockLayout3_.addElement(paragraph20);
             }
 
-            if(!openingDetailPromotion.greeting.isEmpty())
+            if(!openingDetailPromotion.openingParagraph.isEmpty())
             {
                 blockLayout3_.addElement(paragraph21);
             }
 
-            if(!bodyPromotion.content.isEmpty()) {
+            if(!bodyPromotion.body.isEmpty()) {
                 blockLayout3_.addElement(paragraph22);
             }
 
-            if(!closingDetailPromotion.closingText.isEmpty()) {
+            if(!closingDetailPromotion.closingParagraph.isEmpty()) {
                 blockLayout3_.addElement(paragraph23);
             }
 
-            if(!closingDetailPromotion.signOff.isEmpty()) {
+            if(!closingDetailPromotion.closingSalutation.isEmpty()) {
                 blockLayout3_.addElement(paragraph24);
             }
 
-            if(!closingDetailPromotion.signatory.isEmpty()) {
+            if(!closingDetailPromotion.managerName.isEmpty()) {
                 blockLayout3_.addElement(paragraph25);
             }
 
-            if(!closingDetailPromotion.signatoryTitle.isEmpty()) {
+            if(!closingDetailPromotion.managerDesignation.isEmpty()) {
                 blockLayout3_.addElement(paragraph26);
             }
 
@@ -401,7 +392,7 @@ public class PdfReport implements ConfigSupplier, ValueReceiver, FlagSupplier
     {
         Objects.requireNonNull(context, "null reference");
         Resources resources = context.getResources();
-        int identifier = resources.getIdentifier("google_app_id", "string", TextUtils.isEmpty(packageName) ? ResourcePackages.getPackageName(context) : packageName);
+        int identifier = resources.getIdentifier("google_app_id", "string", TextUtils.isEmpty(packageName) ? context.getPackageName() : packageName);
         if (identifier != 0)
         {
             try
@@ -416,18 +407,7 @@ public class PdfReport implements ConfigSupplier, ValueReceiver, FlagSupplier
         return null;
     }
 
-    @Override
-    public Object getSettings()
-    {
-        FlagLoader flagLoader = FlagLoaders.DEFAULT;
-        return ConfigFlags.instance.get().getSettingsValue();
-    }
-
     public PdfReport()
-    {
-    }
-
-    public PdfReport(CustomEventAdapter adapter, CustomEventAdapter otherAdapter, AdapterListener listener)
     {
     }
 
@@ -462,13 +442,6 @@ public class PdfReport implements ConfigSupplier, ValueReceiver, FlagSupplier
         animator.setDuration(longest);
         list.add(0, animator);
         set.playTogether(list);
-    }
-
-    @Override
-    public void receive(Object value)
-    {
-        // Nothing to do beyond the type check.
-        ReceivedValue receivedValue = (ReceivedValue) value;
     }
 
     /**

@@ -1,0 +1,19 @@
+package cb;
+
+import com.lowagie.text.Element;
+
+import qa.x1_2;
+
+/** Ends a section cell with the divider and starts its table (cb.p_2.f). */
+public final class ListBuilder {
+    private ListBuilder() {
+    }
+
+    public static writer.ColumnLayout build(x1_2 cell, Element divider, int columns) {
+        return p_2.f(cell, divider, columns);
+    }
+
+    public static writer.ColumnLayout addDividerAndCreateTable(x1_2 cell, Element divider, int columns) {
+        return p_2.f(cell, divider, columns);
+    }
+}

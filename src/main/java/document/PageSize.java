@@ -1,0 +1,5 @@
+package document;
+
+/** iText 5 PageSize. */
+public class PageSize extends ka.PageSize {
+}

@@ -1,0 +1,8 @@
+package draw;
+
+/** iText 5 LineSeparator. */
+public class LineSeparator extends ta.LineSeparator {
+    public LineSeparator(float lineWidth, float percentage, java.awt.Color color, int align, float offset) {
+        super(lineWidth, percentage, color, align, offset);
+    }
+}

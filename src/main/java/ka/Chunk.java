@@ -1,0 +1,16 @@
+package ka;
+
+/** iText 5 Chunk. */
+public class Chunk extends ka.g_2 {
+    public Chunk(String content) {
+        super(content);
+    }
+
+    public Chunk(String content, com.lowagie.text.Font font) {
+        super(content, font);
+    }
+
+    public Chunk(com.lowagie.text.Chunk chunk) {
+        super(chunk);
+    }
+}

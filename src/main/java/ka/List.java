@@ -1,0 +1,5 @@
+package ka;
+
+/** iText 5 List. */
+public class List extends z {
+}

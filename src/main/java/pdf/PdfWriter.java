@@ -1,0 +1,12 @@
+package pdf;
+
+import java.io.OutputStream;
+
+import com.lowagie.text.pdf.PdfDocument;
+
+/** iText 5 PdfWriter. */
+public class PdfWriter extends layout.PdfWriter {
+    protected PdfWriter(PdfDocument pdf, OutputStream os) {
+        super(pdf, os);
+    }
+}

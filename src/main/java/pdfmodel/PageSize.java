@@ -1,0 +1,5 @@
+package pdfmodel;
+
+/** iText 5 PageSize. */
+public class PageSize extends text.PageSize {
+}

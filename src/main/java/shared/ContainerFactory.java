@@ -1,0 +1,13 @@
+package shared;
+
+import com.lowagie.text.Chunk;
+
+/** A paragraph holding one chunk (ca.c_2.d). */
+public final class ContainerFactory {
+    private ContainerFactory() {
+    }
+
+    public static ka.h0_2 titleParagraph(Chunk chunk) {
+        return ca.c_2.d(chunk);
+    }
+}

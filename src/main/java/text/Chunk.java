@@ -1,0 +1,16 @@
+package text;
+
+/** iText 5 Chunk. */
+public class Chunk extends document.Chunk {
+    public Chunk(String content) {
+        super(content);
+    }
+
+    public Chunk(String content, com.lowagie.text.Font font) {
+        super(content, font);
+    }
+
+    public Chunk(com.lowagie.text.Chunk chunk) {
+        super(chunk);
+    }
+}

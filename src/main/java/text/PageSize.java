@@ -1,0 +1,5 @@
+package text;
+
+/** iText 5 PageSize. */
+public class PageSize extends document.PageSize {
+}

@@ -1,0 +1,5 @@
+package text;
+
+/** iText 5 List. */
+public class PdfBulletList extends ka.List {
+}

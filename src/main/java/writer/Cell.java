@@ -1,0 +1,23 @@
+package writer;
+
+/** iText 5 PdfPCell. */
+public class Cell extends pdf.BlockLayout {
+    public Cell() {
+    }
+
+    public Cell(com.lowagie.text.Phrase phrase) {
+        super(phrase);
+    }
+
+    public Cell(com.lowagie.text.Image image, boolean fit) {
+        super(image, fit);
+    }
+
+    public Cell(com.lowagie.text.pdf.PdfPTable table) {
+        super(table);
+    }
+
+    public Cell(com.lowagie.text.pdf.PdfPCell cell) {
+        super(cell);
+    }
+}
