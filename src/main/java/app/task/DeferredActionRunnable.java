@@ -3,7 +3,7 @@ package app.task;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
-import androidx.appcompat.widget.h1_2;
+import app.tasks.PdfViewAdRunnable;
 
 import app.coverletter2.ClosingDetailsCover;
 import app.coverpdf.CoverLetterPdfWriter;
@@ -168,7 +168,7 @@ public final class DeferredActionRunnable implements Runnable {
                     }
                     // UI work is posted to the main thread because this runs on a background
                     // executor.
-                    pdfViewActivity.runOnUiThread(new h1_2(pdfViewActivity, 1));
+                    pdfViewActivity.runOnUiThread(new PdfViewAdRunnable(pdfViewActivity));
                     return;
                 } catch (Exception exception) {
                     pdfViewActivity.runOnUiThread(new ErrorToastAction(pdfViewActivity));

@@ -13,6 +13,8 @@ import com.talrenix.resumebuilder.professionalcv.activities.SavedPdfs;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -72,7 +74,7 @@ public final class FileListRunnable implements Runnable {
                     // Lists of zero and one file take shortcut paths; longer arrays are copied
                     // into a new ArrayList.
                     list.addAll(total != 0
-                            ? total != 1 ? new ArrayList(new ib.a_2(fileArray, false)) : c2.w_2.e(fileArray[0]) : ib.c_2.p);
+                            ? total != 1 ? new ArrayList(ArraysKt.asList(fileArray)) : CollectionsKt.listOf(fileArray[0]) : CollectionsKt.emptyList());
                     // The list is handed to the UI thread because this runs in the background.
                     savedPdfs.runOnUiThread(new SavedPdfsRunnable(list, savedPdfs, 2));
                 }

@@ -2,7 +2,7 @@ package app.tasks;
 
 import com.talrenix.resumebuilder.professionalcv.activities.PdfViewActivity;
 
-import g3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has the same effect as ActionRunnable kind 0: it calls dismissProgress on the activity.
@@ -18,7 +18,7 @@ public final class DismissAction implements Runnable {
     public final void run() {
         PdfViewActivity pdfViewActivity = activity;
         int defaultValue = PdfViewActivity.DEFAULT_VALUE;
-        e_2.i(pdfViewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(pdfViewActivity, "this$0");
         pdfViewActivity.dismissProgress();
     }
 }

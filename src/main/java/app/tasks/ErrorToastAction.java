@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.talrenix.resumebuilder.professionalcv.activities.PdfViewActivity;
 
-import g3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tells the user of the given activity that the file was not downloaded.
@@ -20,7 +20,7 @@ public final class ErrorToastAction implements Runnable {
     public final void run() {
         PdfViewActivity pdfViewActivity = activity;
         int defaultValue = PdfViewActivity.DEFAULT_VALUE;
-        e_2.i(pdfViewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(pdfViewActivity, "this$0");
         // Toast needs a Looper thread, so post this action to the UI thread.
         Toast.makeText(pdfViewActivity, "File not Downloaded", Toast.LENGTH_SHORT).show();
     }

@@ -2,7 +2,7 @@ package app.tasks;
 
 import com.talrenix.resumebuilder.professionalcv.activities.SavedPdfs;
 
-import g3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -13,7 +13,7 @@ public final class PdfFileFilter implements FilenameFilter {
     @Override
     public final boolean accept(File file, String name) {
         int defaultValue = SavedPdfs.DEFAULT_VALUE;
-        e_2.h(name, "name");
+        Intrinsics.checkNotNullExpressionValue(name, "name");
         // The match is case-sensitive, so names ending in ".PDF" are not listed.
         return name.endsWith(".pdf");
     }

@@ -20,9 +20,9 @@ import app.pdf.ResumePdfWriter8;
 
 import app.task.UiActionRunnable;
 
-import g3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import nb.f_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
@@ -47,43 +47,43 @@ public final class PdfGenerateRunnable implements Runnable {
         File file = pdfFile;
         CvTemplateModel cvTemplateModel = this.cvTemplateModel;
         int defaultValue = PdfViewActivity.DEFAULT_VALUE;
-        e_2.i(pdfViewActivity, "this$0");
-        e_2.i(file, "$pdfFile");
-        e_2.i(cvTemplateModel, "$cvTemplateModel");
+        Intrinsics.checkNotNullParameter(pdfViewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(file, "$pdfFile");
+        Intrinsics.checkNotNullParameter(cvTemplateModel, "$cvTemplateModel");
         try {
             // Categories are tried in the order Simple, Modern, Creative. A category matching none
             // of them, or an index outside 1 to 4, writes nothing but still reaches the final UI
             // step.
-            if (f_2.j(pdfViewActivity.templateCategory, "Simple", false, 2)) {
+            if (StringsKt.equals(pdfViewActivity.templateCategory, "Simple", false)) {
                 int templateIndex = pdfViewActivity.templateIndex;
                 // Some generators, such as ResumePdfWriter5 and 6, take no Context, so they cannot
                 // use activity resources.
-                if (templateIndex == 1) { ResumePdfExporter2.generate(pdfViewActivity, file, cvTemplateModel); pdfViewActivity.templateIndex = 1; }
-                else if (templateIndex == 2) { ResumePdfWriter4.generate(pdfViewActivity, file, cvTemplateModel); pdfViewActivity.templateIndex = 2; }
-                else if (templateIndex == 3) { ResumePdfWriter5.generate(file, cvTemplateModel); pdfViewActivity.templateIndex = 3; }
-                else if (templateIndex == 4) { ResumePdfWriter6.generate(file, cvTemplateModel); pdfViewActivity.templateIndex = 4; }
-            } else if (f_2.j(pdfViewActivity.templateCategory, "Modern", false, 2)) {
+                if (templateIndex == 1) { ResumePdfExporter2.generatePdf(pdfViewActivity, file, cvTemplateModel); pdfViewActivity.templateIndex = 1; }
+                else if (templateIndex == 2) { ResumePdfWriter4.writeResumePdf(pdfViewActivity, file, cvTemplateModel); pdfViewActivity.templateIndex = 2; }
+                else if (templateIndex == 3) { ResumePdfWriter5.writePdf(file, cvTemplateModel); pdfViewActivity.templateIndex = 3; }
+                else if (templateIndex == 4) { ResumePdfWriter6.writeResume(file, cvTemplateModel); pdfViewActivity.templateIndex = 4; }
+            } else if (StringsKt.equals(pdfViewActivity.templateCategory, "Modern", false)) {
                 int templateIndex = pdfViewActivity.templateIndex;
-                if (templateIndex == 1) { ResumePdfWriter7.generate(pdfViewActivity, file, cvTemplateModel); pdfViewActivity.templateIndex = 1; }
-                else if (templateIndex == 2) { ResumePdfWriter8.generate(pdfViewActivity, file, cvTemplateModel); pdfViewActivity.templateIndex = 2; }
+                if (templateIndex == 1) { ResumePdfWriter7.writePdf(pdfViewActivity, file, cvTemplateModel); pdfViewActivity.templateIndex = 1; }
+                else if (templateIndex == 2) { ResumePdfWriter8.writeResume(pdfViewActivity, file, cvTemplateModel); pdfViewActivity.templateIndex = 2; }
                 else if (templateIndex == 3) { ResumePdfExporter3.generate(pdfViewActivity, file, cvTemplateModel); pdfViewActivity.templateIndex = 3; }
-                else if (templateIndex == 4) { ResumePdf.generate(pdfViewActivity, file, cvTemplateModel); pdfViewActivity.templateIndex = 4; }
-            } else if (f_2.j(pdfViewActivity.templateCategory, "Creative", false, 2)) {
+                else if (templateIndex == 4) { ResumePdf.writePdf(pdfViewActivity, file, cvTemplateModel); pdfViewActivity.templateIndex = 4; }
+            } else if (StringsKt.equals(pdfViewActivity.templateCategory, "Creative", false)) {
                 int templateIndex = pdfViewActivity.templateIndex;
-                if (templateIndex == 1) { ResumePdfWriter.generate(file, cvTemplateModel); pdfViewActivity.templateIndex = 1; }
-                else if (templateIndex == 2) { ResumePdfExporter.generate(pdfViewActivity, file, cvTemplateModel); pdfViewActivity.templateIndex = 2; }
-                else if (templateIndex == 3) { ResumePdfWriter2.generate(pdfViewActivity, file, cvTemplateModel); pdfViewActivity.templateIndex = 3; }
-                else if (templateIndex == 4) { ResumePdfWriter3.generate(pdfViewActivity, file, cvTemplateModel); pdfViewActivity.templateIndex = 4; }
+                if (templateIndex == 1) { ResumePdfWriter.writeResume(file, cvTemplateModel); pdfViewActivity.templateIndex = 1; }
+                else if (templateIndex == 2) { ResumePdfExporter.exportResume(pdfViewActivity, file, cvTemplateModel); pdfViewActivity.templateIndex = 2; }
+                else if (templateIndex == 3) { ResumePdfWriter2.writeResume(pdfViewActivity, file, cvTemplateModel); pdfViewActivity.templateIndex = 3; }
+                else if (templateIndex == 4) { ResumePdfWriter3.writeResume(pdfViewActivity, file, cvTemplateModel); pdfViewActivity.templateIndex = 4; }
             }
         } catch (Exception e) {
             // Any Exception from a generator is logged and reported through UiActionRunnable kind
             // 4. It is not rethrown.
             e.printStackTrace();
-            Log.d("test", e_2.v("onCreate: ", e.getLocalizedMessage()));
+            Log.d("test", Intrinsics.stringPlus("onCreate: ", e.getLocalizedMessage()));
             pdfViewActivity.runOnUiThread(new UiActionRunnable(pdfViewActivity, e, 4));
         }
         // This runs whether or not generation failed. After an error, the error action is queued
         // first and this one second, always in that order.
-        pdfViewActivity.runOnUiThread(new PdfViewUiAction(pdfViewActivity, file, cvTemplateModel, 1));
+        pdfViewActivity.runOnUiThread(new PdfTaskRunnable(pdfViewActivity, file, cvTemplateModel, 1));
     }
 }

@@ -4,7 +4,7 @@ import com.talrenix.resumebuilder.professionalcv.activities.PdfViewActivity;
 
 import app.ads.ActivityShareHelper;
 
-import g3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress is dismissed before showing the ad. PdfViewAdCallback then continues the activity flow
@@ -21,7 +21,7 @@ public final class PdfViewAdRunnable implements Runnable {
     public final void run() {
         PdfViewActivity pdfViewActivity = activity;
         int defaultValue = PdfViewActivity.DEFAULT_VALUE;
-        e_2.i(pdfViewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(pdfViewActivity, "this$0");
         pdfViewActivity.dismissProgress();
         ActivityShareHelper.showAd(pdfViewActivity, 5, new PdfViewAdCallback(pdfViewActivity));
     }

@@ -4,10 +4,9 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.talrenix.resumebuilder.professionalcv.activities.PdfViewActivity;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-// One class serves two roles; which one depends on what the owner holds.
-public final class PdfViewCallback implements ActivityResultCallback, f9.b_2 {
+public final class PdfViewCallback implements ActivityResultCallback {
     public final Object owner;
 
     public PdfViewCallback(Object owner) {
@@ -19,8 +18,8 @@ public final class PdfViewCallback implements ActivityResultCallback, f9.b_2 {
         PdfViewActivity pdfViewActivity = (PdfViewActivity) owner;
         Boolean isGranted = (Boolean) result;
         int defaultCode = PdfViewActivity.DEFAULT_CODE;
-        Intrinsics.i(pdfViewActivity, "this$0");
-        Intrinsics.h(isGranted, "it");
+        Intrinsics.checkNotNullParameter(pdfViewActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isGranted, "it");
         // The PDF opens only when permission is granted and a path has been stored; a refusal does
         // nothing.
         if (isGranted) {
@@ -28,19 +27,6 @@ public final class PdfViewCallback implements ActivityResultCallback, f9.b_2 {
             if (str != null) {
                 pdfViewActivity.openPdf(str);
             }
-        }
-    }
-
-    @Override
-    public void b(f9.a_2 disposable) {
-        c9.b_2 atomicReference = (c9.b_2) owner;
-        // Under the lock, the disposable is recorded in d only while c is an f9.c_2, and it is
-        // passed to c in every case.
-        synchronized (atomicReference) {
-            if (atomicReference.c instanceof f9.c_2) {
-                atomicReference.d.add(disposable);
-            }
-            atomicReference.c.b(disposable);
         }
     }
 }

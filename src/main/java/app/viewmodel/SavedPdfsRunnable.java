@@ -80,7 +80,7 @@ public final class SavedPdfsRunnable implements Runnable {
                 final RecyclerView recyclerView = (RecyclerView) savedPdfs.findCachedView(recyclerId);
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerview_savedPdfs");
                 final SavedPdfAdapter adapter = new SavedPdfAdapter(filesList, lottieAnimationView, recyclerView);
-                ((RecyclerView) savedPdfs.findCachedView(recyclerId)).setLayoutManager(new LinearLayoutManager(1, false));
+                ((RecyclerView) savedPdfs.findCachedView(recyclerId)).setLayoutManager(new LinearLayoutManager(savedPdfs, 1, false));
                 ((RecyclerView) savedPdfs.findCachedView(recyclerId)).setAdapter(adapter);
                 // An empty list shows the empty animation and hides the list. Visibility 0 is
                 // VISIBLE and 8 is GONE, so exactly one of the two views is shown.

@@ -24,19 +24,19 @@ public final class DeleteFileListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        File cacheDir = com.bumptech.glide.c_2.c(adapter.context);
+        File cacheDir = com.bumptech.glide.Glide.getPhotoCacheDir(adapter.context);
         // Preview image stored next to the PDF under the same name plus ".png"
         File preview = new File(cacheDir, file.getName() + ".png");
         // The list is updated only if both deletions succeed; if the preview is missing the PDF is
         // still gone from disk but stays in the list.
         if (file.delete() && preview.delete()) {
-            adapter.files.remove(position);
+            adapter.savedPdfList.remove(position);
             // Notifies removal of one row at the position captured when the dialog opened.
-            adapter.a.d(position, 1);
+            adapter.notifyItemRangeRemoved(position, 1);
             // Last file removed: switch to the empty view.
-            if (adapter.files.size() < 1) {
-                adapter.emptyView.setVisibility(View.VISIBLE);
-                adapter.listView.setVisibility(View.GONE);
+            if (adapter.savedPdfList.size() < 1) {
+                adapter.animationView.setVisibility(View.VISIBLE);
+                adapter.recyclerView.setVisibility(View.GONE);
             }
             dialog.dismiss();
         }

@@ -24,7 +24,7 @@ public final class OpenPdfClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ScreenTracker tracker = adapter.tracker;
+        ScreenTracker tracker = adapter.logger;
         tracker.logScreenView("saved adapter : pdf clicked");
         Intent intent = new Intent(adapter.context, PdfViewActivity.class);
         // Extras match SharePdfClickListener, so both listeners open the same screen.

@@ -22,7 +22,7 @@ import app.pdf.ResumePdfWriter6;
 import app.pdf.ResumePdfWriter7;
 import app.pdf.ResumePdfWriter8;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Runs on a background thread: writes the chosen template into the given PDF file, then opens the
@@ -51,7 +51,7 @@ public final class PdfGenerateTask implements Runnable {
             try {
                 // Category is matched against "Simple", "Modern" and "Creative"; any other value,
                 // or a position outside 0 to 3, writes nothing, yet the viewer still opens.
-                boolean isSimple = StringExtensions.equals(templateAdapter.category, "Simple", false, 2);
+                boolean isSimple = StringsKt.equals(templateAdapter.category, "Simple", false);
                 // Every branch writes the same CV data; only the writer class and the recorded
                 // template number differ.
                 CvTemplateModel cvTemplateModel = templateAdapter.templateData;
@@ -111,7 +111,7 @@ public final class PdfGenerateTask implements Runnable {
                             }
                         }
                     }
-                } else if (StringExtensions.equals(templateAdapter.category, "Modern", false, 2)) {
+                } else if (StringsKt.equals(templateAdapter.category, "Modern", false)) {
                     if (i == 0) {
                         ScreenTracker screenTracker5 = templateAdapter.logger;
                         Intrinsics.checkNotNull(screenTracker5);
@@ -163,7 +163,7 @@ public final class PdfGenerateTask implements Runnable {
                             }
                         }
                     }
-                } else if (StringExtensions.equals(templateAdapter.category, "Creative", false, 2)) {
+                } else if (StringsKt.equals(templateAdapter.category, "Creative", false)) {
                     if (i == 0) {
                         ScreenTracker screenTracker9 = templateAdapter.logger;
                         Intrinsics.checkNotNull(screenTracker9);

@@ -6,8 +6,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import text.TextSearch;
-
 import java.io.File;
 
 /**
@@ -36,17 +34,17 @@ public final class RenameConflictListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Same path means the file already has that name, so only the list is refreshed.
         if (current.getAbsolutePath().equals(destination[0].getAbsolutePath())) {
-            adapter.files.set(holder.f(), destination[0]);
-            adapter.d(holder.f());
+            adapter.savedPdfList.set(holder.getAdapterPosition(), destination[0]);
+            adapter.notifyItemChanged(holder.getAdapterPosition());
             Toast.makeText(adapter.context, "File Renamed", Toast.LENGTH_SHORT).show();
             dialog1.dismiss();
             dialog.dismiss();
         } else {
             String absolutePath = destination[0].getAbsolutePath();
-            String extension = absolutePath.substring(TextSearch.find(destination[0].getAbsolutePath(), ".", 0, false, 6));
+            String extension = absolutePath.substring(destination[0].getAbsolutePath().lastIndexOf("."));
             // Base name stops at the last dot; a name without a dot would give a negative index
             // here.
-            int dotIndex = TextSearch.findChar(destination[0].getName(), '.', 0, false, 6);
+            int dotIndex = destination[0].getName().lastIndexOf('.');
             String baseName = destination[0].getName().substring(0, dotIndex);
             // Append an increasing number "(n)" until a free file name is found
             int i = 0;
@@ -65,8 +63,8 @@ public final class RenameConflictListener implements View.OnClickListener {
                 // adds the new one.
                 MediaScannerConnection.scanFile(adapter.context, new String[]{after.toString()}, null, null);
                 MediaScannerConnection.scanFile(adapter.context, new String[]{current.toString()}, null, null);
-                adapter.files.set(holder.f(), destination[0]);
-                adapter.d(holder.f());
+                adapter.savedPdfList.set(holder.getAdapterPosition(), destination[0]);
+                adapter.notifyItemChanged(holder.getAdapterPosition());
                 toast = Toast.makeText(adapter.context, "File Renamed", Toast.LENGTH_SHORT);
             } else {
                 toast = Toast.makeText(adapter.context, "File Rename Failed", Toast.LENGTH_SHORT);

@@ -15,7 +15,7 @@ import com.talrenix.resumebuilder.professionalcv.R;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for a saved PDF's edit icon: opens a dialog to rename the file, with the current
@@ -60,7 +60,7 @@ public final class RenameDialogListener implements View.OnClickListener {
         Button button2 = (Button) inflate.findViewById(R.id.btn_cancel_rename_dialogue);
         // Puts the inflated layout in the builder as the dialog's custom view; it has to be set
         // before create() to be part of the dialog.
-        builder.P.i = inflate;
+        builder.setView(inflate);
         AlertDialog dialog = builder.create();
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
@@ -71,7 +71,7 @@ public final class RenameDialogListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(name, "file.name");
         // Cuts at the first dot, not the last: "cv.final.pdf" is prefilled as "cv". A name with no
         // dot is used whole.
-        int dotIndex = StringUtils.indexOf(name, ".", 0, false, 6);
+        int dotIndex = StringsKt.indexOf((CharSequence) name, ".", 0, false);
         if (dotIndex != -1) {
             String substring = name.substring(0, dotIndex);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");

@@ -12,8 +12,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import text.TextSearch;
-
 import com.talrenix.resumebuilder.professionalcv.R;
 
 import java.io.File;
@@ -47,7 +45,7 @@ public final class RenameFileListener implements View.OnClickListener {
             String absolutePath = file.getAbsolutePath();
             // Extension is taken from the last "." in the full path, dot included, and added back
             // after the new name.
-            String extension = absolutePath.substring(TextSearch.find(file.getAbsolutePath(), ".", 0, false, 6));
+            String extension = absolutePath.substring(file.getAbsolutePath().lastIndexOf("."));
             File current = new File(file.getAbsolutePath());
             // One-element array so RenameConflictListener can replace the destination with the
             // numbered name it picks.
@@ -62,8 +60,8 @@ public final class RenameFileListener implements View.OnClickListener {
                 if (current.renameTo(destination[0])) {
                     dialog.dismiss();
                     // List entry and row are updated only after the rename on disk succeeds.
-                    adapter.files.set(holder.f(), destination[0]);
-                    adapter.d(holder.f());
+                    adapter.savedPdfList.set(holder.getAdapterPosition(), destination[0]);
+                    adapter.notifyItemChanged(holder.getAdapterPosition());
                     context = adapter.context;
                     message = "File Renamed";
                 } else {
@@ -80,8 +78,8 @@ public final class RenameFileListener implements View.OnClickListener {
                 Button renameButton = (Button) layout.findViewById(R.id.btn_rename_renamefile);
                 messageView.setText(android.support.v4.media.c_2.b("File or Folder with same name ( ")
                         .append(destination[0].getName()).append(" ) already exists...").toString());
-                builder.a.i = layout;
-                AlertDialog conflictDialog = builder.a();
+                builder.setView(layout);
+                AlertDialog conflictDialog = builder.create();
                 Window window = conflictDialog.getWindow();
                 // Transparent window background lets the layout's own shape show.
                 window.setBackgroundDrawable(new ColorDrawable(0));

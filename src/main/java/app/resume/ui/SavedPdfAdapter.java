@@ -22,8 +22,8 @@ import java.util.Date;
 import app.notification.image.ScreenTracker;
 import app.ui.listeners.ActionClickListener2;
 import app.ui.listeners.AchievementFileClickListener;
-import cache.CachePolicy;
-import common.PairLayoutAdvancer;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import layout.PairLayoutAdvancer;
 import kotlin.jvm.internal.Intrinsics;
 import views.BulletItemFactory;
 
@@ -76,12 +76,12 @@ public final class SavedPdfAdapter extends RecyclerView.Adapter {
         if (context3 != null) {
             // Glide is given the file path directly and renders the PDF's preview through the
             // request options applied here.
-            RequestBuilder request = ((RequestBuilder) ((RequestBuilder) Glide.with(context3).load(file.getAbsolutePath()).e(CachePolicy.POLICY)).r(true));
+            RequestBuilder request = ((RequestBuilder) ((RequestBuilder) Glide.with(context3).load(file.getAbsolutePath()).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true));
             ImageView imageView = savedPdfViewHolder.pdfIcon;
             request.into(imageView);
             // Listeners are replaced on every bind, so a recycled row always acts on the file it
             // now shows.
-            savedPdfViewHolder.savedLayout.setOnClickListener(new SharePdfClickListener(this, file));
+            savedPdfViewHolder.savedLayout.setOnClickListener(new OpenPdfClickListener(this, file));
             imageView.setOnClickListener(new OpenPdfClickListener(this, file));
             savedPdfViewHolder.deleteIcon.setOnClickListener(new DeleteFileDialogListener(this, file, savedPdfViewHolder));
             savedPdfViewHolder.infoIcon.setOnClickListener(new AchievementFileClickListener(this, file, 1));

@@ -19,7 +19,7 @@ import app.notification.image.ScreenTracker;
 import app.render.TemplateData;
 import app.tasks.LoadingActivity;
 import app.ui.listeners.CvItemClickListener;
-import common.PairLayoutAdvancer;
+import layout.PairLayoutAdvancer;
 import app.ads.ActivityShareHelper;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import model.TemplateItem;
 import app.billing.PremiumChecker;
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 import views.BulletItemFactory;
 
 /**
@@ -73,16 +73,16 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
         this.templates = new ArrayList<>();
         // A category other than the three known ones keeps the empty list, so the adapter shows no
         // rows.
-        if (StringExtensions.equals(str2, "Simple", false, 2)) {
-            TemplateData.ConstructorMarker companion = TemplateData.companion;
+        if (StringsKt.equals(str2, "Simple", false)) {
+            TemplateData.Companion companion = TemplateData.Companion;
             // These lists are shared, not copied; changing them here changes them for every user
             // of TemplateData.
             this.templates = TemplateData.templatesGroupOne;
-        } else if (StringExtensions.equals(str2, "Modern", false, 2)) {
-            TemplateData.ConstructorMarker companion = TemplateData.companion;
+        } else if (StringsKt.equals(str2, "Modern", false)) {
+            TemplateData.Companion companion = TemplateData.Companion;
             this.templates = TemplateData.templatesGroupTwo;
-        } else if (StringExtensions.equals(str2, "Creative", false, 2)) {
-            TemplateData.ConstructorMarker companion = TemplateData.companion;
+        } else if (StringsKt.equals(str2, "Creative", false)) {
+            TemplateData.Companion companion = TemplateData.Companion;
             this.templates = TemplateData.templatesGroupThree;
         }
     }

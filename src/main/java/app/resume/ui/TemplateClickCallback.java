@@ -22,13 +22,13 @@ public final class TemplateClickCallback extends x_2 {
     public void q() {
         // The holder's current adapter position is read when the callback fires, not when the
         // click happened.
-        TemplateAdapter.startPdfGeneration(this.adapter, this.holder.e());
+        TemplateAdapter.startPdfGeneration(this.adapter, this.holder.getLayoutPosition());
         LoadingActivity.showProgress$default(this.adapter.activity, null, 1, null);
     }
 
     @Override
     public void s(CallbackError error) {
-        TemplateAdapter.startPdfGeneration(this.adapter, this.holder.e());
+        TemplateAdapter.startPdfGeneration(this.adapter, this.holder.getLayoutPosition());
         LoadingActivity.showProgress$default(this.adapter.activity, null, 1, null);
     }
 }

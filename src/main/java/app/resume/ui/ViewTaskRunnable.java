@@ -26,7 +26,7 @@ public final class ViewTaskRunnable implements Runnable {
                 return;
             case 1:
                 LoadingActivity loadingActivity = (CreateCv) this.target;
-                int companion = CreateCv.Companion;
+                int companion = CreateCv.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(loadingActivity, "this$0");
                 loadingActivity.dismissProgress();
                 return;

@@ -256,7 +256,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 int pdfViewIndex = PdfViewActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(pdfViewActivity, "this$0");
                 // A new Cv with id 0 and empty strings is queued on the view model's executor;
-                // saveRequested is set right away, without waiting for that task to finish.
+                // pendingCreate is set right away, without waiting for that task to finish.
                 Cv cv = new Cv(0, "", "");
                 CvViewModel cvViewModel = pdfViewActivity.cvViewModel;
                 if (cvViewModel == null) {
@@ -264,7 +264,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     throw null;
                 }
                 cvViewModel.executor.execute(new ObjectTask(cvViewModel, cv, 0));
-                pdfViewActivity.saveRequested = true;
+                pdfViewActivity.pendingCreate = true;
                 return;
             default:
                 Settings settings = (Settings) this.target;

@@ -2,6 +2,7 @@ package com.talrenix.resumebuilder.professionalcv.activities;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Environment;
@@ -11,208 +12,235 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import ui.BaseActivity;
-import ui.BindingInitializer;
-import ui.ClickListener;
-import ui.GeneratePdfRunnable;
-import ui.SaveCvRunnable;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.cv.Cv;
+import app.ui.listeners.SwitchClickListener;
+
+import app.tasks.LoadingActivity;
+import app.tasks.PdfViewCallback;
+import app.cv.ui.ActionClickListener;
+import app.tasks.PdfGenerateRunnable;
+import app.task.DeferredActionRunnable;
 
 import com.talrenix.resumebuilder.professionalcv.R;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.google.android.gms.internal.measurement.x4_2;
 
 import bindings.PdfViewBinding;
 
-import e.l0_2;
+import androidx.appcompat.app.AlertDialog;
 
-import clickhandlers.RenameFileListener;
+import app.ui.listeners.ConfirmActionListener;
 
-import dialoghandlers.DismissDialogListener;
+import app.resume.ui.DismissDialogListener;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewmodels.AchievementViewmodel;
-import viewmodels.CertificationViewmodel;
-import viewmodels.CvViewmodel;
-import viewmodels.EducationViewmodel;
-import viewmodels.ExperienceViewmodel;
-import viewmodels.InterestViewmodel;
-import viewmodels.LanguageViewmodel;
-import viewmodels.PersonalDetailViewmodel;
-import viewmodels.PortfolioViewmodel;
-import viewmodels.ProfileViewmodel;
-import viewmodels.ProjectViewmodel;
-import viewmodels.ReferenceViewmodel;
-import viewmodels.SkillViewmodel;
+import app.viewmodel.AchievementViewModel;
+import app.viewmodel.CertificationViewModel;
+import app.viewmodel.CvViewModel;
+import app.viewmodel.EducationViewModel;
+import app.viewmodel.SectionViewModel;
+import app.viewmodel.AwardViewModel;
+import app.viewmodel.LanguageViewModel;
+import app.viewmodel.PersonalDetailViewModel;
+import app.viewmodel.ItemListViewModel;
+import app.viewmodel.ProfileViewModel;
+import app.viewmodel.LanguageListViewModel;
+import app.viewmodel.ReferenceViewModel;
+import app.viewmodel.SkillViewModel;
 
-import callbacks.CvChangeCallback;
-import observers.ObserverWrapper;
-import results.ResultCallback;
-import tracking.TriggerAnalytics;
+import callbacks.CvActions;
+import app.cv.ui.SwitchObserver;
+import app.ui.listeners.DatePickerClickListener;
+import app.notification.image.ScreenTracker;
 
-import listeners.ProfileSelectListener;
+import app.ui.listeners.ScreenClickListener;
 
-import covermodels.CoverTemplate;
+import app.coverletter2.CoverTemplateModel;
 
-import cvmodels.CvTemplate;
-import cvmodels.PersonalDetail;
-import cvmodels.Profile;
+import app.cv.CvTemplateModel;
+import app.cv.PersonalDetail;
+import app.cv.Profile;
 
-import promotionmodels.PromotionTemplate;
+import promotion.PromotionTemplateModel;
 
-import resignationmodels.ResignationTemplate;
+import model.ResignationTemplateModel;
 
-public final class PdfViewActivity extends BaseActivity implements ProfileSelectListener {
+public final class PdfViewActivity extends LoadingActivity implements CvActions {
     public static final int DEFAULT_VALUE = 0;
-    public e.j_2 alertDialog;
-    public TriggerAnalytics analytics;
-    public AchievementViewmodel achievementViewmodel;
-    public CertificationViewmodel certificationViewmodel;
-    public CvViewmodel cvViewmodel;
-    public EducationViewmodel educationViewmodel;
-    public ExperienceViewmodel experienceViewmodel;
-    public InterestViewmodel interestViewmodel;
-    public LanguageViewmodel languageViewmodel;
-    public PersonalDetailViewmodel personalDetailViewmodel;
-    public PortfolioViewmodel portfolioViewmodel;
-    public ProfileViewmodel profileViewmodel;
-    public ProjectViewmodel projectViewmodel;
-    public ReferenceViewmodel referenceViewmodel;
-    public SkillViewmodel skillViewmodel;
+    public static final int DEFAULT_CODE = 0;
+    public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_INDEX = 0;
+    public static final int REQUEST_CODE = 0;
+    public AlertDialog alertDialog;
+    public ScreenTracker analytics;
+    public ScreenTracker screenTracker;
+    public ScreenTracker logger;
+    public AchievementViewModel achievementViewmodel;
+    public CertificationViewModel certificationViewmodel;
+    public CvViewModel cvViewModel;
+    public EducationViewModel educationViewmodel;
+    public SectionViewModel experienceViewmodel;
+    public AwardViewModel interestViewmodel;
+    public LanguageViewModel languageViewmodel;
+    public PersonalDetailViewModel personalDetailViewmodel;
+    public ItemListViewModel portfolioViewmodel;
+    public ProfileViewModel profileViewmodel;
+    public LanguageListViewModel projectViewmodel;
+    public ReferenceViewModel referenceViewmodel;
+    public SkillViewModel skillViewmodel;
     public String path;
 
     public ArrayList items;
 
-    public final w9.f_2 binding;
-    public CvTemplate template;
-    public CoverTemplate coverTemplate;
-    public ResignationTemplate resignationTemplate;
-    public PromotionTemplate promotionTemplate;
-    public int templateType;
-    public final androidx.activity.result.d_2 fileChooserLauncher;
+    public final Lazy binding;
+    public CvTemplateModel template;
+    public CoverTemplateModel coverLetterData;
+    public ResignationTemplateModel resignationLetterData;
+    public PromotionTemplateModel promotionLetterData;
+    public int templateId;
+    public final ActivityResultLauncher fileChooserLauncher;
     public boolean isSaved;
     public String icon;
     public String category;
     public String title;
+    public String pdfPath;
+    public String filePath;
+    public String action;
+    public String templateType;
+    public String templateCategory;
+    public int templateNumber;
+    public int templateIndex;
+    public CvTemplateModel resumeData;
+    public ArrayList<Cv> cvList = new ArrayList<>();
+    public boolean pendingCreate;
 
     public PdfViewActivity() {
-        BindingInitializer initializer = new BindingInitializer(8, this);
-        this.binding = new w9.f_2(initializer);
+        Function0 initializer = () -> PdfViewBinding.inflate(getLayoutInflater());
+        this.binding = LazyKt.lazy(initializer);
 
-        c.b_2 contract = new c.b_2(0);
-        ResultCallback callback = new ResultCallback(2, this);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        PdfViewCallback callback = new PdfViewCallback(this);
 
         // Registers the result launcher under the next free request key
-        String key = "activity_rq#" + B.getAndIncrement();
-        this.fileChooserLauncher = C.c(key, this, contract, callback);
+        this.fileChooserLauncher = registerForActivityResult(contract, callback);
     }
 
     @Override
-    public final void generatePdfForProfile(final int profileId) {
-        l0_2 dialog = this.alertDialog;
+    public final void onGenerate(final int profileId) {
+        AlertDialog dialog = this.alertDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
             throw null;
         }
         dialog.dismiss();
-        ProfileViewmodel profileViewmodel = this.profileViewmodel;
+        ProfileViewModel profileViewmodel = this.profileViewmodel;
         if (profileViewmodel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("profileViewmodel");
             throw null;
         }
-        Profile profileFound = profileViewmodel.repository.findProfile(profileId);
+        Profile profileFound = profileViewmodel.repository.getProfile(profileId);
         if (profileFound == null) {
             // When no profile is stored for this id, a blank profile with id 0 and empty strings
             // is used, so the PDF is still generated rather than failing on null.
-            profileFound = new Profile(0, "", "");
+            profileFound = new Profile(0, "", "", null, 8);
         }
-        PersonalDetailViewmodel personalDetailViewmodel = this.personalDetailViewmodel;
+        PersonalDetailViewModel personalDetailViewmodel = this.personalDetailViewmodel;
         if (personalDetailViewmodel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("personaldetailViewmodel");
             throw null;
         }
-        PersonalDetail personalFound = personalDetailViewmodel.repository.findPersonalDetail(profileId);
+        PersonalDetail personalFound = personalDetailViewmodel.repository.getPersonalDetail(profileId);
         // The same fallback applies to personal details: a missing record becomes an all-empty
         // PersonalDetail with id 0.
         if (personalFound == null) {
-            personalFound = new PersonalDetail(0, "", "", "", "", "", "", "");
+            personalFound = new PersonalDetail(0, "", "", "", "", "", "", "", null, 256);
         }
-        AchievementViewmodel achievementViewmodel = this.achievementViewmodel;
+        AchievementViewModel achievementViewmodel = this.achievementViewmodel;
         if (achievementViewmodel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("achievementViewmodel");
             throw null;
         }
-        ArrayList achievementItems = achievementViewmodel.getListByProfile(profileId);
+        List achievementItems = achievementViewmodel.getAchievements(profileId);
         // Each section list is copied into a new ArrayList, so later changes to the viewmodel's
         // list do not affect the template being rendered on the background thread.
         ArrayList achievementList = new ArrayList(achievementItems);
-        CertificationViewmodel certificationViewmodel = this.certificationViewmodel;
+        CertificationViewModel certificationViewmodel = this.certificationViewmodel;
         if (certificationViewmodel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("certificationViewmodel");
             throw null;
         }
-        ArrayList certificationItems = certificationViewmodel.getListByProfile(profileId);
+        List certificationItems = certificationViewmodel.getCertifications(profileId);
         ArrayList certificationList = new ArrayList(certificationItems);
-        EducationViewmodel educationViewmodel = this.educationViewmodel;
+        EducationViewModel educationViewmodel = this.educationViewmodel;
         if (educationViewmodel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("educationViewmodel");
             throw null;
         }
-        ArrayList educationItems = educationViewmodel.getListByProfile(profileId);
+        List educationItems = educationViewmodel.getEducations(profileId);
         ArrayList educationList = new ArrayList(educationItems);
-        ExperienceViewmodel experienceViewmodel = this.experienceViewmodel;
+        SectionViewModel experienceViewmodel = this.experienceViewmodel;
         if (experienceViewmodel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("experienceViewmodel");
             throw null;
         }
-        ArrayList experienceItems = experienceViewmodel.getListByProfile(profileId);
+        List experienceItems = experienceViewmodel.getSections(profileId);
         ArrayList experienceList = new ArrayList(experienceItems);
-        InterestViewmodel interestViewmodel = this.interestViewmodel;
+        AwardViewModel interestViewmodel = this.interestViewmodel;
         if (interestViewmodel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("interestViewmodel");
             throw null;
         }
-        ArrayList interestItems = interestViewmodel.getListByProfile(profileId);
+        List interestItems = interestViewmodel.getAwards(profileId);
         ArrayList interestList = new ArrayList(interestItems);
-        LanguageViewmodel languageViewmodel = this.languageViewmodel;
+        LanguageViewModel languageViewmodel = this.languageViewmodel;
         if (languageViewmodel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("languageViewmodel");
             throw null;
         }
-        ArrayList languageItems = languageViewmodel.getListByProfile(profileId);
+        List languageItems = languageViewmodel.getLanguages(profileId);
         ArrayList languageList = new ArrayList(languageItems);
-        PortfolioViewmodel portfolioViewmodel = this.portfolioViewmodel;
+        ItemListViewModel portfolioViewmodel = this.portfolioViewmodel;
         if (portfolioViewmodel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("portfolioViewmodel");
             throw null;
         }
-        ArrayList portfolioItems = portfolioViewmodel.getListByProfile(profileId);
+        List portfolioItems = portfolioViewmodel.getItems(profileId);
         ArrayList portfolioList = new ArrayList(portfolioItems);
-        ProjectViewmodel projectViewmodel = this.projectViewmodel;
+        LanguageListViewModel projectViewmodel = this.projectViewmodel;
         if (projectViewmodel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("projectViewmodel");
             throw null;
         }
-        ArrayList projectItems = projectViewmodel.getListByProfile(profileId);
+        List projectItems = projectViewmodel.getLanguages(profileId);
         ArrayList projectList = new ArrayList(projectItems);
-        ReferenceViewmodel referenceViewmodel = this.referenceViewmodel;
+        ReferenceViewModel referenceViewmodel = this.referenceViewmodel;
         if (referenceViewmodel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("referenceViewmodel");
             throw null;
         }
-        ArrayList referenceItems = referenceViewmodel.getListByProfile(profileId);
+        List referenceItems = referenceViewmodel.getReferences(profileId);
         ArrayList referenceList = new ArrayList(referenceItems);
-        SkillViewmodel skillViewmodel = this.skillViewmodel;
+        SkillViewModel skillViewmodel = this.skillViewmodel;
         if (skillViewmodel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("skillViewmodel");
             throw null;
         }
-        ArrayList skillItems = skillViewmodel.getListByProfile(profileId);
+        List skillItems = skillViewmodel.getSkills(profileId);
         ArrayList skillList = new ArrayList(skillItems);
-        CvTemplate cvTemplate = new CvTemplate(personalFound, profileFound, achievementList, certificationList, educationList, experienceList, interestList, languageList, portfolioList, projectList, referenceList, skillList);
+        CvTemplateModel cvTemplate = new CvTemplateModel(personalFound, profileFound, achievementList, certificationList, educationList, experienceList, interestList, languageList, portfolioList, projectList, referenceList, skillList);
         // The generated file goes into the app cache directory. This directory is private to the
         // app and may be cleared by the system.
         File cacheDir = this.getCacheDir();
@@ -228,15 +256,15 @@ public final class PdfViewActivity extends BaseActivity implements ProfileSelect
 
         File file = new File(cacheDir, sb.toString());
         // The creative preparation step runs only when the category matches "Creative" and
-        // templateType is 3 or 4. It must run before the generation thread starts so that the
+        // templateId is 3 or 4. It must run before the generation thread starts so that the
         // template is ready when the thread renders.
-        if (na.h_2.N(category, "Creative", false)) {
-            int type = templateType;
+        if (StringsKt.equals(category, "Creative", false)) {
+            int type = templateId;
             if (type == 3 || type == 4) {
-                prepareCreativeTemplate(this);
+                clearPreview();
             }
         }
-        GeneratePdfRunnable runnable = new GeneratePdfRunnable(this, file, cvTemplate, 0);
+        PdfGenerateRunnable runnable = new PdfGenerateRunnable(this, file, cvTemplate);
         // PDF generation runs off the main thread so rendering does not block the UI.
         new Thread(runnable).start();
     }
@@ -245,33 +273,42 @@ public final class PdfViewActivity extends BaseActivity implements ProfileSelect
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(this.getBinding().root);
-        this.analytics = new TriggerAnalytics(this);
+        this.analytics = new ScreenTracker(this);
+        this.screenTracker = this.analytics;
+        this.logger = this.analytics;
         this.path = this.getIntent().getStringExtra("path");
         this.icon = this.getIntent().getStringExtra("icon");
         this.category = this.getIntent().getStringExtra("category");
-        e.c_2 viewModelProvider = new e.c_2(this);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(this);
         // Each viewmodel is obtained through a provider bound to this activity, so the instances
         // survive configuration changes.
-        this.cvViewmodel = (CvViewmodel) viewModelProvider.u(CvViewmodel.class);
-        this.achievementViewmodel = (AchievementViewmodel) (new e.c_2(this)).u(AchievementViewmodel.class);
-        this.certificationViewmodel = (CertificationViewmodel) (new e.c_2(this)).u(CertificationViewmodel.class);
-        this.educationViewmodel = (EducationViewmodel) (new e.c_2(this)).u(EducationViewmodel.class);
-        this.experienceViewmodel = (ExperienceViewmodel) (new e.c_2(this)).u(ExperienceViewmodel.class);
-        this.interestViewmodel = (InterestViewmodel) (new e.c_2(this)).u(InterestViewmodel.class);
-        this.languageViewmodel = (LanguageViewmodel) (new e.c_2(this)).u(LanguageViewmodel.class);
-        this.personalDetailViewmodel = (PersonalDetailViewmodel) (new e.c_2(this)).u(PersonalDetailViewmodel.class);
-        this.portfolioViewmodel = (PortfolioViewmodel) (new e.c_2(this)).u(PortfolioViewmodel.class);
-        this.profileViewmodel = (ProfileViewmodel) (new e.c_2(this)).u(ProfileViewmodel.class);
-        this.projectViewmodel = (ProjectViewmodel) (new e.c_2(this)).u(ProjectViewmodel.class);
-        this.referenceViewmodel = (ReferenceViewmodel) (new e.c_2(this)).u(ReferenceViewmodel.class);
-        this.skillViewmodel = (SkillViewmodel) (new e.c_2(this)).u(SkillViewmodel.class);
-        this.template = (CvTemplate) this.getIntent().getSerializableExtra("template");
-        this.coverTemplate = (CoverTemplate) this.getIntent().getSerializableExtra("cover_template");
-        this.resignationTemplate = (ResignationTemplate) this.getIntent().getSerializableExtra("resignation_template");
-        this.promotionTemplate = (PromotionTemplate) this.getIntent().getSerializableExtra("promotion_template");
-        // A missing "temp" extra defaults templateType to 0, which never triggers the creative
-        // branch in generatePdfForProfile.
-        this.templateType = this.getIntent().getIntExtra("temp", 0);
+        this.cvViewModel = viewModelProvider.get(CvViewModel.class);
+        this.achievementViewmodel = (new ViewModelProvider(this)).get(AchievementViewModel.class);
+        this.certificationViewmodel = (new ViewModelProvider(this)).get(CertificationViewModel.class);
+        this.educationViewmodel = (new ViewModelProvider(this)).get(EducationViewModel.class);
+        this.experienceViewmodel = (new ViewModelProvider(this)).get(SectionViewModel.class);
+        this.interestViewmodel = (new ViewModelProvider(this)).get(AwardViewModel.class);
+        this.languageViewmodel = (new ViewModelProvider(this)).get(LanguageViewModel.class);
+        this.personalDetailViewmodel = (new ViewModelProvider(this)).get(PersonalDetailViewModel.class);
+        this.portfolioViewmodel = (new ViewModelProvider(this)).get(ItemListViewModel.class);
+        this.profileViewmodel = (new ViewModelProvider(this)).get(ProfileViewModel.class);
+        this.projectViewmodel = (new ViewModelProvider(this)).get(LanguageListViewModel.class);
+        this.referenceViewmodel = (new ViewModelProvider(this)).get(ReferenceViewModel.class);
+        this.skillViewmodel = (new ViewModelProvider(this)).get(SkillViewModel.class);
+        this.template = (CvTemplateModel) this.getIntent().getParcelableExtra("template");
+        this.coverLetterData = (CoverTemplateModel) this.getIntent().getParcelableExtra("cover_template");
+        this.resignationLetterData = (ResignationTemplateModel) this.getIntent().getParcelableExtra("resignation_template");
+        this.promotionLetterData = (PromotionTemplateModel) this.getIntent().getParcelableExtra("promotion_template");
+        // A missing "temp" extra defaults templateId to 0, which never triggers the creative
+        // branch in onGenerate.
+        this.templateId = this.getIntent().getIntExtra("temp", 0);
+        this.pdfPath = this.path;
+        this.filePath = this.path;
+        this.action = this.icon;
+        this.templateType = this.category;
+        this.templateCategory = this.category;
+        this.templateNumber = this.templateId;
+        this.templateIndex = this.templateId;
         // The PDF viewer is loaded only when the "path" extra is present. Without it the view
         // stays empty while the rest of the screen is still set up.
         if (this.path != null) {
@@ -279,16 +316,15 @@ public final class PdfViewActivity extends BaseActivity implements ProfileSelect
             String filePath = this.path;
             Intrinsics.checkNotNull(filePath);
             File file = new File(filePath);
-            e2.c_2 fileSource = new e2.c_2(17, file);
-            g4.f_2 configurator = new g4.f_2(pdfView, fileSource);
-            configurator.d = 8;
+            PDFView.Configurator configurator = pdfView.fromFile(file);
+            configurator.spacing(8);
 
-            configurator.a();
+            configurator.load();
         }
-        TriggerAnalytics triggerAnalytics = analytics;
+        ScreenTracker triggerAnalytics = analytics;
 
         if (triggerAnalytics != null) {
-            triggerAnalytics.logEvent("PdfViewActivity", "document_view_activity");
+            triggerAnalytics.logScreenView("PdfViewActivity");
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("triggerAnalytics");
             throw null;
@@ -331,40 +367,40 @@ public final class PdfViewActivity extends BaseActivity implements ProfileSelect
                     break;
             }
         }
-        getBinding().toolbar.setNavigationOnClickListener(new ClickListener(this, 0));
-        getBinding().saveButton.setOnClickListener(new ClickListener(this, 1));
-        getBinding().shareButton.setOnClickListener(new ClickListener(this, 2));
+        getBinding().toolbar.setNavigationOnClickListener(new SwitchClickListener(this, 1));
+        getBinding().saveButton.setOnClickListener(new ActionClickListener(this, 1));
+        getBinding().shareButton.setOnClickListener(new DatePickerClickListener(this, 4));
 
-        CvViewmodel cvViewmodel1 = this.cvViewmodel;
+        CvViewModel cvViewmodel1 = this.cvViewModel;
         if (cvViewmodel1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cvViewmodel");
             throw null;
         } else {
 
-            CvChangeCallback changeCallback = new CvChangeCallback(13, this);
-            ObserverWrapper observer = new ObserverWrapper(12, changeCallback);
+            SwitchObserver observer = new SwitchObserver(this, 1);
             // The observer is bound to this activity's lifecycle, so updates stop once the
             // activity is destroyed.
-            cvViewmodel1.cvData.d(this, observer);
+            cvViewmodel1.cvData.observe(this, observer);
         }
 
-            getBinding().useButton.setOnClickListener(new ClickListener(this, 3));
+            getBinding().useButton.setOnClickListener(new ScreenClickListener(this, 5));
 
     }
 
     public final PdfViewBinding getBinding() {
-        return (PdfViewBinding)binding.a();
+        return (PdfViewBinding)binding.getValue();
     }
 
     /**
-     * The PDF is saved under the public Documents directory, in a subfolder named by the app_name2
+     * The PDF is saved under the public Documents directory, in a subfolder named by the app_name
      * string. The subfolder is created if it does not exist yet.
      */
     public final void saveCvWithName(String fileName) {
         Intrinsics.checkNotNullParameter(fileName, "cvFileName");
+        this.resumeData = this.template;
         String dirNameCustom = Environment.DIRECTORY_DOCUMENTS;
         File customDirectory = Environment.getExternalStoragePublicDirectory(dirNameCustom);
-        File customAppDirectory = new File(customDirectory, getString(R.string.app_name2));
+        File customAppDirectory = new File(customDirectory, getString(R.string.app_name));
 
         if (!customAppDirectory.exists()) {
             customAppDirectory.mkdirs();
@@ -379,7 +415,7 @@ public final class PdfViewActivity extends BaseActivity implements ProfileSelect
         // cancels or renames through the dialog. The save thread starts directly only when the
         // name is free.
         if (newFilePath[0].exists()) {
-            e.i_2 builder = new e.i_2(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             LayoutInflater inflater1 = LayoutInflater.from(this);
             View dialogView = inflater1.inflate(R.layout.same_file_rename_dialog, null);
             Intrinsics.checkNotNullExpressionValue(dialogView, "inflater1.inflate(R.layo…file_rename_dialog, null)");
@@ -388,20 +424,20 @@ public final class PdfViewActivity extends BaseActivity implements ProfileSelect
             Button btnRenameSameFileRename = (Button) dialogView.findViewById(R.id.btnRenameSameFileRename);
             String text = getString(R.string.fileWithSameName) + newFilePath[0].getName() + getString(R.string.alreadyExists);
             tvTextSameFileRename.setText(text);
-            builder.m(dialogView);
-            Dialog dialog = builder.d();
+            builder.setView(dialogView);
+            AlertDialog dialog = builder.create();
             Window dialogWindow = dialog.getWindow();
             Intrinsics.checkNotNull(dialogWindow);
             // A transparent background lets the custom dialog layout define its own shape.
             dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
-            DismissDialogListener dismissDialogListener = new DismissDialogListener(this, 13, dialog);
+            DismissDialogListener dismissDialogListener = new DismissDialogListener(dialog, 13);
             btnCancelSameFileRename.setOnClickListener(dismissDialogListener);
-            RenameFileListener renameFileListener = new RenameFileListener(this, newFilePath, dialog, 21);
+            ConfirmActionListener renameFileListener = new ConfirmActionListener(this, newFilePath, dialog, 21);
             btnRenameSameFileRename.setOnClickListener(renameFileListener);
             dialog.show();
 
         } else {
-                Thread thread = new Thread(new SaveCvRunnable(this, newFilePath, 0));
+                Thread thread = new Thread(new DeferredActionRunnable(this, newFilePath, 2));
                 thread.start();
             }
 
@@ -410,9 +446,7 @@ public final class PdfViewActivity extends BaseActivity implements ProfileSelect
     @Override
     public final void attachBaseContext(Context newBase) {
         Intrinsics.checkNotNull(newBase);
-        // The base context is wrapped before it is attached, so the wrapped context applies to
-        // every resource lookup in this activity.
-        super.attachBaseContext(x4_2.m(newBase));
+        super.attachBaseContext(newBase);
     }
 
     @Override
@@ -431,5 +465,30 @@ public final class PdfViewActivity extends BaseActivity implements ProfileSelect
             }
         }
         super.onBackPressed();
+    }
+
+    /**
+     * After a save and its interstitial: the saved PDFs screen, from which back leads home.
+     */
+    public static void continueAfterAd(PdfViewActivity activity) {
+        Intent intent = new Intent(activity, SavedPdfs.class);
+        intent.putExtra("from", "pdfViewActivity");
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    public final void openPdf(String pdfPath) {
+        this.getBinding().pdfView.fromFile(new File(pdfPath)).spacing(8).load();
+    }
+
+    public final View findViewCached(int id) {
+        return this.findViewById(id);
+    }
+
+    /**
+     * Empties the shown PDF before a regenerated file is loaded into the view.
+     */
+    public final void clearPreview() {
+        this.getBinding().pdfView.recycle();
     }
 }

@@ -17,7 +17,7 @@ import app.notification.image.ScreenTracker;
 import app.task.FileListRunnable;
 import listeners.NavigationClickListener;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.PremiumChecker;
 
@@ -25,20 +25,26 @@ import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Screen listing saved PDFs; the banner is shown only for non-premium users, and back navigation
  * depends on which screen opened it.
  */
-public final class SavedPdfs extends h_2 {
-    public final hb.b_2 adStatus$delegate;
+public final class SavedPdfs extends AppCompatActivity {
+    public final Lazy adStatus$delegate;
     public ScreenTracker analytics;
     public String from;
     public Map<Integer, View> viewCache = new LinkedHashMap();
+    public static final int DEFAULT_VALUE = 0;
 
     public SavedPdfs() {
-        final class PremiumCheckerProvider extends kb.b_2 implements jb.a_2 {
+        final class PremiumCheckerProvider extends Lambda<Object> implements Function0<Object> {
             @Override
-            public Object a() {
+            public Object invoke() {
                 return new PremiumChecker(SavedPdfs.this);
             }
 
@@ -48,11 +54,11 @@ public final class SavedPdfs extends h_2 {
         }
         // The PremiumChecker is built lazily through the delegate, on first getValue(), not when
         // the activity is constructed.
-        this.adStatus$delegate = e.b_2.h(new PremiumCheckerProvider());
+        this.adStatus$delegate = LazyKt.lazy(new PremiumCheckerProvider());
     }
 
     /**
-     * Looks a view up once through v().e(id) and memoizes it by id; a null result is not cached,
+     * Looks a view up once through the delegate and memoizes it by id; a null result is not cached,
      * so a missing view is searched again on every call.
      */
     public View findCachedView(int id) {
@@ -62,7 +68,7 @@ public final class SavedPdfs extends h_2 {
         if (view != null) {
             return view;
         }
-        findViewById = v().e(id);
+        findViewById = getDelegate().findViewById(id);
         if (findViewById == null) {
             return null;
         }
@@ -82,10 +88,8 @@ public final class SavedPdfs extends h_2 {
             intent.addFlags(67141632);
             startActivity(intent);
             finish();
-            ActivityUtils.cleanup();
         } else {
             finish();
-            ActivityUtils.cleanup();
         }
     }
 

@@ -16,26 +16,32 @@ import app.ui.listeners.MultiActionClickListener2;
 import app.cv.CvTemplateModel;
 import app.resume.ui.TemplateCategoryAdapter;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.PremiumChecker;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Grid of template categories; it carries the selected template and icon through to the adapter.
  */
-public final class TemplateCategories extends h_2 {
-    public final hb.b_2 adStatus$delegate;
+public final class TemplateCategories extends AppCompatActivity {
+    public final Lazy adStatus$delegate;
     public String iconName;
     public CvTemplateModel selectedTemplate;
     public Map<Integer, View> viewCache = new LinkedHashMap();
+    public static final int DEFAULT_VALUE = 0;
 
     public TemplateCategories() {
-        final class PremiumCheckerProvider extends kb.b_2 implements jb.a_2 {
+        final class PremiumCheckerProvider extends Lambda<Object> implements Function0<Object> {
             @Override
-            public Object a() {
+            public Object invoke() {
                 return new PremiumChecker(TemplateCategories.this);
             }
 
@@ -44,7 +50,7 @@ public final class TemplateCategories extends h_2 {
             }
         }
         // Lazy premium check, evaluated on first getValue() in onCreate.
-        this.adStatus$delegate = e.b_2.h(new PremiumCheckerProvider());
+        this.adStatus$delegate = LazyKt.lazy(new PremiumCheckerProvider());
     }
 
     /**
@@ -57,7 +63,7 @@ public final class TemplateCategories extends h_2 {
         if (view != null) {
             return view;
         }
-        findViewById = v().e(id);
+        findViewById = getDelegate().findViewById(id);
         if (findViewById == null) {
             return null;
         }

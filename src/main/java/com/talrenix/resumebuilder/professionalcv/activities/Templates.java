@@ -22,20 +22,25 @@ import app.billing.PremiumChecker;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Template list for one category; it extends LoadingActivity rather than h_2.
  */
 public final class Templates extends LoadingActivity {
-    public final hb.b_2 adStatus$delegate;
+    public final Lazy adStatus$delegate;
     public String categoryName;
     public String iconName;
     public CvTemplateModel selectedTemplate;
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     public Templates() {
-        final class PremiumCheckerProvider extends kb.b_2 implements jb.a_2 {
+        final class PremiumCheckerProvider extends Lambda<Object> implements Function0<Object> {
             @Override
-            public Object a() {
+            public Object invoke() {
                 return new PremiumChecker(Templates.this);
             }
 
@@ -44,7 +49,7 @@ public final class Templates extends LoadingActivity {
             }
         }
         // The premium checker is created lazily on first access.
-        this.adStatus$delegate = e.b_2.h(new PremiumCheckerProvider());
+        this.adStatus$delegate = LazyKt.lazy(new PremiumCheckerProvider());
     }
 
     /**
@@ -57,7 +62,7 @@ public final class Templates extends LoadingActivity {
         if (view != null) {
             return view;
         }
-        findViewById = v().e(id);
+        findViewById = getDelegate().findViewById(id);
         if (findViewById == null) {
             return null;
         }

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' EventHandler, a subscriber of its event bus.
+package events;
+
+public interface EventListener {
+    void onEvent(Event event);
+}
