@@ -14,11 +14,11 @@ import com.talrenix.resumebuilder.professionalcv.R;
 import com.talrenix.resumebuilder.professionalcv.activities.MainActivity;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cv.Skill;
-import app.viewmodel.InsertTask;
+import app.viewmodel.SkillTask;
 import app.viewmodel.SkillViewModel;
-import app.viewmodel.UpdateTask;
+import app.viewmodel.ToastAction;
 
 /**
  * Click listener for three owners picked by action code: 0 for ExperienceFragment cancel, 1 for
@@ -132,7 +132,7 @@ public final class FormClickListener implements View.OnClickListener {
                     Skill skill = new Skill(editingId, cvIdValue, title4, level);
                     // The update runs on the view model's executor, not on the UI thread, so the
                     // list refreshes later through its observer.
-                    skillViewModel.executor.execute(new UpdateTask(skillViewModel, skill, 1));
+                    skillViewModel.executor.execute(new SkillTask(skillViewModel, skill));
                     ((Button)this$02._$_findCachedViewById(R.id.btnSaveSkill)).setText((CharSequence)"Save");
                 } else {
                     SkillViewModel skillViewModel2 = this$02.viewModel;
@@ -167,7 +167,7 @@ public final class FormClickListener implements View.OnClickListener {
                     int level2 = this$02.selectedLevel;
                     // Id 0 marks a new row, so the store can assign the key.
                     Skill skill2 = new Skill(0, cvIdValue2, title2, level2);
-                    skillViewModel2.executor.execute(new InsertTask(skillViewModel2, skill2, 1));
+                    skillViewModel2.executor.execute(new ToastAction(skillViewModel2, skill2, 1));
                 }
                 // Clicking the novice level resets the level picker, so the next skill starts at
                 // the lowest level.

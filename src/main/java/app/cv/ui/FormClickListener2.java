@@ -168,10 +168,10 @@ public final class FormClickListener2 implements View.OnClickListener {
                     // At this point the form is hidden and the list shown (8 is View.GONE, 0 is
                     // View.VISIBLE). The end-date row is visible again and studying is unchecked.
                     // The keyboard is then closed for both text fields.
-                    Context context = educationFragment.n0();
+                    Context context = educationFragment.requireContext();
                     TextInputEditText etCourse_education = (TextInputEditText) educationFragment.findCachedView(R.id.etCourse_education);
                     educationFragment.hideKeyboard(context, etCourse_education);
-                    Context context2 = educationFragment.n0();
+                    Context context2 = educationFragment.requireContext();
                     TextInputEditText etSchool_education = (TextInputEditText) educationFragment.findCachedView(R.id.etSchool_education);
                     educationFragment.hideKeyboard(context2, etSchool_education);
                     return;
@@ -183,25 +183,25 @@ public final class FormClickListener2 implements View.OnClickListener {
                 // the next step.
                 PersonalDetailsFragment this$0 = (PersonalDetailsFragment) this.fragment;
                 int defaultValue = PersonalDetailsFragment.defaultValue;
-                FragmentActivity activity = this$0.m0();
+                FragmentActivity activity = this$0.requireActivity();
                 TextInputEditText etFirstName = (TextInputEditText) this$0.findCachedView(R.id.etFirstName);
                 this$0.hideKeyboard(activity, etFirstName);
-                FragmentActivity activity2 = this$0.m0();
+                FragmentActivity activity2 = this$0.requireActivity();
                 TextInputEditText etLastName = (TextInputEditText) this$0.findCachedView(R.id.etLastName);
                 this$0.hideKeyboard(activity2, etLastName);
-                FragmentActivity activity3 = this$0.m0();
+                FragmentActivity activity3 = this$0.requireActivity();
                 TextInputEditText etEmail = (TextInputEditText) this$0.findCachedView(R.id.etEmail);
                 this$0.hideKeyboard(activity3, etEmail);
-                FragmentActivity activity4 = this$0.m0();
+                FragmentActivity activity4 = this$0.requireActivity();
                 TextInputEditText etPhone = (TextInputEditText) this$0.findCachedView(R.id.etPhone);
                 this$0.hideKeyboard(activity4, etPhone);
-                FragmentActivity activity5 = this$0.m0();
+                FragmentActivity activity5 = this$0.requireActivity();
                 TextInputEditText etAddress = (TextInputEditText) this$0.findCachedView(R.id.etAddress);
                 this$0.hideKeyboard(activity5, etAddress);
                 CoverLetterHelper coverLetterHelper = this$0.presenter;
                 // Without a presenter, the click only hides the keyboard.
                 if (coverLetterHelper != null) {
-                    coverLetterHelper.next();
+                    coverLetterHelper.moveToNextTab();
                     return;
                 }
                 return;

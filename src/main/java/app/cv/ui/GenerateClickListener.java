@@ -61,7 +61,7 @@ public final class GenerateClickListener implements View.OnClickListener {
             }
             case 1: {
                 LanguageFragment this$02 = (LanguageFragment) this.fragment;
-                int defaultPosition = LanguageFragment.defaultPosition;
+                int defaultPosition = LanguageFragment.UNSET;
                 // An empty title shows an error and keeps the form open.
                 if (TextUtils.isEmpty(String.valueOf(((TextInputEditText) this$02.findCachedView(R.id.etTitle)).getText()))) {
                     ((TextInputEditText) this$02.findCachedView(R.id.etTitle)).setError("Enter Title");
@@ -131,7 +131,7 @@ public final class GenerateClickListener implements View.OnClickListener {
                     if (text != null) {
                         text.clear();
                     }
-                    Context context = this$02.n0();
+                    Context context = this$02.requireContext();
                     TextInputEditText etTitle = (TextInputEditText) this$02.findCachedView(R.id.etTitle);
                     this$02.hideKeyboard(context, etTitle);
                     ((ScrollView) this$02.findCachedView(R.id.scrollView_form_languages)).setVisibility(8);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.ConnectorEventLogger;
 import app.ui.listeners.SkillAdapter;
-import app.util.ListMerger;
+import app.database.observers.ListMerger;
 import app.viewmodel.LanguageViewModel;
 
 import com.talrenix.resumebuilder.professionalcv.R;

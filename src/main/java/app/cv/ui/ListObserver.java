@@ -21,16 +21,16 @@ import java.util.List;
 import app.billing.PremiumChecker;
 import app.render.TemplateData;
 import app.ui.listeners.ExperienceAdapter;
-import app.ui.listeners2.PromotionLetterAdapter;
-import app.viewmodel.ExperienceViewModel;
-import letters.PromotionLetterViewModel;
-import letters.PromotionViewModel;
+import app.adapters.PromotionLetterAdapter;
+import app.viewmodel.SectionViewModel;
+import viewmodel.PromotionLetterViewModel;
+import viewmodel.PromotionViewModel;
 import promotion.PromotionLetter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For onChanged, kind 0 expects an ExperienceFragment and any other value expects a
- * PromotionLetters activity. onActivityResult always treats the target as a DialogDismissListener,
+ * PromotionLetters activity. onActivityResult always treats the target as a PersonalDetailsFragment,
  * whatever the kind.
  */
 public final class ListObserver implements Observer, ActivityResultCallback, PremiumChecker.BillingCallback {
@@ -44,7 +44,7 @@ public final class ListObserver implements Observer, ActivityResultCallback, Pre
 
     @Override
     public void onActivityResult(Object obj) {
-      DialogDismissListener dialog = (DialogDismissListener) target;
+      PersonalDetailsFragment dialog = (PersonalDetailsFragment) target;
       // Unboxing a null result would throw NullPointerException.
       Boolean granted = (Boolean) obj;
       // Permission granted: let the user pick an image
@@ -53,7 +53,7 @@ public final class ListObserver implements Observer, ActivityResultCallback, Pre
         // Any image MIME type is accepted, picked through the document picker.
         intent.setType("image/*");
         intent.setAction("android.intent.action.OPEN_DOCUMENT");
-        dialog.imagePickerLauncher.a(intent, null);
+        dialog.cameraLauncher.launch(intent, null);
       }
     }
 
@@ -82,7 +82,7 @@ public final class ListObserver implements Observer, ActivityResultCallback, Pre
             ScrollView form = (ScrollView) fragment.findCachedView(R.id.scrollView_form_experience);
             ConstraintLayout listLayout = (ConstraintLayout) fragment.findCachedView(R.id.cl_experience_list);
             // The view model must be set before the first emission.
-            ExperienceViewModel viewModel = fragment.experienceViewModel;
+            SectionViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
               Intrinsics.throwUninitializedPropertyAccessException("experienceViewModel");
               throw null;
@@ -96,14 +96,14 @@ public final class ListObserver implements Observer, ActivityResultCallback, Pre
             PromotionLetters activity = (PromotionLetters) this.target;
             List letters = (List) obj;
             // A new letter was just requested: open the editor on the newest one
-            if (activity.createRequested) {
+            if (activity.isGenerating) {
               // The flag is cleared first so later emissions do not open the editor again.
-              activity.createRequested = false;
+              activity.isGenerating = false;
               activity.startActivity(new Intent(activity, CreatePromotionLetter.class));
               // The newest letter is taken to be the last one in the list. An empty list here
               // throws IndexOutOfBoundsException. The id is set after startActivity, whose launch
               // runs only after this handler returns.
-              TemplateData.selectedLetterId = ((PromotionLetter) letters.get(letters.size() - 1)).id;
+              TemplateData.selectedFont = ((PromotionLetter) letters.get(letters.size() - 1)).promotionId;
             }
             if (!letters.isEmpty()) {
               ((RecyclerView) activity.findCachedView(R.id.recyclerviewPromotionLetters)).setVisibility(0);

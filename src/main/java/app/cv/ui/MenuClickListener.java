@@ -16,7 +16,7 @@ import com.talrenix.resumebuilder.professionalcv.activities.SavedPdfs;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.notification.image.ScreenTracker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the behaviour. Kind 0 expects an AchievementFragment target, and any other value
@@ -63,11 +63,11 @@ public final class MenuClickListener implements View.OnClickListener {
             if (descText != null) {
               descText.clear();
             }
-            FragmentActivity activity = fragment.m0();
+            FragmentActivity activity = fragment.requireActivity();
             TextInputEditText titleInput = (TextInputEditText) fragment.findCachedView(R.id.etTitle);
             // Both fields hide the keyboard, since either one may hold focus.
             fragment.hideKeyboard(activity, titleInput);
-            FragmentActivity activity1 = fragment.m0();
+            FragmentActivity activity1 = fragment.requireActivity();
             TextInputEditText descInput = (TextInputEditText) fragment.findCachedView(R.id.etDesc);
             fragment.hideKeyboard(activity1, descInput);
             EditText titleField = (TextInputEditText) fragment.findCachedView(R.id.etTitle);
@@ -88,7 +88,7 @@ public final class MenuClickListener implements View.OnClickListener {
             // The activity is started before the log call. A null tracker fails the check after
             // the start has been requested.
             activity.startActivity(new Intent(activity, SavedPdfs.class));
-            ScreenTracker tracker = activity.tracker;
+            ScreenTracker tracker = activity.analytics;
             Intrinsics.checkNotNull(tracker);
             tracker.logScreenView("main screen : savedPdfs clicked");
             return;

@@ -6,8 +6,8 @@ import android.widget.ScrollView;
 import com.talrenix.resumebuilder.professionalcv.R;
 import com.talrenix.resumebuilder.professionalcv.activities.InterviewQuestions;
 import com.talrenix.resumebuilder.professionalcv.activities.PromotionLetters;
-import d0.ContextCompat;
-import g3.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for four screens; the action code sets the owner type: 0 for
@@ -40,10 +40,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // 100 is the level stored as "Expert", the top level.
                 this$02.selectedLevel = 100;
-                this$02.resetLevelViews();
+                this$02.animateLayout();
                 // All five level indicators get the same colour, filling the whole scale for the
                 // top level.
-                this$02.setLevelColors(ContextCompat.getColor(this$02.requireActivity(), R.color.purple_200), ContextCompat.getColor(this$02.requireActivity(), R.color.purple_200), ContextCompat.getColor(this$02.requireActivity(), R.color.purple_200), ContextCompat.getColor(this$02.requireActivity(), R.color.purple_200), ContextCompat.getColor(this$02.requireActivity(), R.color.purple_200), "Expert");
+                this$02.setSkillLevelUi(ContextCompat.getColor(this$02.requireActivity(), R.color.purple_200), ContextCompat.getColor(this$02.requireActivity(), R.color.purple_200), ContextCompat.getColor(this$02.requireActivity(), R.color.purple_200), ContextCompat.getColor(this$02.requireActivity(), R.color.purple_200), ContextCompat.getColor(this$02.requireActivity(), R.color.purple_200), "Expert");
                 return;
             }
             case 2: {

@@ -13,17 +13,14 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import app.sync.Guard;
-import app.work.SyncWorker;
-
 import java.util.Map;
 
 /**
- * Plays three roles, depending on kind and target type. Kind 0 with a PersonalDetailsFragment
+ * Plays two roles, depending on kind and target type. Kind 0 with a PersonalDetailsFragment
  * handles the camera permission result. Other kinds with a PrivacyScreen handle the privacy
- * screen's permission result. As Guard.Section, the target is a SyncWorker.
+ * screen's permission result.
  */
-public final class PermissionResultListener implements ActivityResultCallback, Guard.Section {
+public final class PermissionResultListener implements ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -54,7 +51,7 @@ public final class PermissionResultListener implements ActivityResultCallback, G
                 options.X = 350;
                 options.Y = 350;
                 options.Z = 5;
-                Context context = this$0.n0();
+                Context context = this$0.requireContext();
                 options.a();
                 Intent intent = new Intent();
                 intent.setClass(context, CropImageActivity.class);
@@ -74,14 +71,5 @@ public final class PermissionResultListener implements ActivityResultCallback, G
                 return;
             }
         }
-    }
-
-    /**
-     * Valid only when the target is a SyncWorker. Resets its store and always returns null.
-     */
-    @Override
-    public final Object execute() {
-        ((SyncWorker) this.target).store.reset();
-        return null;
     }
 }

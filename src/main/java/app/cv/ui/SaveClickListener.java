@@ -20,11 +20,11 @@ import app.cv.Achievement;
 import app.notification.image.ScreenTracker;
 import app.promotion.OpeningDetailPromotionFragment;
 import app.viewmodel.AchievementViewModel;
-import app.viewmodel.InsertTask;
-import app.viewmodel.UpdateTask;
-import coverletter.CoverLetterHelper;
-import runtime.Intrinsics;
-import strings.StringUtils;
+import app.viewmodel.MessagingTaskRunnable;
+import app.viewmodel.PersonalDetailTask;
+import app.helper.CoverLetterHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 saves the achievement form, kind 1 moves the cover letter past the opening paragraph, and
@@ -56,7 +56,7 @@ public final class SaveClickListener implements View.OnClickListener {
               if (!TextUtils.isEmpty(String.valueOf(((TextInputEditText) fragment.findCachedView(R.id.etDesc)).getText()))) {
                 // The save button reads "Update" while an existing achievement is being edited
                 if (Intrinsics.areEqual(((Button) fragment.findCachedView(R.id.btnSaveAchievement)).getText(), "Update")) {
-                  AchievementViewModel viewModel = fragment.achievementViewModel;
+                  AchievementViewModel viewModel = fragment.viewModel;
                   if (viewModel == null) {
                     // The throw null after this call only ends the branch for the compiler.
                     Intrinsics.throwUninitializedPropertyAccessException("achievementViewModel");
@@ -64,35 +64,35 @@ public final class SaveClickListener implements View.OnClickListener {
                   }
                   // An update keeps the selected id so the existing row is replaced. An insert
                   // passes 0 instead.
-                  int selectedId = fragment.selectedId;
-                  Integer resumeId = fragment.resumeId;
+                  int selectedId = fragment.editingId;
+                  Integer resumeId = fragment.cvId;
                   Intrinsics.checkNotNull(resumeId);
                   int resumeIdValue = resumeId;
                   // Title and description are stored trimmed.
-                  String title = StringUtils.trim(String.valueOf(((TextInputEditText) fragment.findCachedView(R.id.etTitle)).getText()))
+                  String title = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) fragment.findCachedView(R.id.etTitle)).getText()))
                       .toString();
-                  String description = StringUtils.trim(String.valueOf(((TextInputEditText) fragment.findCachedView(R.id.etDesc)).getText()))
+                  String description = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) fragment.findCachedView(R.id.etDesc)).getText()))
                       .toString();
                   Achievement achievement = new Achievement(selectedId, resumeIdValue, title, description);
                   // The write runs on the view model's executor. The form below is reset without
                   // waiting for it to finish.
-                  viewModel.executor.execute(new UpdateTask(viewModel, achievement, 0));
+                  viewModel.executor.execute(new MessagingTaskRunnable(viewModel, achievement, 0));
                   ((Button) fragment.findCachedView(R.id.btnSaveAchievement)).setText("Save");
                 } else {
-                  AchievementViewModel viewModel = fragment.achievementViewModel;
+                  AchievementViewModel viewModel = fragment.viewModel;
                   if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("achievementViewModel");
                     throw null;
                   }
-                  Integer resumeId = fragment.resumeId;
+                  Integer resumeId = fragment.cvId;
                   Intrinsics.checkNotNull(resumeId);
                   int resumeIdValue = resumeId;
-                  String title = StringUtils.trim(String.valueOf(((TextInputEditText) fragment.findCachedView(R.id.etTitle)).getText()))
+                  String title = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) fragment.findCachedView(R.id.etTitle)).getText()))
                       .toString();
-                  String description = StringUtils.trim(String.valueOf(((TextInputEditText) fragment.findCachedView(R.id.etDesc)).getText()))
+                  String description = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) fragment.findCachedView(R.id.etDesc)).getText()))
                       .toString();
                   Achievement achievement = new Achievement(0, resumeIdValue, title, description);
-                  viewModel.executor.execute(new InsertTask(viewModel, achievement, 0));
+                  viewModel.executor.execute(new PersonalDetailTask(viewModel, achievement, 0));
                 }
                 ((TextInputEditText) fragment.findCachedView(R.id.etTitle)).setError(null);
                 ((TextInputEditText) fragment.findCachedView(R.id.etDesc)).setError(null);
@@ -106,10 +106,10 @@ public final class SaveClickListener implements View.OnClickListener {
                 }
                 ((ScrollView) fragment.findCachedView(R.id.scrollView_form_achievement)).setVisibility(8);
                 ((ConstraintLayout) fragment.findCachedView(R.id.cl_achievement_list)).setVisibility(0);
-                FragmentActivity activity = fragment.m0();
+                FragmentActivity activity = fragment.requireActivity();
                 TextInputEditText titleInput = (TextInputEditText) fragment.findCachedView(R.id.etTitle);
                 fragment.hideKeyboard(activity, titleInput);
-                FragmentActivity activity1 = fragment.m0();
+                FragmentActivity activity1 = fragment.requireActivity();
                 TextInputEditText descInput = (TextInputEditText) fragment.findCachedView(R.id.etDesc);
                 fragment.hideKeyboard(activity1, descInput);
                 return;
@@ -124,13 +124,13 @@ public final class SaveClickListener implements View.OnClickListener {
         case 1:
           {
             OpeningDetailPromotionFragment fragment = (OpeningDetailPromotionFragment) this.target;
-            FragmentActivity activity = fragment.m0();
+            FragmentActivity activity = fragment.requireActivity();
             TextInputEditText input = (TextInputEditText) fragment.findCachedView(R.id.etOpeningParagraphOpeningDetailsPromotion);
             fragment.hideKeyboard(activity, input);
             CoverLetterHelper helper = fragment.coverLetterHelper;
             // The helper may be null. The keyboard is hidden either way.
             if (helper != null) {
-              helper.showNext();
+              helper.moveToNextTab();
             }
             return;
           }
@@ -139,10 +139,10 @@ public final class SaveClickListener implements View.OnClickListener {
             MainActivity activity = (MainActivity) this.target;
             Intent intent = new Intent(activity, Settings.class);
             // Settings receives the current template and the "icon" extra set to "use".
-            intent.putExtra("template", activity.getTemplate());
+            intent.putExtra("template", activity.getCvDummyTemplateModel());
             intent.putExtra("icon", "use");
             activity.startActivity(intent);
-            ScreenTracker tracker = activity.tracker;
+            ScreenTracker tracker = activity.analytics;
             Intrinsics.checkNotNull(tracker);
             tracker.logScreenView("main screen : setting clicked");
             return;

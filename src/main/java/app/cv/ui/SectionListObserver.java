@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrenix.resumebuilder.professionalcv.R;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.listeners.EducationAdapter2;
 import app.ui.listeners.ProjectAdapter;
 import app.viewmodel.EducationViewModel;
-import app.viewmodel.ProjectViewModel;
+import app.viewmodel.LanguageListViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class SectionListObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(formView, "scrollView_form_education");
                 ConstraintLayout listLayout = (ConstraintLayout)this$0._$_findCachedViewById(R.id.cl_education_list);
                 Intrinsics.checkNotNullExpressionValue(listLayout, "cl_education_list");
-                EducationViewModel educationViewModel = this$0.educationViewModel;
+                EducationViewModel educationViewModel = this$0.viewModel;
                 // The view model is a late-set property; reaching here before it is assigned
                 // throws, not a null pointer later on.
                 if (educationViewModel == null) {
@@ -100,7 +100,7 @@ public final class SectionListObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(formView2, "scrollView_form_projects");
                 ConstraintLayout listLayout2 = (ConstraintLayout)this$02._$_findCachedViewById(R.id.cl_project_list);
                 Intrinsics.checkNotNullExpressionValue(listLayout2, "cl_project_list");
-                ProjectViewModel projectViewModel = this$02.projectViewModel;
+                LanguageListViewModel projectViewModel = this$02.viewModel;
                 if (projectViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("projectViewModel");
                     throw null;

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import app.callback.FormListener;
+import app.helper.CoverLetterHelper;
 
 import com.talrenix.resumebuilder.professionalcv.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -47,10 +47,10 @@ public final class SwitchClickListener
     default: 
       // Any caseIndex other than 0 or 1 lands here, so owner must then be a ProfileFragment.
       ProfileFragment localProfileFragment = (ProfileFragment)this.owner;
-      FormListener localFormListener = localProfileFragment.formListener;
+      CoverLetterHelper localFormListener = localProfileFragment.listener;
       // The listener is optional; the keyboard is still hidden when none is set.
       if (localFormListener != null) {
-        localFormListener.onFormAction();
+        localFormListener.moveToNextTab();
       }
       FragmentActivity localActivity1 = localProfileFragment.requireActivity();
       TextInputEditText localEditText1 = (TextInputEditText)localProfileFragment.findCachedView(R.id.etDesignation);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cv.Cv;
 import app.ui.listeners.InterestAdapter;
-import app.viewmodel.InterestViewModel;
+import app.viewmodel.AwardViewModel;
 
 import com.talrenix.resumebuilder.professionalcv.R;
 import com.talrenix.resumebuilder.professionalcv.activities.CreateCv;
@@ -58,7 +58,7 @@ public final class SwitchObserver
         localIntent.putExtra("template", localPdfViewActivity.template);
         // Takes the last CV in the list as the one just created; an empty list here would throw
         // IndexOutOfBoundsException.
-        localIntent.putExtra("cv_id", ((Cv)localCvList.get(localCvList.size() - 1)).cvId);
+        localIntent.putExtra("cv_id", ((Cv)localCvList.get(localCvList.size() - 1)).cv_id);
         localPdfViewActivity.startActivity(localIntent);
         return;
       }
@@ -86,7 +86,7 @@ public final class SwitchObserver
       ArrayList localList = new ArrayList(localCollection);
       ScrollView localScrollView = (ScrollView)localInterestFragment.findCachedView(R.id.scrollView_form_interest);
       ConstraintLayout localConstraintLayout = (ConstraintLayout)localInterestFragment.findCachedView(R.id.cl_interest_list);
-      InterestViewModel localViewModel = localInterestFragment.viewModel;
+      AwardViewModel localViewModel = localInterestFragment.viewModel;
       // Reaching this before the view model is assigned throws instead of passing null to the
       // adapter.
       if (localViewModel == null)

@@ -13,7 +13,7 @@ import app.cv.Skill;
 import app.notification.image.ScreenTracker;
 import app.resume.ui.TemplateAdapter;
 import app.resume.ui.TemplateClickCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three click targets; kind picks which owner and payload types are
@@ -55,7 +55,7 @@ public final class CvItemClickListener implements View.OnClickListener {
                 // throws here.
                 Intrinsics.checkNotNull(logger);
                 logger.logScreenView("cv skill adapter : edit clicked");
-                skillsAdapter.host.editSkill(skill);
+                skillsAdapter.host.onEditSkill(skill);
             }
         }
         else {
@@ -68,7 +68,7 @@ public final class CvItemClickListener implements View.OnClickListener {
             logger.logScreenView("cvs adapter : edit clicked");
             // CreateCv receives the CV by its id under "cv_id", not the Cv object.
             Intent intent = new Intent(cvListAdapter.requireContext(), CreateCv.class);
-            intent.putExtra("cv_id", cv.cvId);
+            intent.putExtra("cv_id", cv.cv_id);
             cvListAdapter.requireContext().startActivity(intent);
         }
     }

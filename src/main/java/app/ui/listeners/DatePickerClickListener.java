@@ -60,7 +60,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
 			case 4:
 			{
 				PdfViewActivity activity = (PdfViewActivity) this.target;
-				ScreenTracker screenTracker = activity.screenTracker;
+				ScreenTracker screenTracker = activity.analytics;
 				screenTracker.logScreenView("pdf view screen : share clicked");
 				Intent intent = new Intent("android.intent.action.SEND");
 				// The authority must match the FileProvider the app registers, or getUriForFile
@@ -80,10 +80,10 @@ public final class DatePickerClickListener implements View.OnClickListener {
 				Settings settings = (Settings) this.target;
 				Intent intent = new Intent(settings, TemplateCategories.class);
 				// Passes the current template and an "icon" value of "use" to the category screen.
-				intent.putExtra("template", settings.template);
+				intent.putExtra("template", settings.selectedTemplate);
 				intent.putExtra("icon", "use");
 				settings.startActivity(intent);
-				ScreenTracker screenTracker = settings.screenTracker;
+				ScreenTracker screenTracker = settings.analytics;
 				screenTracker.logScreenView("settings screen : templates clicked");
 				break;
 			}

@@ -17,14 +17,13 @@ import com.talrenix.resumebuilder.professionalcv.R;
 import com.talrenix.resumebuilder.professionalcv.activities.InAppActivity;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
-import app.common.App;
+import app.render.TemplateData;
 import app.coverletter.MonthPickerListener;
 import app.coverletter.OpeningDateClickListener;
 import app.coverletter.OpeningDetailCoverFragment;
 import app.coverletter.PickerTextListener;
 import app.coverletter.PickerValueTextListener;
 import app.cv.ui.SkillFragment;
-import app.ui.dialogs.DialogCancelListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,14 +55,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 int openingPosition = OpeningDetailCoverFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(openingDetailCoverFragment, "this$0");
                 // The keyboard is hidden first so it does not cover the picker dialog.
-                FragmentActivity activity = openingDetailCoverFragment.m0();
+                FragmentActivity activity = openingDetailCoverFragment.requireActivity();
                 MaterialAutoCompleteTextView materialAutoCompleteTextView = (MaterialAutoCompleteTextView) openingDetailCoverFragment.findCachedView(R.id.tvSubmissionDateOpeningDetailsCover);
                 Intrinsics.checkNotNullExpressionValue(materialAutoCompleteTextView, "tvSubmissionDateOpeningDetailsCover");
                 openingDetailCoverFragment.hideKeyboard(activity, materialAutoCompleteTextView);
                 MaterialAutoCompleteTextView materialAutoCompleteTextView2 = (MaterialAutoCompleteTextView) openingDetailCoverFragment.findCachedView(R.id.tvSubmissionDateOpeningDetailsCover);
                 Intrinsics.checkNotNullExpressionValue(materialAutoCompleteTextView2, "tvSubmissionDateOpeningDetailsCover");
-                AlertDialog.Builder builder = new AlertDialog.Builder(openingDetailCoverFragment.n0());
-                View inflate = LayoutInflater.from(openingDetailCoverFragment.w()).inflate(R.layout.date_picker_with_day_dialogue, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(openingDetailCoverFragment.requireContext());
+                View inflate = LayoutInflater.from(openingDetailCoverFragment.getContext()).inflate(R.layout.date_picker_with_day_dialogue, null);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…_with_day_dialogue, null)");
                 NumberPicker numberPicker = (NumberPicker) inflate.findViewById(R.id.dayPicker);
                 NumberPicker numberPicker2 = (NumberPicker) inflate.findViewById(R.id.monthPicker);
@@ -81,12 +80,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 numberPicker3.setMaxValue(2024);
                 numberPicker3.setValue(2022);
                 textView.setText("1");
-                textView2.setText(openingDetailCoverFragment.N(R.string.jan));
+                textView2.setText(openingDetailCoverFragment.getString(R.string.jan));
                 textView3.setText("2022");
-                App.Companion companion = App.Companion;
-                App.Companion sameCompanion = App.Companion;
-                String[] monthNames = App.monthNames;
-                // The month picker is zero-based and its range follows App.monthNames, so twelve
+                TemplateData.Companion companion = TemplateData.Companion;
+                TemplateData.Companion sameCompanion = TemplateData.Companion;
+                String[] monthNames = TemplateData.monthNames;
+                // The month picker is zero-based and its range follows the month names, so twelve
                 // names give values 0 to 11.
                 numberPicker2.setMaxValue(monthNames.length - 1);
                 numberPicker2.setMinValue(0);
@@ -104,7 +103,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 numberPicker2.setOnValueChangedListener(new MonthPickerListener(textView2, openingDetailCoverFragment));
                 numberPicker3.setOnValueChangedListener(new PickerTextListener(textView3));
                 button.setOnClickListener(new OpeningDateClickListener(materialAutoCompleteTextView2, textView, textView2, textView3, openingDetailCoverFragment, alertDialog));
-                button2.setOnClickListener(new DialogCancelListener(alertDialog, 1));
+                button2.setOnClickListener(new SettingsDialogClickListener(alertDialog, 1));
                 alertDialog.show();
                 return;
             case 2:
@@ -115,7 +114,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Beginner"; the three values must change together.
                 skillFragment.selectedLevel = 40;
                 skillFragment.animateLayout();
-                skillFragment.setSkillLevelUi(ContextCompat.getColor(skillFragment.m0(), R.color.purple_200), ContextCompat.getColor(skillFragment.m0(), R.color.purple_200), ContextCompat.getColor(skillFragment.m0(), R.color.graycolor), ContextCompat.getColor(skillFragment.m0(), R.color.graycolor), ContextCompat.getColor(skillFragment.m0(), R.color.graycolor), "Advance Beginner");
+                skillFragment.setSkillLevelUi(ContextCompat.getColor(skillFragment.requireActivity(), R.color.purple_200), ContextCompat.getColor(skillFragment.requireActivity(), R.color.purple_200), ContextCompat.getColor(skillFragment.requireActivity(), R.color.graycolor), ContextCompat.getColor(skillFragment.requireActivity(), R.color.graycolor), ContextCompat.getColor(skillFragment.requireActivity(), R.color.graycolor), "Advance Beginner");
                 return;
             default:
                 InAppActivity inAppActivity = (InAppActivity) this.target;

@@ -14,8 +14,7 @@ import com.talrenix.resumebuilder.professionalcv.R;
 import app.cv.Experience;
 import promotion.PromotionLetter;
 import app.notification.image.ScreenTracker;
-import app.ui.letters.DialogDismissListener;
-import app.ui.letters.PromotionLetterAdapter;
+import app.adapters.PromotionLetterAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,17 +47,17 @@ public final class ExperienceClickListener implements View.OnClickListener {
                 Experience experience = (Experience) this.item;
                 Intrinsics.checkNotNullParameter(experienceAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(experience, "$experience");
-                ScreenTracker tracker = experienceAdapter.tracker;
+                ScreenTracker tracker = experienceAdapter.eventLogger;
                 Intrinsics.checkNotNull(tracker);
                 tracker.logScreenView("cv experience adapter : edit clicked");
-                experienceAdapter.callback.edit(experience);
+                experienceAdapter.editListener.onEditExperience(experience);
                 return;
             default:
                 PromotionLetterAdapter promotionLetterAdapter = (PromotionLetterAdapter) this.target;
                 PromotionLetter promotionLetter = (PromotionLetter) this.item;
                 Intrinsics.checkNotNullParameter(promotionLetterAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(promotionLetter, "$promotionLetter");
-                ScreenTracker tracker2 = promotionLetterAdapter.tracker;
+                ScreenTracker tracker2 = promotionLetterAdapter.logger;
                 Intrinsics.checkNotNull(tracker2);
                 tracker2.logScreenView("promotion letters adapter : delete clicked");
                 Context context = promotionLetterAdapter.context;
@@ -73,10 +72,10 @@ public final class ExperienceClickListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.delete_file_conformation_dalog);
                 Button button = dialog.findViewById(R.id.btn_cancel_rename_dialogue);
                 Button button2 = dialog.findViewById(R.id.btn_delete_dialog);
-                // Code 1 picks the promotion-letter branch in ConfirmDeleteListener; the letter is
+                // Code 1 picks the promotion-letter branch in MultiClickListener3; the letter is
                 // removed only from there, never here.
-                button2.setOnClickListener(new ConfirmDeleteListener(promotionLetterAdapter, promotionLetter, dialog, 1));
-                button.setOnClickListener(new DialogDismissListener(dialog, 0));
+                button2.setOnClickListener(new MultiClickListener3(promotionLetterAdapter, promotionLetter, dialog, 1));
+                button.setOnClickListener(new DialogClickListener(dialog, 0));
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 window.setLayout(-1, -2);

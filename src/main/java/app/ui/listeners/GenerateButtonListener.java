@@ -28,16 +28,16 @@ import app.cv.ui.ProjectFragment;
 import app.notification.image.ScreenTracker;
 import app.tasks.SavePromotionLetterTask;
 
-import common.Constants;
+import app.render.TemplateData;
 
-import letters.PromotionLetterViewModel;
+import viewmodel.PromotionLetterViewModel;
 
 import promotion.BodyPromotion;
 import promotion.ClosingDetailPromotion;
 import promotion.CompanyDetailPromotion;
 import promotion.EmployeeDetailPromotion;
 import promotion.OpeningDetailPromotion;
-import promotion.PromotionTemplate;
+import promotion.PromotionTemplateModel;
 
 import java.io.File;
 import java.util.Objects;
@@ -73,9 +73,9 @@ public final class GenerateButtonListener implements View.OnClickListener {
 				LanguageFragment fragment = (LanguageFragment) this.target;
 				// Choosing this level stores 80 and colours four of the five level markers
 				// purple_200 and the last one gray.
-				fragment.proficiency = 80;
-				fragment.clearLevelSelection();
-				fragment.setLevelColors(ContextCompat.getColor(fragment.requireActivity(), R.color.purple_200),
+				fragment.selectedLevel = 80;
+				fragment.animateSkillsLayout();
+				fragment.setSkillLevelColors(ContextCompat.getColor(fragment.requireActivity(), R.color.purple_200),
 						ContextCompat.getColor(fragment.requireActivity(), R.color.purple_200),
 						ContextCompat.getColor(fragment.requireActivity(), R.color.purple_200),
 						ContextCompat.getColor(fragment.requireActivity(), R.color.purple_200),
@@ -85,7 +85,7 @@ public final class GenerateButtonListener implements View.OnClickListener {
 			case 3:
 			{
 				ProjectFragment fragment = (ProjectFragment) this.target;
-				fragment.projectList.size();
+				fragment.projects.size();
 				((ScrollView) fragment.findCachedViewById(R.id.scrollView_form_projects)).setVisibility(View.GONE);
 				((ConstraintLayout) fragment.findCachedViewById(R.id.cl_project_list)).setVisibility(View.VISIBLE);
 				if (Objects.equals(((Button) fragment.findCachedViewById(R.id.btnSaveProject)).getText(), "Update"))
@@ -135,27 +135,27 @@ public final class GenerateButtonListener implements View.OnClickListener {
 				ScreenTracker screenTracker = activity.screenTracker;
 				screenTracker.logScreenView("create promotion letter screen : generate clicked");
 				PromotionLetterViewModel companyModel = activity.promotionLetterViewModel;
-				// Each section is looked up by Constants.letterId; a missing one is replaced by an
+				// Each section is looked up by TemplateData.selectedFont; a missing one is replaced by an
 				// empty placeholder so the template always gets all five parts.
-				CompanyDetailPromotion savedCompany = companyModel.getCompanyDetail(Constants.letterId);
+				CompanyDetailPromotion savedCompany = companyModel.getCompanyDetail(TemplateData.selectedFont);
 				CompanyDetailPromotion companyDetail = savedCompany == null
 						? new CompanyDetailPromotion(0, "", "", "", "", "", "", "", null, 256) : savedCompany;
 				PromotionLetterViewModel employeeModel = activity.promotionLetterViewModel;
-				EmployeeDetailPromotion savedEmployee = employeeModel.getEmployeeDetail(Constants.letterId);
+				EmployeeDetailPromotion savedEmployee = employeeModel.getEmployeeDetail(TemplateData.selectedFont);
 				EmployeeDetailPromotion employeeDetail = savedEmployee == null
 						? new EmployeeDetailPromotion(0, "", "", "", "", "", null, 64) : savedEmployee;
 				PromotionLetterViewModel openingModel = activity.promotionLetterViewModel;
-				OpeningDetailPromotion savedOpening = openingModel.getOpeningDetail(Constants.letterId);
+				OpeningDetailPromotion savedOpening = openingModel.getOpeningDetail(TemplateData.selectedFont);
 				OpeningDetailPromotion openingDetail = savedOpening == null
 						? new OpeningDetailPromotion(0, "", "", null, 8) : savedOpening;
 				PromotionLetterViewModel bodyModel = activity.promotionLetterViewModel;
-				BodyPromotion savedBody = bodyModel.getBody(Constants.letterId);
+				BodyPromotion savedBody = bodyModel.getBody(TemplateData.selectedFont);
 				BodyPromotion body = savedBody == null ? new BodyPromotion(0, "", null, 4) : savedBody;
 				PromotionLetterViewModel closingModel = activity.promotionLetterViewModel;
-				ClosingDetailPromotion savedClosing = closingModel.getClosingDetail(Constants.letterId);
+				ClosingDetailPromotion savedClosing = closingModel.getClosingDetail(TemplateData.selectedFont);
 				ClosingDetailPromotion closingDetail = savedClosing == null
 						? new ClosingDetailPromotion(0, "", "", "", "", null, 32) : savedClosing;
-				PromotionTemplate template = new PromotionTemplate(companyDetail, employeeDetail, openingDetail, body, closingDetail);
+				PromotionTemplateModel template = new PromotionTemplateModel(companyDetail, employeeDetail, openingDetail, body, closingDetail);
 				File cacheDir = activity.getCacheDir();
 				// The timestamp gives each generated PDF its own name in the cache directory.
 				File file = new File(cacheDir, "PromotionLetter_" + System.currentTimeMillis() + ".pdf");

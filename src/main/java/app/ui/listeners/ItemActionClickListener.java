@@ -10,6 +10,8 @@ import app.notification.image.ScreenTracker;
 import app.resume.ui.FunctionalityAdapter;
 import app.resume.ui.InterstitialNavigator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Edit-click handler; the action code selects both the owner adapter type and the item type.
  */
@@ -22,7 +24,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
      * Owner and item are stored untyped and cast in onClick, so they must match the action code or
      * the cast fails.
      */
-    public ItemActionClickListener(RecyclerView.e_2 owner, Object item, int action) {
+    public ItemActionClickListener(RecyclerView.Adapter owner, Object item, int action) {
         this.action = action;
         this.owner = owner;
         this.item = item;
@@ -32,22 +34,22 @@ public final class ItemActionClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (action) {
             case 0:
-                EducationAdapter this$0 = (EducationAdapter) owner;
+                EducationAdapter2 this$0 = (EducationAdapter2) owner;
                 Education education = (Education) item;
-                g3.e_2.i(this$0, "this$0");
-                g3.e_2.i(education, "$education");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(education, "$education");
                 ScreenTracker screenTracker = this$0.analytics;
-                g3.e_2.g(screenTracker);
+                Intrinsics.checkNotNull(screenTracker);
                 screenTracker.logScreenView("cv education adapter : edit clicked");
                 // Hands the chosen education entry back through the adapter's item actions, which
                 // opens the edit form.
-                this$0.itemActions.e(education);
+                this$0.itemActions.editEducation(education);
                 return;
             default:
                 FunctionalityAdapter adapter = (FunctionalityAdapter) owner;
                 FunctionalityAdapter.FunctionalityHolder holder = (FunctionalityAdapter.FunctionalityHolder) item;
-                g3.e_2.i(adapter, "this$0");
-                g3.e_2.i(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 // Navigation waits for the interstitial of ActivityShareHelper.showAd rather than starting
                 // the screen directly.
                 ActivityShareHelper.showAd(adapter.activity, 5, new InterstitialNavigator(adapter, holder));

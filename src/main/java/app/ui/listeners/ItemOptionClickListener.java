@@ -16,10 +16,12 @@ import promotion.PromotionLetter;
 import app.render.TemplateData;
 import com.talrenix.resumebuilder.professionalcv.R;
 import com.talrenix.resumebuilder.professionalcv.activities.CreatePromotionLetter;
-import adapters.PromotionLetterAdapter;
+import app.adapters.PromotionLetterAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Delete and open handler; action 0 expects an EducationAdapter with an Education, every other
+ * Delete and open handler; action 0 expects an EducationAdapter2 with an Education, every other
  * value a PromotionLetterAdapter with a PromotionLetter.
  */
 public final class ItemOptionClickListener implements View.OnClickListener {
@@ -27,7 +29,7 @@ public final class ItemOptionClickListener implements View.OnClickListener {
     public final Object owner;  // 拥有成员的容器对象
     public final Object item;   // 目标成员对象
 
-    public ItemOptionClickListener(RecyclerView.e_2 owner, Object item, int action) {
+    public ItemOptionClickListener(RecyclerView.Adapter owner, Object item, int action) {
         this.action = action;
         this.owner = owner;
         this.item = item;
@@ -37,12 +39,12 @@ public final class ItemOptionClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (action) {
             case 0:
-                EducationAdapter this$0 = (EducationAdapter) owner;
+                EducationAdapter2 this$0 = (EducationAdapter2) owner;
                 Education education = (Education) item;
-                g3.e_2.i(this$0, "this$0");
-                g3.e_2.i(education, "$education");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(education, "$education");
                 ScreenTracker screenTracker = this$0.analytics;
-                g3.e_2.g(screenTracker);
+                Intrinsics.checkNotNull(screenTracker);
                 screenTracker.logScreenView("cv education adapter : delete clicked");
                 Context context = this$0.context;
                 if (context != null) {
@@ -56,10 +58,10 @@ public final class ItemOptionClickListener implements View.OnClickListener {
                     // Cancel reuses FormClickListener action 0, which only dismisses the dialog.
                     btnCancel.setOnClickListener(new FormClickListener(dialog, 0));
                     Window window = dialog.getWindow();
-                    g3.e_2.g(window);
+                    Intrinsics.checkNotNull(window);
                     window.setLayout(-1, -2);
                     Window window2 = dialog.getWindow();
-                    g3.e_2.g(window2);
+                    Intrinsics.checkNotNull(window2);
                     // A transparent window background lets the layout's own shape show.
                     window2.setBackgroundDrawable(new ColorDrawable(0));
                     dialog.show();
@@ -67,15 +69,15 @@ public final class ItemOptionClickListener implements View.OnClickListener {
                 }
                 // Reached only when the context is null, which happens if no view holder has been
                 // created yet.
-                g3.e_2.w("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             default:
                 PromotionLetterAdapter this$02 = (PromotionLetterAdapter) owner;
                 PromotionLetter promotionLetter = (PromotionLetter) item;
-                g3.e_2.i(this$02, "this$0");
-                g3.e_2.i(promotionLetter, "$promotionLetter");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(promotionLetter, "$promotionLetter");
                 ScreenTracker screenTracker3 = this$02.logger;
-                g3.e_2.g(screenTracker3);
+                Intrinsics.checkNotNull(screenTracker3);
                 screenTracker3.logScreenView("promotion letters adapter : promotion letter clicked");
                 // The selection passes to the next screen through a static field, so it must be
                 // set before the activity starts.
@@ -90,11 +92,11 @@ public final class ItemOptionClickListener implements View.OnClickListener {
                         context3.startActivity(intent);
                         return;
                     } else {
-                        g3.e_2.w("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                 }
-                g3.e_2.w("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
         }
 

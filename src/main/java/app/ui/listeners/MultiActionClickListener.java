@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.cv.ui.ExperienceFragment;
 import app.cv.ui.SkillFragment;
 import promotion.PromotionLetter;
-import viewmodel.PromotionLetterFragment;
+import viewmodel.PromotionViewModel;
 import app.task.ItemActionRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -88,7 +88,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         if (title != null) {
             ((Editable)title).clear();
         }
-        Context context = fragment.n0();
+        Context context = fragment.requireContext();
         TextInputEditText etTitle = (TextInputEditText)fragment.getViewById(R.id.etTitle);
         Intrinsics.checkNotNullExpressionValue(etTitle, "etTitle");
         fragment.hideKeyboard(context, etTitle);
@@ -100,7 +100,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
      */
     private static final void onNewLetterClick(PromotionLetters activity, View view) {
         PromotionLetter templatePromotionLetter = new PromotionLetter(0,"");
-        PromotionLetterFragment promotionViewModel = activity.promotionViewModel;
+        PromotionViewModel promotionViewModel = activity.promotionViewModel;
         if (promotionViewModel == null) {
             // Throws when the view model was never assigned, so isGenerating is set only after the
             // task was queued.

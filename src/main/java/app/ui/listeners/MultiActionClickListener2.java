@@ -16,11 +16,10 @@ import app.cv.Project;
 import app.cv.ui.EducationFragment;
 import app.cv.ui.LanguageFragment;
 import app.cv.ui.ProjectFragment;
-import app.form.CoverLetterHelper;
+import app.helper.CoverLetterHelper;
 import app.resignation.PersonalDetailsResignationFragment;
 import app.task.TaskRunnable;
-import app.util.StringUtils;
-import app.viewmodel.DeferredAction;
+import app.viewmodel.ViewModelTaskRunnable;
 import app.viewmodel.LanguageListViewModel;
 
 import com.talrenix.resumebuilder.professionalcv.R;
@@ -30,6 +29,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * action selects what target is and does: 0 Dialog, 1 EducationFragment, 2 LanguageFragment, 3
@@ -69,7 +69,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 LanguageFragment languageFragment = (LanguageFragment) this.target;
-                int defaultPosition = LanguageFragment.defaultPosition;
+                int defaultPosition = LanguageFragment.UNSET;
                 Intrinsics.checkNotNullParameter(languageFragment, "this$0");
                 // 100 is the top step, matching the "Expert" label and the five equal colours that
                 // follow.
@@ -93,7 +93,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // The button text marks the mode: "Update" edits selectedProjectId, any other
                     // text inserts a new project.
                     if (Intrinsics.areEqual(((Button) projectFragment.findViewCached(R.id.btnSaveProject)).getText(), "Update")) {
-                        LanguageListViewModel projectViewModel = projectFragment.projectViewModel;
+                        LanguageListViewModel projectViewModel = projectFragment.viewModel;
                         if (projectViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("projectViewModel");
                             throw null;
@@ -103,16 +103,16 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         // cvId must already be set; a null here throws before anything is saved.
                         Intrinsics.checkNotNull(cvId);
                         int intValue = cvId.intValue();
-                        String title = StringUtils.trim(String.valueOf(((TextInputEditText) projectFragment.findViewCached(R.id.etTitle)).getText())).toString();
-                        String description = StringUtils.trim(String.valueOf(((TextInputEditText) projectFragment.findViewCached(R.id.etDesc)).getText())).toString();
-                        String link = StringUtils.trim(String.valueOf(((TextInputEditText) projectFragment.findViewCached(R.id.etLink)).getText())).toString();
+                        String title = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) projectFragment.findViewCached(R.id.etTitle)).getText())).toString();
+                        String description = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) projectFragment.findViewCached(R.id.etDesc)).getText())).toString();
+                        String link = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) projectFragment.findViewCached(R.id.etLink)).getText())).toString();
                         // Values are trimmed, so whitespace-only input saved here becomes empty,
                         // though the empty check above ran on untrimmed text.
                         Project project = new Project(projectId, intValue, title, description, link);
                         projectViewModel.executor.execute(new TaskRunnable(projectViewModel, project, 2));
                         ((Button) projectFragment.findViewCached(R.id.btnSaveProject)).setText("Save");
                     } else {
-                        LanguageListViewModel projectViewModel = projectFragment.projectViewModel;
+                        LanguageListViewModel projectViewModel = projectFragment.viewModel;
                         if (projectViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("projectViewModel");
                             throw null;
@@ -120,12 +120,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         Integer cvId = projectFragment.cvId;
                         Intrinsics.checkNotNull(cvId);
                         int intValue = cvId.intValue();
-                        String title = StringUtils.trim(String.valueOf(((TextInputEditText) projectFragment.findViewCached(R.id.etTitle)).getText())).toString();
-                        String description = StringUtils.trim(String.valueOf(((TextInputEditText) projectFragment.findViewCached(R.id.etDesc)).getText())).toString();
-                        String link = StringUtils.trim(String.valueOf(((TextInputEditText) projectFragment.findViewCached(R.id.etLink)).getText())).toString();
+                        String title = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) projectFragment.findViewCached(R.id.etTitle)).getText())).toString();
+                        String description = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) projectFragment.findViewCached(R.id.etDesc)).getText())).toString();
+                        String link = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) projectFragment.findViewCached(R.id.etLink)).getText())).toString();
                         // Id 0 is passed for a new project.
                         Project project = new Project(0, intValue, title, description, link);
-                        projectViewModel.executor.execute(new DeferredAction(projectViewModel, project, 1));
+                        projectViewModel.executor.execute(new ViewModelTaskRunnable(projectViewModel, project, 1));
                     }
                     ((TextInputEditText) projectFragment.findViewCached(R.id.etTitle)).setError(null);
                     ((TextInputEditText) projectFragment.findViewCached(R.id.etDesc)).setError(null);
@@ -185,7 +185,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // navigator may be unset, in which case the keyboards close but no step advances.
                 CoverLetterHelper coverLetterHelper = detailsFragment.navigator;
                 if (coverLetterHelper != null) {
-                    coverLetterHelper.onNext();
+                    coverLetterHelper.moveToNextTab();
                 }
                 return;
             case 5:

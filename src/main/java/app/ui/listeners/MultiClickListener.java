@@ -70,7 +70,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Interest interest = (Interest) this.target;
                 ScreenTracker logger = interestAdapter.logger;
                 logger.logScreenView("cv interest adapter : edit clicked");
-                interestAdapter.host.onEditInterest(interest);
+                interestAdapter.callbacks.showInterestForm(interest);
                 return;
             }
             case 1: {
@@ -80,7 +80,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 logger.logScreenView("resignation letters adapter : resignation letter clicked");
                 // The letter id goes through a static field rather than an intent extra, so
                 // CreateResignationLetter reads whichever letter was clicked last.
-                TemplateData.resignationLetterId = resignationLetter.id;
+                TemplateData.selectedColor = resignationLetter.resignationId;
                 Intent intent = new Intent(lettersAdapter.context, CreateResignationLetter.class);
                 lettersAdapter.context.startActivity(intent);
                 return;

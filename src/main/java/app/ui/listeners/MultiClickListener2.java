@@ -32,7 +32,7 @@ import app.viewmodel.EducationViewModel;
 import app.viewmodel.ItemListViewModel;
 import app.viewmodel.LanguageListViewModel;
 import app.viewmodel.LanguageViewModel;
-import app.viewmodel.ObjectTask;
+import app.viewmodel.ObjectAction;
 import app.viewmodel.PersonalDetailViewModel;
 import app.viewmodel.ProfileViewModel;
 import app.viewmodel.ReferenceViewModel;
@@ -76,7 +76,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 LanguageFragment languageFragment = (LanguageFragment) this.target;
-                int languagePosition = LanguageFragment.defaultPosition;
+                int languagePosition = LanguageFragment.UNSET;
                 Intrinsics.checkNotNullParameter(languageFragment, "this$0");
                 ((ConstraintLayout) languageFragment.findCachedView(R.id.cl_language_list)).setVisibility(8);
                 ((ScrollView) languageFragment.findCachedView(R.id.scrollView_form_languages)).setVisibility(0);
@@ -256,15 +256,15 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 int pdfViewIndex = PdfViewActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(pdfViewActivity, "this$0");
                 // A new Cv with id 0 and empty strings is queued on the view model's executor;
-                // saveRequested is set right away, without waiting for that task to finish.
+                // pendingCreate is set right away, without waiting for that task to finish.
                 Cv cv = new Cv(0, "", "");
                 CvViewModel cvViewModel = pdfViewActivity.cvViewModel;
                 if (cvViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cvViewmodel");
                     throw null;
                 }
-                cvViewModel.executor.execute(new ObjectTask(cvViewModel, cv, 0));
-                pdfViewActivity.saveRequested = true;
+                cvViewModel.executor.execute(new ObjectAction(cvViewModel, cv, 0));
+                pdfViewActivity.pendingCreate = true;
                 return;
             default:
                 Settings settings = (Settings) this.target;

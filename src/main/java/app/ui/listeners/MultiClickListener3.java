@@ -16,15 +16,15 @@ import java.util.Objects;
 import app.adapters.PromotionLetterAdapter;
 import app.cv.Experience;
 import app.letters.PromotionDeleteTask;
-import app.letters.PromotionLetterFragment;
-import app.letters.PromotionLetterViewModel;
+import viewmodel.PromotionViewModel;
+import viewmodel.PromotionLetterViewModel;
 import app.notification.image.ScreenTracker;
 import app.task.CvTemplateTask;
 import app.task.PromotionDetailTask;
 import app.task.PromotionRefreshTask;
 import app.task.PromotionSaveTask;
-import app.viewmodel.MessagingTaskRunnable;
-import g3.Intrinsics;
+import app.task.FileListRunnable;
+import kotlin.jvm.internal.Intrinsics;
 import promotion.PromotionLetter;
 
 // Kind 0 handles the experience delete button; any other kind handles the promotion letter dialog.
@@ -54,19 +54,19 @@ public final class MultiClickListener3 implements View.OnClickListener {
                 ExperienceAdapter adapterExperience = (ExperienceAdapter) owner;
                 Experience item = (Experience) target;
                 ExperienceAdapter.ExperienceViewHolder holder = (ExperienceAdapter.ExperienceViewHolder) extra;
-                Intrinsics.i(adapterExperience, "this$0");
-                Intrinsics.i(item, "$experience");
-                Intrinsics.i(holder, "$holder");
-                ScreenTracker tracker = adapterExperience.tracker;
+                Intrinsics.checkNotNullParameter(adapterExperience, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$experience");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                ScreenTracker tracker = adapterExperience.eventLogger;
                 // Throws if the adapter has no tracker yet; that field is not set by this
                 // listener.
-                Intrinsics.g(tracker);
+                Intrinsics.checkNotNull(tracker);
                 tracker.logScreenView("cv experience adapter : delete clicked");
                 Context context = adapterExperience.context;
                 // A null context ends the click with an exception before any dialog is built, so
                 // nothing is shown.
                 if (context == null) {
-                    Intrinsics.w("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 } else {
                     Dialog dialog = new Dialog(context);
@@ -81,12 +81,12 @@ public final class MultiClickListener3 implements View.OnClickListener {
                     deleteBtn.setOnClickListener(new ExperienceDeleteListener(adapterExperience, item, dialog));
                     cancelBtn.setOnClickListener(new DialogClickListener(dialog, 0));
                     Window window = dialog.getWindow();
-                    Intrinsics.g(window);
+                    Intrinsics.checkNotNull(window);
                     // Match-parent width and wrap-content height; this is set after the content
                     // view so the layout size applies to the inflated dialog.
                     window.setLayout(-1, -2);
                     Window window2 = dialog.getWindow();
-                    Intrinsics.g(window2);
+                    Intrinsics.checkNotNull(window2);
                     // A transparent background lets the layout's own shape show instead of the
                     // default dialog frame.
                     window2.setBackgroundDrawable(new ColorDrawable(0));
@@ -98,14 +98,14 @@ public final class MultiClickListener3 implements View.OnClickListener {
                 PromotionLetterAdapter adapterBuilder = (PromotionLetterAdapter) this.owner;
                 PromotionLetter item = (PromotionLetter) this.target;
                 Dialog dialog = (Dialog) this.extra;
-                Intrinsics.i(adapterBuilder, "this$0");
-                Intrinsics.i(item, "$promotionLetter");
-                Intrinsics.i(dialog, "$dialog");
-                PromotionLetterFragment fragment = adapterBuilder.fragment;
+                Intrinsics.checkNotNullParameter(adapterBuilder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$promotionLetter");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                PromotionViewModel fragment = adapterBuilder.fragment;
                 Objects.requireNonNull(fragment);
                 // Every task below is only queued on an executor, so the dialog closes before any
                 // of them has finished and their run order is decided by the executors.
-                fragment.executor.execute(new MessagingTaskRunnable(fragment, item, 1));
+                fragment.executor.execute(new FileListRunnable(fragment, item, 2));
                 PromotionLetterViewModel viewModel = adapterBuilder.viewModel;
                 int promotionId = item.promotionId;
                 // Each of the five view-model tasks takes the same promotionId, read again from

@@ -37,16 +37,15 @@ import app.coverletter2.CoverTemplateModel;
 import app.coverletter2.EmployerDetailCover;
 import app.coverletter2.OpeningDetailCover;
 import app.coverletter2.PersonalDetailCover;
-import app.coverletter.CoverLetterHelper;
-import app.certification.CertificationInsertTask;
+import app.helper.CoverLetterHelper;
 import app.notification.image.ScreenTracker;
 import app.render.TemplateData;
 import app.task.DetailsViewModel;
 import app.tasks.SaveCoverLetterTask;
 import app.viewmodel.CertificationViewModel;
-import app.viewmodel.DeferredAction;
-import app.util.StringUtils;
+import app.viewmodel.ViewModelTaskRunnable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,30 +83,30 @@ public final class ScreenClickListener implements View.OnClickListener {
           // The button label doubles as the mode flag: "Update" means an existing row is being
           // edited, so the text must match exactly or the edit becomes an insert.
           if (Intrinsics.areEqual(((Button)fragment.findCachedView(R.id.btnSaveCertification)).getText(), "Update")) {
-            CertificationViewModel certificationViewModel = fragment.certificationViewModel;
+            CertificationViewModel certificationViewModel = fragment.viewModel;
             int i = fragment.editingId;
             Integer num = fragment.cvId;
             // Unboxing throws NullPointerException if cvId was never set.
             int id = num;
-            String name = StringUtils.trim(String.valueOf(((TextInputEditText)fragment.findCachedView(R.id.etName)).getText())).toString();
-            String organization = StringUtils.trim(String.valueOf(((TextInputEditText)fragment.findCachedView(R.id.etOrganization)).getText())).toString();
-            String date = StringUtils.trim(((MaterialAutoCompleteTextView)fragment.findCachedView(R.id.tvDate)).getText().toString()).toString();
+            String name = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText)fragment.findCachedView(R.id.etName)).getText())).toString();
+            String organization = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText)fragment.findCachedView(R.id.etOrganization)).getText())).toString();
+            String date = StringsKt.trim((CharSequence) ((MaterialAutoCompleteTextView)fragment.findCachedView(R.id.tvDate)).getText().toString()).toString();
             // The editing id is kept so the update targets the existing row.
             Certification certification = new Certification(i, id, name, organization, date);
-            certificationViewModel.executor.execute(new DeferredAction(certificationViewModel, certification, 0));
+            certificationViewModel.executor.execute(new ViewModelTaskRunnable(certificationViewModel, certification, 0));
             ((Button)fragment.findCachedView(R.id.btnSaveCertification)).setText("Save");
           } else {
-            CertificationViewModel certificationViewModel = fragment.certificationViewModel;
+            CertificationViewModel certificationViewModel = fragment.viewModel;
             Integer num = fragment.cvId;
             int id = num;
-            String name = StringUtils.trim(String.valueOf(((TextInputEditText)fragment.findCachedView(R.id.etName)).getText())).toString();
-            String organization = StringUtils.trim(String.valueOf(((TextInputEditText)fragment.findCachedView(R.id.etOrganization)).getText())).toString();
-            String date = StringUtils.trim(((MaterialAutoCompleteTextView)fragment.findCachedView(R.id.tvDate)).getText().toString()).toString();
+            String name = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText)fragment.findCachedView(R.id.etName)).getText())).toString();
+            String organization = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText)fragment.findCachedView(R.id.etOrganization)).getText())).toString();
+            String date = StringsKt.trim((CharSequence) ((MaterialAutoCompleteTextView)fragment.findCachedView(R.id.tvDate)).getText().toString()).toString();
             // Id 0 is passed for a new certification, leaving the stored id to the insert.
             Certification certification = new Certification(0, id, name, organization, date);
             // Saving runs on the view model's executor, so the list may refresh after the form is
             // already hidden.
-            certificationViewModel.executor.execute(new CertificationInsertTask(certificationViewModel, certification, 1));
+            certificationViewModel.executor.execute(new ViewModelTaskRunnable(certificationViewModel, certification, 0));
           }
 
           ((TextInputEditText)fragment.findCachedView(R.id.etName)).setError(null);
@@ -129,10 +128,10 @@ public final class ScreenClickListener implements View.OnClickListener {
           ((ScrollView)fragment.findCachedView(R.id.scrollView_form_certification)).setVisibility(8);
           ((ConstraintLayout)fragment.findCachedView(R.id.cl_certificate_list)).setVisibility(0);
           // Both text fields get the keyboard hidden in case either one had focus.
-          Context context = fragment.n0();
+          Context context = fragment.requireContext();
           TextInputEditText editText = (TextInputEditText)fragment.findCachedView(R.id.etName);
           fragment.hideKeyboard(context, editText);
-          context = fragment.n0();
+          context = fragment.requireContext();
           editText = (TextInputEditText)fragment.findCachedView(R.id.etOrganization);
           fragment.hideKeyboard(context, editText);
         }
@@ -148,25 +147,25 @@ public final class ScreenClickListener implements View.OnClickListener {
         EmployerDetailsResignationFragment fragment = (EmployerDetailsResignationFragment)owner;
         // Every employer field has the keyboard hidden before moving on, since any one of them may
         // hold focus.
-        androidx.fragment.app.s_2 activity = fragment.m0();
+        androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
         TextInputEditText editText = (TextInputEditText)fragment.findCachedView(R.id.etEmployerNameResignation);
         fragment.hideKeyboard(activity, editText);
-        activity = fragment.m0();
+        activity = fragment.requireActivity();
         editText = (TextInputEditText)fragment.findCachedView(R.id.etEmployerDesignationResignation);
         fragment.hideKeyboard(activity, editText);
-        activity = fragment.m0();
+        activity = fragment.requireActivity();
         editText = (TextInputEditText)fragment.findCachedView(R.id.etPhoneEmployerDetailsResignation);
         fragment.hideKeyboard(activity, editText);
-        activity = fragment.m0();
+        activity = fragment.requireActivity();
         editText = (TextInputEditText)fragment.findCachedView(R.id.etEmailEmployerDetailsResignation);
         fragment.hideKeyboard(activity, editText);
-        activity = fragment.m0();
+        activity = fragment.requireActivity();
         editText = (TextInputEditText)fragment.findCachedView(R.id.etAddressEmployerDetailsResignation);
         fragment.hideKeyboard(activity, editText);
         CoverLetterHelper formHelper = fragment.formHelper;
         // Without a form helper the click only hides the keyboard and does not advance.
         if (formHelper != null) {
-          formHelper.proceed();
+          formHelper.moveToNextTab();
         }
         break;
       }
@@ -220,22 +219,22 @@ public final class ScreenClickListener implements View.OnClickListener {
       }
       case 5: {
         PdfViewActivity activity = (PdfViewActivity)owner;
-        ScreenTracker logger = activity.logger;
+        ScreenTracker logger = activity.analytics;
         logger.logScreenView("pdf view screen : use this clicked");
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.use_this_dialogue, null);
         RecyclerView recyclerView = (RecyclerView)dialogView.findViewById(R.id.recyclerview_use_this_dialogue);
         ImageView ivEmpty = (ImageView)dialogView.findViewById(R.id.iv_empty);
         Button btnCreateNew = (Button)dialogView.findViewById(R.id.btnCreateNew);
-        builder.a.i = dialogView;
-        activity.alertDialog = builder.a();
+        builder.setView(dialogView);
+        activity.alertDialog = builder.create();
         Window window = activity.alertDialog.getWindow();
         // A transparent background lets the inflated layout's own shape show instead of the
         // default dialog frame.
         window.setBackgroundDrawable(new ColorDrawable(0));
         Dialog alertDialog = activity.alertDialog;
         alertDialog.show();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
         ArrayList<Cv> cvList = activity.cvList;
         // With no saved CVs the empty image replaces the list; the adapter is still attached
         // either way.

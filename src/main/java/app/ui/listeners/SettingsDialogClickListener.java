@@ -25,14 +25,14 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Objects;
 
+import app.coverletter.PickerTextListener;
+import app.coverletter.PickerValueTextListener;
 import app.cv.ui.InterestFragment;
 import app.notification.image.ScreenTracker;
 import app.render.TemplateData;
 import app.resignation.DateSetClickListener;
-import app.resignation.DayValueChangeListener;
 import app.resignation.MonthValueChangeListener;
 import app.resignation.OpeningDetailsResignationFragment;
-import app.resignation.YearValueChangeListener;
 
 /**
  * One listener class for several unrelated buttons; target's runtime type must match what the type
@@ -126,9 +126,9 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
          Window window = dialog.getWindow();
          // A transparent background so the layout's own shape shows.
          window.setBackgroundDrawable(new ColorDrawable(0));
-         dayPicker.setOnValueChangedListener(new DayValueChangeListener(dayText));
+         dayPicker.setOnValueChangedListener(new PickerValueTextListener(dayText));
          monthPicker.setOnValueChangedListener(new MonthValueChangeListener(monthText, fragment));
-         yearPicker.setOnValueChangedListener(new YearValueChangeListener(yearText));
+         yearPicker.setOnValueChangedListener(new PickerTextListener(yearText));
          setButton.setOnClickListener(new DateSetClickListener(submissionDateView, dayText, monthText, yearText, fragment, dialog));
          cancelButton.setOnClickListener(new GenerateButtonListener(dialog, 4));
          dialog.show();
@@ -137,7 +137,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
       // Any other type: target must be the Settings activity; opens a mail chooser for feedback.
       default: {
          Settings settings = (Settings) this.target;
-         ScreenTracker logger = settings.logger;
+         ScreenTracker logger = settings.analytics;
          logger.logScreenView("settings screen : feedback clicked");
          Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:feedback@mail.example"));
          intent.putExtra("android.intent.extra.SUBJECT", "Rating From App");
