@@ -11,9 +11,11 @@ import com.talrenix.resumebuilder.professionalcv.R;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import g3.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class LoadingActivity extends f.h_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public class LoadingActivity extends AppCompatActivity {
     public AlertDialog progressDialog;
 
     public LoadingActivity() {
@@ -26,20 +28,20 @@ public class LoadingActivity extends f.h_2 {
         if ((mask & 1) != 0) {
             msg2 = "Please Wait...";
         } else {
-            msg2 = null;
+            msg2 = msg;
         }
         Objects.requireNonNull(this_);
-        Intrinsics.i(msg2, "msg");
+        Intrinsics.checkNotNullParameter(msg2, "msg");
         // A destroyed activity can no longer attach a window, so no dialog is shown and
         // progressDialog keeps its previous value.
         if (!this_.isDestroyed()) {
             View dialogView = View.inflate(this_, R.layout.custom_dialog_loading, null);
             View findViewById = dialogView.findViewById(R.id.tv_message);
-            Intrinsics.h(findViewById, "dialogView.findViewById(R.id.tv_message)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "dialogView.findViewById(R.id.tv_message)");
             ((TextView) findViewById).setText(msg2);
             // Not cancelable, so only dismissProgress can close it.
             AlertDialog dialog = new AlertDialog.Builder(this_).setView(dialogView).setCancelable(false).show();
-            Intrinsics.h(dialog, "Builder(this)\n          \u2026)\n                .show()");
+            Intrinsics.checkNotNullExpressionValue(dialog, "Builder(this)\n          \u2026)\n                .show()");
             this_.progressDialog = dialog;
             Window window = dialog.getWindow();
             if (window != null) {
@@ -50,6 +52,10 @@ public class LoadingActivity extends f.h_2 {
         }
     }
 
+    public static void showProgress$default(LoadingActivity this_, String msg, int mask, Object synthetic) {
+        showProgress(this_, msg, mask, synthetic);
+    }
+
     /**
      * Safe to call before any progress was shown: a null dialog is skipped, and a dialog that is
      * already hidden is left alone.
@@ -58,14 +64,14 @@ public class LoadingActivity extends f.h_2 {
         AlertDialog alertDialog = this.progressDialog;
         if (alertDialog != null) {
             if (alertDialog == null) {
-                Intrinsics.w("progressDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                 throw null;
             } else if (alertDialog.isShowing()) {
                 AlertDialog alertDialog2 = this.progressDialog;
                 if (alertDialog2 != null) {
                     alertDialog2.dismiss();
                 } else {
-                    Intrinsics.w("progressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                     throw null;
                 }
             }

@@ -28,6 +28,10 @@ public final class SplashAdCallback extends x_2 {
         splashScreen.navigateNext();
     }
 
+    public void proceed() {
+        q();
+    }
+
     @Override
     public void s(r5.a_2 error) {
         app.getAppOpenManager().loadAd();

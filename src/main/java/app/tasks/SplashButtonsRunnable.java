@@ -9,7 +9,7 @@ import com.talrenix.resumebuilder.professionalcv.activities.SplashScreen;
 
 import app.billing.PremiumChecker;
 
-import g3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashButtonsRunnable implements Runnable {
     public final SplashScreen activity;
@@ -23,7 +23,7 @@ public final class SplashButtonsRunnable implements Runnable {
         // adStatus.getValue() must hold a PremiumChecker, or the cast below throws.
         SplashScreen splashScreen = activity;
         int defaultValue = SplashScreen.DEFAULT_VALUE;
-        e_2.i(splashScreen, "this$0");
+        Intrinsics.checkNotNullParameter(splashScreen, "this$0");
         // If ads are not removed, the user gets the with-ads and without-ads buttons. Otherwise
         // only btnContinue shows. The two sets are never visible together, and the progress
         // animation is hidden in both cases.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ActivityShareHelper;
 import app.ui.listeners.ItemActionClickListener;
-import models.Functionality;
+import home.FunctionalityItem;
 import app.billing.PremiumChecker;
 
 import com.talrenix.resumebuilder.professionalcv.R;
@@ -32,11 +32,11 @@ import kotlin.LazyKt;
  * the row's position through openSection.
  */
 public final class FunctionalityAdapter extends RecyclerView.Adapter {
-    public final ArrayList<Functionality> functionalities;
+    public final ArrayList<FunctionalityItem> functionalities;
     public final Activity activity;
     public final Lazy<PremiumChecker> adState;
 
-    public FunctionalityAdapter(ArrayList<Functionality> functionalities, Activity activity) {
+    public FunctionalityAdapter(ArrayList<FunctionalityItem> functionalities, Activity activity) {
         this.functionalities = functionalities;
         this.activity = activity;
         // Lazy so the PremiumChecker is built once and shared with the click handlers, which read
@@ -57,7 +57,7 @@ public final class FunctionalityAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FunctionalityHolder functionalityHolder = (FunctionalityHolder) holder;
         Object obj = functionalities.get(position);
-        Functionality functionality = (Functionality) obj;
+        FunctionalityItem functionality = (FunctionalityItem) obj;
         functionalityHolder.icon.setImageResource(functionality.icon);
         functionalityHolder.title.setText(functionality.name);
         // Variant 1 of ItemActionClickListener is the one used for functionality rows; the holder

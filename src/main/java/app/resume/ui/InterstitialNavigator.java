@@ -31,7 +31,7 @@ public final class InterstitialNavigator extends x_2 {
             ActivityShareHelper.loadAd(activity, bannerId, false);
         }
         // Position is read at callback time from the holder, not captured at click time.
-        this.adapter.openSection(this.holder.e());
+        this.adapter.openSection(this.holder.getAdapterPosition());
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class InterstitialNavigator extends x_2 {
             ActivityShareHelper.loadAd(activity, bannerId, false);
         }
         // A failed ad must not block navigation, so this path opens the section the same way.
-        this.adapter.openSection(this.holder.e());
+        this.adapter.openSection(this.holder.getAdapterPosition());
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import navigation.PageNavigator;
+import app.helper.CoverLetterHelper;
 import app.resignation.OpeningDetailsResignationFragment;
 import app.notification.image.ScreenTracker;
 
@@ -44,15 +44,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Variant 1: hide the keyboard for both opening fields before moving to the next
                 // page; navigation is skipped when no navigator is set.
                 OpeningDetailsResignationFragment fragment = (OpeningDetailsResignationFragment) target;
-                FragmentActivity activity = fragment.m0();
+                FragmentActivity activity = fragment.requireActivity();
                 TextInputEditText salutation = (TextInputEditText) fragment.findCachedView(R.id.etOpeningSalutationOpeningDetailsResignation);
                 fragment.hideKeyboard(activity, salutation);
-                FragmentActivity activity1 = fragment.m0();
+                FragmentActivity activity1 = fragment.requireActivity();
                 TextInputEditText paragraph = (TextInputEditText) fragment.findCachedView(R.id.etOpeningParagraphOpeningDetailsResignation);
                 fragment.hideKeyboard(activity1, paragraph);
-                PageNavigator navigator = fragment.navigator;
+                CoverLetterHelper navigator = fragment.cachedSource;
                 if (navigator != null) {
-                    navigator.next();
+                    navigator.moveToNextTab();
                 }
             }
             case 2 -> {

@@ -14,11 +14,11 @@ import app.ui.listeners.MultiClickListener;
 import app.cv.ui.ListObserver;
 import app.billing.PremiumChecker;
 
-import e.LazyFactory;
-import f.BaseActivity;
-import hb.LazyValue;
-import jb.Producer;
-import kb.FunctionBase;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,11 +27,11 @@ import java.util.Map;
  * Purchase screen: logs its view, runs full screen and wires the continue button to a premium
  * checker.
  */
-public final class InAppActivity extends BaseActivity {
+public final class InAppActivity extends AppCompatActivity {
   
   public Map<Integer,View> viewCache = new LinkedHashMap<Integer,View>();
   
-  public final LazyValue purchaseHelper;
+  public final Lazy purchaseHelper;
   
   public static final int DEFAULT_INDEX = 0;
   
@@ -42,7 +42,7 @@ public final class InAppActivity extends BaseActivity {
   public View findCachedView(int id) {
     var v = viewCache.get(id);
     if(v == null) {
-      v = getViewDelegate().findView(id);
+      v = getDelegate().findViewById(id);
       if(v == null) {
         return null;
       } else {
@@ -53,19 +53,19 @@ public final class InAppActivity extends BaseActivity {
   }
   
   // Creates the premium checker on first access of the lazy field
-  final class PurchaseHelperFactory extends FunctionBase implements Producer {
+  final class PurchaseHelperFactory extends Lambda implements Function0 {
     public PurchaseHelperFactory() {
       super(0);
     }
     
     @Override
-    public Object produce() {
+    public Object invoke() {
       return new PremiumChecker(InAppActivity.this);
     }
   }
   
   public InAppActivity() {
-    this.purchaseHelper = LazyFactory.create(new PurchaseHelperFactory());
+    this.purchaseHelper = LazyKt.lazy(new PurchaseHelperFactory());
   }
   
   @Override

@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.cv.ui.NavigationClickListener;
 import app.resume.ui.QuestionAdapter;
 
-import f.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * Static list of ten interview questions, each paired with advice, shown in a RecyclerView.
  */
-public final class InterviewQuestions extends BaseActivity {
+public final class InterviewQuestions extends AppCompatActivity {
   
   /**
    * Index i of questions pairs with index i of answers; both lists must keep the same length and
@@ -50,7 +50,7 @@ public final class InterviewQuestions extends BaseActivity {
   public View findCachedView(int id) {
     var v = viewCache.get(id);
     if(v == null) {
-      v = getViewDelegate().findView(id);
+      v = getDelegate().findViewById(id);
       if(v == null) {
         return null;
       } else {

@@ -13,7 +13,7 @@ import app.ads.AdHelper;
 import app.resume.ui.FunctionalityAdapter;
 import app.resume.ui.TemplateCategoryAdapter;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ActionClickListener;
 import app.ui.DialogClickListener;
@@ -38,7 +38,7 @@ import app.cv.Skill;
 
 import home.FunctionalityItem;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import listeners.ProClickListener;
 
@@ -53,10 +53,10 @@ import app.tasks.SuccessLogger;
 import app.notification.image.ScreenTracker;
 
 import app.cv.ui.FormClickListener;
-import ui.SavedPdfsClickListener;
-import ui.SettingsClickListener;
+import app.cv.ui.MenuClickListener;
+import app.cv.ui.SaveClickListener;
 
-import util.DecodeFactory;
+import kotlin.LazyKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -69,13 +69,15 @@ import java.util.Map;
  * Home screen that shows the app's functions, a template gallery filled from a built-in sample CV,
  * and an ad slot that non-premium users see.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends AppCompatActivity {
 
+    public static final int DEFAULT_FLAG = 0;
     public ScreenTracker analytics;
+    public ScreenTracker tracker;
     /**
      * Created on first use; onCreate reads it to decide whether the native ad slot is shown.
      */
-    public final LazyValue premiumChecker = DecodeFactory.lazy(() -> new PremiumChecker(this));
+    public final Lazy premiumChecker = LazyKt.lazy(() -> new PremiumChecker(this));
 
     // Returns the view with the given id, caching it after the first lookup
     public View findCachedView(int id) {
@@ -144,6 +146,7 @@ public final class MainActivity extends BaseActivity {
         }
 
         analytics = new ScreenTracker(this);
+        tracker = analytics;
 
         // Order matters: the adapter shows the items in insertion order. The drawables for the
         // resignation and promotion entries are crossed relative to their labels.
@@ -325,12 +328,16 @@ public final class MainActivity extends BaseActivity {
 
         findCachedView(R.id.iv_templates).setOnClickListener(new ActionClickListener(this, 5));
 
-        findCachedView(R.id.clSettings).setOnClickListener(new SettingsClickListener(this, 2));
+        findCachedView(R.id.clSettings).setOnClickListener(new SaveClickListener(this, 2));
 
-        findCachedView(R.id.clSavedPdfs).setOnClickListener(new SavedPdfsClickListener(this, 1));
+        findCachedView(R.id.clSavedPdfs).setOnClickListener(new MenuClickListener(this, 1));
     }
 
     public final CvTemplateModel getCvDummyTemplateModel() {
         return cvDummyTemplateModel;
+    }
+
+    public final CvTemplateModel getTemplate() {
+        return getCvDummyTemplateModel();
     }
 }

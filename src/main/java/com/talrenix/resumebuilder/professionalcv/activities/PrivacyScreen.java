@@ -8,13 +8,13 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.talrenix.resumebuilder.professionalcv.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.contract.MultiplePermissionsContract;
 
 import app.ui.listeners.MultiClickListener;
 
-import ui.PermissionResultCallback;
+import app.cv.ui.PermissionResultListener;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,7 +23,9 @@ import java.util.Map;
  * Shows the privacy notice and a continue button. The permission launcher must be registered as a
  * field, before the activity starts.
  */
-public final class PrivacyScreen extends BaseActivity {
+public final class PrivacyScreen extends AppCompatActivity {
+
+    public static final int DEFAULT_FLAG = 0;
 
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
@@ -31,7 +33,7 @@ public final class PrivacyScreen extends BaseActivity {
      * Results of the multiple-permission request go to the callback bound to this activity.
      */
     public final ActivityResultLauncher<String[]> permissionLauncher =
-            registerForActivityResult(new MultiplePermissionsContract(), new PermissionResultCallback(this, 1));
+            registerForActivityResult(new MultiplePermissionsContract(), new PermissionResultListener(this, 1));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

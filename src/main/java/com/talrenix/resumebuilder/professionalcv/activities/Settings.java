@@ -17,10 +17,9 @@ import app.ui.listeners.SwitchClickListener;
 import app.cv.CvTemplateModel;
 import app.resume.ui.MultiActionClickListener;
 import resume.ResumeActionClickListener;
-import tasks.TaskClickListener;
-import ui.ActionClickListener;
+import app.cv.ui.ActionClickListener;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,9 +28,14 @@ import java.util.Map;
  * Settings screen; each row gets its own click listener, and the int argument picks the behaviour
  * inside that listener class.
  */
-public final class Settings extends h_2 {
+public final class Settings extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
     public ScreenTracker analytics;
+    public ScreenTracker screenTracker;
+    public ScreenTracker logger;
+    public ScreenTracker tracker;
     public CvTemplateModel selectedTemplate;
+    public CvTemplateModel template;
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     /**
@@ -45,7 +49,7 @@ public final class Settings extends h_2 {
         if (view != null) {
             return view;
         }
-        findViewById = v().e(id);
+        findViewById = getDelegate().findViewById(id);
         if (findViewById == null) {
             return null;
         }
@@ -61,10 +65,12 @@ public final class Settings extends h_2 {
         getIntent().getStringExtra("icon");
         // selectedTemplate is null when the intent carries no "template" extra.
         this.selectedTemplate = (CvTemplateModel) getIntent().getParcelableExtra("template");
+        this.template = this.selectedTemplate;
         MaterialToolbar materialToolbar = (MaterialToolbar) findCachedView(R.id.settings_toolbar);
         materialToolbar.setNavigationOnClickListener(new SwitchClickListener(this, 2));
         // The tracker is created before the screen-view event so that logging has an instance.
         this.analytics = new ScreenTracker(this);
+        this.screenTracker = this.logger = this.tracker = this.analytics;
         ScreenTracker screenTracker = this.analytics;
         screenTracker.logScreenView("settings screen : screen shown");
         ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(R.id.clSavedPdfsSettings);
@@ -72,7 +78,7 @@ public final class Settings extends h_2 {
         ConstraintLayout constraintLayout2 = (ConstraintLayout) findCachedView(R.id.clTemplates);
         constraintLayout2.setOnClickListener(new DatePickerClickListener(this, 5));
         ConstraintLayout constraintLayout3 = (ConstraintLayout) findCachedView(R.id.clInviteFriends);
-        constraintLayout3.setOnClickListener(new TaskClickListener(this, 1));
+        constraintLayout3.setOnClickListener(new app.tasks.ActionClickListener(this, 1));
         ConstraintLayout constraintLayout4 = (ConstraintLayout) findCachedView(R.id.clPrivacyPolicySettings);
         constraintLayout4.setOnClickListener(new ScreenClickListener(this, 6));
         ConstraintLayout constraintLayout5 = (ConstraintLayout) findCachedView(R.id.clMoreApps);

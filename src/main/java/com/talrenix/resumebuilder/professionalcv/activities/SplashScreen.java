@@ -12,30 +12,36 @@ import com.talrenix.resumebuilder.professionalcv.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ui.listeners.GenerateButtonListener;
-import tasks.NavigateRunnable;
+import app.tasks.SplashButtonsRunnable;
 import app.cv.ui.AdvanceLevelClickListener;
 import app.cv.ui.SectionClickListener;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.PremiumChecker;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Entry screen that routes to privacy on first launch and to the main screen otherwise.
  */
 @SuppressLint({"CustomSplashScreen"})
-public final class SplashScreen extends h_2 {
-    public final hb.b_2 adStatus$delegate;
+public final class SplashScreen extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public final Lazy adStatus;
     public SharedPreferences preferences;
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     public SplashScreen() {
-        final class PremiumCheckerProvider extends kb.b_2 implements jb.a_2 {
+        final class PremiumCheckerProvider extends Lambda implements Function0 {
             @Override
-            public Object a() {
+            public Object invoke() {
                 return new PremiumChecker(SplashScreen.this);
             }
 
@@ -44,7 +50,7 @@ public final class SplashScreen extends h_2 {
             }
         }
         // The premium checker is built lazily on first getValue().
-        this.adStatus$delegate = e.b_2.h(new PremiumCheckerProvider());
+        this.adStatus = LazyKt.lazy(new PremiumCheckerProvider());
     }
 
     // Needs preferences, which onCreate assigns, so it must not run before onCreate.
@@ -62,7 +68,7 @@ public final class SplashScreen extends h_2 {
         if (view != null) {
             return view;
         }
-        findViewById = v().e(id);
+        findViewById = getDelegate().findViewById(id);
         if (findViewById == null) {
             return null;
         }
@@ -81,9 +87,8 @@ public final class SplashScreen extends h_2 {
         firebaseAnalytics.logEvent("screen_view", bundle2);
         SharedPreferences sharedPreferences = getSharedPreferences("resumeBuilder", 0);
         this.preferences = sharedPreferences;
-        // Navigates automatically after 6000 ms (6 s) even if no button is pressed; the buttons
-        // can start navigation too, so both paths may run.
-        new Handler(getMainLooper()).postDelayed(new NavigateRunnable(this), 6000L);
+        // After 6000 ms (6 s) the buttons replace the progress animation.
+        new Handler(getMainLooper()).postDelayed(new SplashButtonsRunnable(this), 6000L);
         Button button = (Button) findCachedView(R.id.btnContinue);
         button.setOnClickListener(new AdvanceLevelClickListener(this, 1));
         Button button2 = (Button) findCachedView(R.id.btnWithAdsGo);
