@@ -90,6 +90,11 @@ public final  class OpeningDetailResignation implements Parcelable {
         this(resignationId, submissionDate, openingSalutation, openingParagraph, (mask & 16) != 0 ? UUID.randomUUID().toString() : identifier);
     }
 
+    @Ignore
+    public OpeningDetailResignation(int resignationId, String submissionDate, String openingSalutation, String openingParagraph) {
+        this(resignationId, submissionDate, openingSalutation, openingParagraph, null, 16);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

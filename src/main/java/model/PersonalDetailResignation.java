@@ -111,6 +111,11 @@ public final class PersonalDetailResignation implements Parcelable {
         this(resignationId, firstName, lastName, designation, countryCode, phone, email, address, (mask & 256) != 0 ? UUID.randomUUID().toString() : identifier);
     }
 
+    @Ignore
+    public PersonalDetailResignation(int resignationId, String firstName, String lastName, String designation, String countryCode, String phone, String email, String address) {
+        this(resignationId, firstName, lastName, designation, countryCode, phone, email, address, null, 256);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -20,13 +20,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.render.TemplateData;
-import app.text.StringUtils;
-import app.viewmodel.ResignationLetterViewModel;
+import kotlin.text.StringsKt;
 import model.ClosingDetailResignation;
 
 /**
  * Edits the closing paragraph, salutation and name of the letter with the id in
- * TemplateData.selectedId, saving every change straight away.
+ * TemplateData.selectedColor, saving every change straight away.
  */
 public final class ClosingDetailsFragment extends Fragment {
     public ClosingDetailResignation closingDetail;
@@ -61,11 +60,11 @@ public final class ClosingDetailsFragment extends Fragment {
         ViewModel resignationLetterViewModel = viewModelProvider.get(ResignationLetterViewModel.class);
         viewModel = ((ResignationLetterViewModel) resignationLetterViewModel);
 
-        closingDetail = viewModel.getClosingDetail(TemplateData.selectedId);
+        closingDetail = viewModel.getClosingDetail(TemplateData.selectedColor);
         // With no stored record, a blank one for the selected id is edited instead; it is saved on
         // the first text change.
         if (this.closingDetail == null) {
-            ClosingDetailResignation closingDetailResignation = new ClosingDetailResignation(TemplateData.selectedId, "", "", "", null, 16);
+            ClosingDetailResignation closingDetailResignation = new ClosingDetailResignation(TemplateData.selectedColor, "", "", "", null, 16);
             this.closingDetail = closingDetailResignation;
         }
 
@@ -92,7 +91,7 @@ public final class ClosingDetailsFragment extends Fragment {
                 ClosingDetailResignation detail = closingDetail;
                 // The shared record is changed in place and stored trimmed, while the field itself
                 // keeps any typed surrounding spaces.
-                detail.closingParagraph = StringUtils.trim(String.valueOf(editable)).toString();
+                detail.closingParagraph = StringsKt.trim((CharSequence) String.valueOf(editable)).toString();
 
                 ResignationLetterViewModel resignationLetterViewModel = viewModel;
                 detail = closingDetail;
@@ -114,7 +113,7 @@ public final class ClosingDetailsFragment extends Fragment {
             @Override
             public void afterTextChanged(Editable editable) {
                 ClosingDetailResignation detail = closingDetail;
-                detail.closingSalutation = StringUtils.trim(String.valueOf(editable)).toString();
+                detail.closingSalutation = StringsKt.trim((CharSequence) String.valueOf(editable)).toString();
 
                 ResignationLetterViewModel resignationLetterViewModel = viewModel;
                 detail = closingDetail;
@@ -134,7 +133,7 @@ public final class ClosingDetailsFragment extends Fragment {
             @Override
             public void afterTextChanged(Editable editable) {
                 ClosingDetailResignation detail = closingDetail;
-                detail.closingName = StringUtils.trim(String.valueOf(editable)).toString();
+                detail.closingName = StringsKt.trim((CharSequence) String.valueOf(editable)).toString();
 
                 ResignationLetterViewModel resignationLetterViewModel = viewModel;
                 detail = closingDetail;

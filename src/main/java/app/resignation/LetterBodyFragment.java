@@ -24,12 +24,11 @@ import app.helper.CoverLetterHelper;
 import app.render.TemplateData;
 import app.resume.ui.ActionClickListener;
 import app.task.ViewModelTask;
-import app.text.StringUtils;
-import app.viewmodel.ResignationLetterViewModel;
+import kotlin.text.StringsKt;
 import model.BodyResignation;
 
 /**
- * Edits the body text of the letter with the id in TemplateData.selectedId.
+ * Edits the body text of the letter with the id in TemplateData.selectedColor.
  */
 public final class LetterBodyFragment extends Fragment {
     public BodyResignation bodyResignation;
@@ -65,11 +64,11 @@ public final class LetterBodyFragment extends Fragment {
         ViewModel resignationLetterViewModel = viewModelProvider.get(ResignationLetterViewModel.class);
         viewModel = ((ResignationLetterViewModel) resignationLetterViewModel);
 
-        bodyResignation = viewModel.getBody(TemplateData.selectedId);
+        bodyResignation = viewModel.getBody(TemplateData.selectedColor);
         // With no stored body, a blank one for the selected id is edited and saved on the first
         // change.
         if (this.bodyResignation == null) {
-            BodyResignation bodyResignation = new BodyResignation(TemplateData.selectedId, "", null, 4);
+            BodyResignation bodyResignation = new BodyResignation(TemplateData.selectedColor, "", null, 4);
             this.bodyResignation = bodyResignation;
         }
 
@@ -84,7 +83,7 @@ public final class LetterBodyFragment extends Fragment {
             public void afterTextChanged(Editable editable) {
                 BodyResignation body = bodyResignation;
                 // Stored trimmed; the field keeps any typed surrounding spaces.
-                body.body = StringUtils.trim(String.valueOf(editable)).toString();
+                body.body = StringsKt.trim((CharSequence) String.valueOf(editable)).toString();
                 ResignationLetterViewModel resignationViewModel = viewModel;
 
                 body = bodyResignation;

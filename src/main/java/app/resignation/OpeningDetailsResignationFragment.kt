@@ -17,7 +17,7 @@ import app.render.TemplateData
 import app.resume.ui.MultiActionClickListener
 import app.ui.listeners.SettingsDialogClickListener
 import app.viewmodel.DeferredAction
-import app.coverletter.CoverLetterHelper
+import app.helper.CoverLetterHelper
 import com.talrenix.resumebuilder.professionalcv.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import model.OpeningDetailResignation
@@ -34,7 +34,7 @@ class OpeningDetailsResignationFragment : Fragment() {
      * work.
      */
     var attached: Boolean = false
-    lateinit var cachedSource: CoverLetterHelper
+    @JvmField var navigator: CoverLetterHelper? = null
     override fun onDestroyView() {
         super.onDestroyView()
         attached = false
@@ -132,6 +132,8 @@ class OpeningDetailsResignationFragment : Fragment() {
 
     }
 
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+    fun findCachedViewById(id: Int): View? = findCachedView(id)
     fun hideKeyboard(context: Context, view: View) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // A flag of 0 asks for the keyboard to be hidden with no extra conditions; a view without

@@ -21,10 +21,8 @@ import app.render.TemplateData
 import app.task.PersonalDetailsSaveTask
 import app.ui.listeners.MultiActionClickListener2
 import app.viewmodel.PersonalDetailTask
-import app.resignation.viewmodel.ResignationViewModel
-import app.resignation.viewmodel.ResignationLetterViewModel
-import app.coverletter.CoverLetterHelper
-import app.validation.InputValidator
+import app.helper.CoverLetterHelper
+import validation.InputValidator
 
 /**
  * Form for the resignation letter's personal details. Each field edit is written into one shared
@@ -32,6 +30,7 @@ import app.validation.InputValidator
  * TemplateData.selectedColor.
  */
 class PersonalDetailsResignationFragment: Fragment() {
+    @JvmField
     var navigator: CoverLetterHelper? = null
     var isAttached=false
     lateinit var resignationViewModel: ResignationViewModel
@@ -66,6 +65,7 @@ class PersonalDetailsResignationFragment: Fragment() {
         val view=inflater.inflate(R.layout.fragment_personal_details_resignation_letter, container, false)
         return view
     }
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
     fun hideKeyboard(context: Context, view: View) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
@@ -79,7 +79,7 @@ class PersonalDetailsResignationFragment: Fragment() {
         resignationLetterViewModel= ViewModelProvider(this).get(ResignationLetterViewModel::class.java)
         // When nothing is stored for the selected template, a blank record is built, seeded with
         // the picker's default country code as a string so the toInt() below can parse it.
-        personalDetailResignation=resignationLetterViewModel.findPersonalDetail(TemplateData.selectedColor)?:PersonalDetailResignation(
+        personalDetailResignation=resignationLetterViewModel.getPersonalDetail(TemplateData.selectedColor)?:PersonalDetailResignation(
             TemplateData.selectedColor,"","","",
             requireView().findViewById<CountryCodePicker>(R.id.codePickerPersonalDetailsResignation).defaultCountryCodeAsInt.toString(),"","","")
         val etFirstName=requireView().findViewById<TextInputEditText>(R.id.etFirstNamePersonalDetailsResignation)

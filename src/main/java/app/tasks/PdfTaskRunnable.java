@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.talrenix.resumebuilder.professionalcv.R;
 import com.talrenix.resumebuilder.professionalcv.activities.CreateResignationLetter;
 import com.talrenix.resumebuilder.professionalcv.activities.PdfViewActivity;
@@ -14,9 +16,11 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import java.io.File;
 
+import kotlin.text.StringsKt;
+
 import app.cv.CvTemplateModel;
 import app.resignation.ResignationLetterPdfWriter;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.ResignationTemplateModel;
 
 // Kind 0 saves a resignation letter; any other kind shows a CV preview in the PDF viewer.
@@ -26,7 +30,7 @@ public final class PdfTaskRunnable implements Runnable {
     public final File file;
     public final Object template;
 
-    public PdfTaskRunnable(f.h_2 activity, File file, Object template, int kind) {
+    public PdfTaskRunnable(AppCompatActivity activity, File file, Object template, int kind) {
         this.kind = kind;
         this.owner = activity;
         this.file = file;
@@ -43,10 +47,10 @@ public final class PdfTaskRunnable implements Runnable {
                 File file = this.file;
                 CvTemplateModel template = (CvTemplateModel) this.template;
                 int defaultCode = PdfViewActivity.DEFAULT_CODE;
-                Intrinsics.i(pdfViewActivity, "this$0");
-                Intrinsics.i(file, "$pdfFile");
-                Intrinsics.i(template, "$cvTemplateModel");
-                if (nb.f_2.j(pdfViewActivity.category, "Creative", false, 2)) {
+                Intrinsics.checkNotNullParameter(pdfViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(file, "$pdfFile");
+                Intrinsics.checkNotNullParameter(template, "$cvTemplateModel");
+                if (StringsKt.contains((CharSequence) pdfViewActivity.category, "Creative", false)) {
                     int i = pdfViewActivity.templateId;
                     // For Creative templates 3 and 4 the preview is cleared before the file is
                     // loaded again.
@@ -71,9 +75,9 @@ public final class PdfTaskRunnable implements Runnable {
                 File pdfFile = this.file;
                 ResignationTemplateModel resignationTemplateModel = (ResignationTemplateModel) this.template;
                 int defaultTabIndex = CreateResignationLetter.DEFAULT_TAB_INDEX;
-                Intrinsics.i(createResignationLetter, "this$0");
-                Intrinsics.i(pdfFile, "$pdfFile");
-                Intrinsics.i(resignationTemplateModel, "$resignationTemplateModel");
+                Intrinsics.checkNotNullParameter(createResignationLetter, "this$0");
+                Intrinsics.checkNotNullParameter(pdfFile, "$pdfFile");
+                Intrinsics.checkNotNullParameter(resignationTemplateModel, "$resignationTemplateModel");
                 try {
                     ResignationLetterPdfWriter.write(createResignationLetter, pdfFile, resignationTemplateModel);
                     Intent intent = new Intent(createResignationLetter, PdfViewActivity.class);
@@ -84,7 +88,7 @@ public final class PdfTaskRunnable implements Runnable {
                     createResignationLetter.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.d("test", Intrinsics.v("onCreate: ", e.getLocalizedMessage()));
+                    Log.d("test", Intrinsics.stringPlus("onCreate: ", e.getLocalizedMessage()));
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(createResignationLetter, e.getLocalizedMessage(), 0).show();
                 }

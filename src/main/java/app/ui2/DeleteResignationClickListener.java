@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.repository.ClearResignationDataTask;
 import app.repository.DeleteResignationTask;
-import app.repository.ResignationLetterViewModel;
-import app.repository.ResignationViewModel;
+import app.resignation.ResignationLetterViewModel;
+import app.resignation.ResignationViewModel;
 
 import app.task.UiActionRunnable;
 import app.viewmodel.IndexedRefreshTask;
@@ -46,7 +46,7 @@ public final class DeleteResignationClickListener implements View.OnClickListene
         // The letter row is removed through the repository executor. The cleanup steps below use
         // the item repository's executor, so their order relative to this step depends on both
         // executors.
-        repository.executor.execute(new UiActionRunnable(repository, $resignationLetter, 3));
+        repository.executor.execute(() -> repository.dao.deleteResignationLetter($resignationLetter));
         ResignationLetterViewModel itemRepository = this$0.itemRepository;
         int l = $resignationLetter.resignationId;
         // Each task below is keyed only by the letter id. The id is read before any deletion is

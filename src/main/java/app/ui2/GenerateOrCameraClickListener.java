@@ -14,7 +14,7 @@ import model.ResignationLetter;
  * Shared click listener. Type 0 generates a resignation letter from the adapter; any other type
  * opens the camera from the personal-details dialog.
  */
-public final class GenerateOrCameraClickListener implements View.OnClickListener {
+public class GenerateOrCameraClickListener implements View.OnClickListener {
     public final int type;
     public final java.lang.Object owner;
     public final java.lang.Object extra;
@@ -39,7 +39,7 @@ public final class GenerateOrCameraClickListener implements View.OnClickListener
                 Intrinsics.checkNotNull(screenTracker);
                 screenTracker.logScreenView("resignation letters adapter : generate clicked");
                 // Only the letter's id is handed on, so the listener looks the letter up again.
-                this$0.listener.generate(resignationLetter.resignationId);
+                this$0.listener.onGenerate(resignationLetter.resignationId);
                 return;
             default:
                 PersonalDetailsFragment this$02 = (PersonalDetailsFragment) owner;

@@ -1,9 +1,9 @@
 package app.ui2;
 
-import app.repository.ResignationLetterViewModel;
-import app.repository.ResignationViewModel;
+import app.resignation.ResignationLetterViewModel;
+import app.resignation.ResignationViewModel;
 
-import app.inflate.BulletItemFactory;
+import android.view.LayoutInflater;
 
 import android.content.Context;
 import android.view.View;
@@ -21,11 +21,10 @@ import app.ui.listeners.MultiClickListener;
 
 import com.talrenix.resumebuilder.professionalcv.R;
 
-import app.layout.PairLayoutAdvancer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.callbacks.CvActions;
+import callbacks.CvActions;
 
 import java.util.ArrayList;
 
@@ -81,10 +80,10 @@ public final class ResignationLettersAdapter extends RecyclerView.Adapter<Recycl
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The context is reset on every view creation, so it always belongs to the latest parent.
-        this.context = PairLayoutAdvancer.requireContext(parent, "parent", "parent.context");
+        this.context = parent.getContext();
         this.logger = new ScreenTracker(parent.getContext());
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
-        View view = BulletItemFactory.inflate(parent, R.layout.item_cover, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cover, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ResignationLetterViewHolder(view);
     }

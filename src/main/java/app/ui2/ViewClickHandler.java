@@ -13,7 +13,7 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callbacks.CoverLetterHelper;
+import app.helper.CoverLetterHelper;
 import app.coverletter.OpeningDetailCoverFragment;
 import app.cv.Experience;
 import app.cv.ui.ExperienceFragment;
@@ -21,7 +21,7 @@ import app.cv.ui.FacebookLinkClickListener;
 import app.cv.ui.PortfolioFragment;
 import app.cv.ui.StackOverflowLinkClickListener;
 import app.cv.ui.TwitterLinkClickListener;
-import app.dialog.AlertDialogWrapper;
+import androidx.appcompat.app.AlertDialog;
 import app.promotion.CompanyDetailPromotionFragment;
 import app.task.AddExperienceTask;
 import app.task.DeferredActionRunnable;
@@ -42,10 +42,10 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nb.h_2;
+import kotlin.text.StringsKt;
 
 // Shared click listener; the type selects which screen's action runs on the owner.
-public final class ViewClickHandler implements View.OnClickListener {
+public class ViewClickHandler implements View.OnClickListener {
     public final int type;
     public final java.lang.Object owner;
 
@@ -69,9 +69,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                 this_apply.dismiss();
                 return;
             case 1:
-                // Type 1 expects an owner that is an AlertDialogWrapper. Only dismissing it is
+                // Type 1 expects an owner that is an AlertDialog. Only dismissing it is
                 // needed.
-                AlertDialogWrapper $alertDialog = (androidx.appcompat.app.b_2) owner;
+                AlertDialog $alertDialog = (AlertDialog) owner;
                 int i = OpeningDetailCoverFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter($alertDialog, "$alertDialog");
                 $alertDialog.dismiss();
@@ -120,8 +120,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                         Intrinsics.checkNotNull(num);
                         // The save runs on the view model's executor, so the list may refresh
                         // after the form is already cleared. Every text value is passed through
-                        // h_2.t before it is stored.
-                        experienceViewModel.executor.execute(new DeferredActionRunnable(experienceViewModel, new Experience(i2, num.intValue(), h_2.t(String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etTitle)).getText())).toString(), h_2.t(String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etCompany)).getText())).toString(), h_2.t(String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etDetails)).getText())).toString(), h_2.t(((MaterialAutoCompleteTextView) this$0.getViewById(R.id.tvStart)).getText().toString()).toString(), ""), 1));
+                        // StringsKt.trim before it is stored.
+                        experienceViewModel.executor.execute(new DeferredActionRunnable(experienceViewModel, new Experience(i2, num.intValue(), StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etTitle)).getText())).toString(), StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etCompany)).getText())).toString(), StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etDetails)).getText())).toString(), StringsKt.trim((CharSequence) ((MaterialAutoCompleteTextView) this$0.getViewById(R.id.tvStart)).getText().toString()).toString(), ""), 1));
                     } else {
                         SectionViewModel experienceViewModel2 = this$0.viewModel;
                         if (experienceViewModel2 == null) {
@@ -131,7 +131,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         int i3 = this$0.editingId;
                         Integer num2 = this$0.cvId;
                         Intrinsics.checkNotNull(num2);
-                        experienceViewModel2.executor.execute(new DeferredActionRunnable(experienceViewModel2, new Experience(i3, num2.intValue(), h_2.t(String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etTitle)).getText())).toString(), h_2.t(String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etCompany)).getText())).toString(), h_2.t(String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etDetails)).getText())).toString(), h_2.t(((MaterialAutoCompleteTextView) this$0.getViewById(R.id.tvStart)).getText().toString()).toString(), h_2.t(((MaterialAutoCompleteTextView) this$0.getViewById(R.id.tvEnd)).getText().toString()).toString()), 1));
+                        experienceViewModel2.executor.execute(new DeferredActionRunnable(experienceViewModel2, new Experience(i3, num2.intValue(), StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etTitle)).getText())).toString(), StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etCompany)).getText())).toString(), StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etDetails)).getText())).toString(), StringsKt.trim((CharSequence) ((MaterialAutoCompleteTextView) this$0.getViewById(R.id.tvStart)).getText().toString()).toString(), StringsKt.trim((CharSequence) ((MaterialAutoCompleteTextView) this$0.getViewById(R.id.tvEnd)).getText().toString()).toString()), 1));
                     }
                     ((Button) this$0.getViewById(R.id.btnSaveExperience)).setText("Save");
                 } else {
@@ -147,7 +147,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         Intrinsics.checkNotNull(num3);
                         // Id 0 is passed for a new experience. The details field is optional and
                         // may be saved empty.
-                        experienceViewModel3.executor.execute(new AddExperienceTask(experienceViewModel3, new Experience(0, num3.intValue(), h_2.t(String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etTitle)).getText())).toString(), h_2.t(String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etCompany)).getText())).toString(), h_2.t(String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etDetails)).getText())).toString(), h_2.t(((MaterialAutoCompleteTextView) this$0.getViewById(R.id.tvStart)).getText().toString()).toString(), ""), 1));
+                        experienceViewModel3.executor.execute(new AddExperienceTask(experienceViewModel3, new Experience(0, num3.intValue(), StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etTitle)).getText())).toString(), StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etCompany)).getText())).toString(), StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etDetails)).getText())).toString(), StringsKt.trim((CharSequence) ((MaterialAutoCompleteTextView) this$0.getViewById(R.id.tvStart)).getText().toString()).toString(), ""), 1));
                     } else {
                         SectionViewModel experienceViewModel4 = this$0.viewModel;
                         if (experienceViewModel4 == null) {
@@ -156,7 +156,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         }
                         Integer num4 = this$0.cvId;
                         Intrinsics.checkNotNull(num4);
-                        experienceViewModel4.executor.execute(new AddExperienceTask(experienceViewModel4, new Experience(0, num4.intValue(), h_2.t(String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etTitle)).getText())).toString(), h_2.t(String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etCompany)).getText())).toString(), h_2.t(String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etDetails)).getText())).toString(), h_2.t(((MaterialAutoCompleteTextView) this$0.getViewById(R.id.tvStart)).getText().toString()).toString(), h_2.t(((MaterialAutoCompleteTextView) this$0.getViewById(R.id.tvEnd)).getText().toString()).toString()), 1));
+                        experienceViewModel4.executor.execute(new AddExperienceTask(experienceViewModel4, new Experience(0, num4.intValue(), StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etTitle)).getText())).toString(), StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etCompany)).getText())).toString(), StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) this$0.getViewById(R.id.etDetails)).getText())).toString(), StringsKt.trim((CharSequence) ((MaterialAutoCompleteTextView) this$0.getViewById(R.id.tvStart)).getText().toString()).toString(), StringsKt.trim((CharSequence) ((MaterialAutoCompleteTextView) this$0.getViewById(R.id.tvEnd)).getText().toString()).toString()), 1));
                     }
                 }
                 ((TextInputEditText) this$0.getViewById(R.id.etTitle)).setError(null);
@@ -185,9 +185,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ((ConstraintLayout) this$0.getViewById(R.id.cl_experience_list)).setVisibility(View.VISIBLE);
                 // The keyboard is hidden for each field in turn, because any one of them may hold
                 // focus.
-                this$0.hideKeyboard(this$0.m0(), (TextInputEditText) this$0.getViewById(R.id.etTitle));
-                this$0.hideKeyboard(this$0.m0(), (TextInputEditText) this$0.getViewById(R.id.etCompany));
-                this$0.hideKeyboard(this$0.m0(), (TextInputEditText) this$0.getViewById(R.id.etDetails));
+                this$0.hideKeyboard(this$0.requireActivity(), (TextInputEditText) this$0.getViewById(R.id.etTitle));
+                this$0.hideKeyboard(this$0.requireActivity(), (TextInputEditText) this$0.getViewById(R.id.etCompany));
+                this$0.hideKeyboard(this$0.requireActivity(), (TextInputEditText) this$0.getViewById(R.id.etDetails));
                 return;
             case 3:
                 PortfolioFragment this$02 = (PortfolioFragment) owner;
@@ -195,7 +195,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Builds a link-type picker styled as a bottom sheet. A new dialog is created on
                 // every click.
-                Dialog dialog = new Dialog(this$02.m0());
+                Dialog dialog = new Dialog(this$02.requireActivity());
                 // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
                 // call throws.
                 dialog.requestWindowFeature(1);
@@ -267,17 +267,17 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // All six company fields are hidden from the keyboard before moving on, whichever
                 // one had focus.
-                this$03.hideKeyboard(this$03.m0(), (TextInputEditText) this$03.findViewCached(R.id.etCompanyNameCompanyDetailsPromotion));
-                this$03.hideKeyboard(this$03.m0(), (TextInputEditText) this$03.findViewCached(R.id.etDepartmentNameCompanyDetailsPromotion));
-                this$03.hideKeyboard(this$03.m0(), (TextInputEditText) this$03.findViewCached(R.id.etPhoneCompanyDetailsPromotion));
-                this$03.hideKeyboard(this$03.m0(), (TextInputEditText) this$03.findViewCached(R.id.etWebsiteCompanyDetailsPromotion));
-                this$03.hideKeyboard(this$03.m0(), (TextInputEditText) this$03.findViewCached(R.id.etEmailCompanyDetailsPromotion));
-                this$03.hideKeyboard(this$03.m0(), (TextInputEditText) this$03.findViewCached(R.id.etAddressCompanyDetailsPromotion));
+                this$03.hideKeyboard(this$03.requireActivity(), (TextInputEditText) this$03.findViewCached(R.id.etCompanyNameCompanyDetailsPromotion));
+                this$03.hideKeyboard(this$03.requireActivity(), (TextInputEditText) this$03.findViewCached(R.id.etDepartmentNameCompanyDetailsPromotion));
+                this$03.hideKeyboard(this$03.requireActivity(), (TextInputEditText) this$03.findViewCached(R.id.etPhoneCompanyDetailsPromotion));
+                this$03.hideKeyboard(this$03.requireActivity(), (TextInputEditText) this$03.findViewCached(R.id.etWebsiteCompanyDetailsPromotion));
+                this$03.hideKeyboard(this$03.requireActivity(), (TextInputEditText) this$03.findViewCached(R.id.etEmailCompanyDetailsPromotion));
+                this$03.hideKeyboard(this$03.requireActivity(), (TextInputEditText) this$03.findViewCached(R.id.etAddressCompanyDetailsPromotion));
                 // The step only advances when a helper is attached. Without one, the click just
                 // hides the keyboard.
                 CoverLetterHelper coverLetterHelper = this$03.loadingState;
                 if (coverLetterHelper != null) {
-                    coverLetterHelper.next();
+                    coverLetterHelper.moveToNextTab();
                     return;
                 } else {
                     return;

@@ -29,10 +29,9 @@ import app.cv.ui.InterestFragment;
 import app.notification.image.ScreenTracker;
 import app.render.TemplateData;
 import app.resignation.DateSetClickListener;
-import app.resignation.DayValueChangeListener;
+import app.coverletter.PickerTextListener;
 import app.resignation.MonthValueChangeListener;
 import app.resignation.OpeningDetailsResignationFragment;
-import app.resignation.YearValueChangeListener;
 
 /**
  * One listener class for several unrelated buttons; target's runtime type must match what the type
@@ -126,9 +125,9 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
          Window window = dialog.getWindow();
          // A transparent background so the layout's own shape shows.
          window.setBackgroundDrawable(new ColorDrawable(0));
-         dayPicker.setOnValueChangedListener(new DayValueChangeListener(dayText));
+         dayPicker.setOnValueChangedListener(new PickerTextListener(dayText));
          monthPicker.setOnValueChangedListener(new MonthValueChangeListener(monthText, fragment));
-         yearPicker.setOnValueChangedListener(new YearValueChangeListener(yearText));
+         yearPicker.setOnValueChangedListener(new PickerTextListener(yearText));
          setButton.setOnClickListener(new DateSetClickListener(submissionDateView, dayText, monthText, yearText, fragment, dialog));
          cancelButton.setOnClickListener(new GenerateButtonListener(dialog, 4));
          dialog.show();

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.CvActions;
 
@@ -26,14 +26,14 @@ import model.ResignationTemplateModel;
 
 import app.ui2.ViewClickHandler;
 
-import resignation.ResignationLetterViewModel;
-import resignation.ResignationViewModel;
+import app.resignation.ResignationLetterViewModel;
+import app.resignation.ResignationViewModel;
 
 import app.notification.image.ScreenTracker;
 
 import ui.ResignationObserver;
 
-import writer.ResignationLetterPdfWriter;
+import app.resignation.ResignationLetterPdfWriter;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -43,12 +43,13 @@ import java.util.Map;
  * Resignation letter screen. Same flow as promotion letters, except sections are read through the
  * repository with the given index.
  */
-public final class ResignationLetters extends BaseActivity implements CvActions {
+public final class ResignationLetters extends AppCompatActivity implements CvActions {
 
     public ResignationViewModel resignationViewModel;
     public ResignationLetterViewModel resignationLetterViewModel;
     public boolean isGenerating;
     public ScreenTracker analytics;
+    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -88,7 +89,7 @@ public final class ResignationLetters extends BaseActivity implements CvActions 
     @Override
     public void onGenerate(int selectedFont) {
         analytics.logScreenView("resignation letters screen : generate clicked");
-        PersonalDetailResignation personalDetail = resignationLetterViewModel.repository.getPersonalDetail(selectedFont);
+        PersonalDetailResignation personalDetail = resignationLetterViewModel.getPersonalDetail(selectedFont);
         // Each section missing from the repository falls back to an empty model, so generation
         // never fails for lack of data.
         if (personalDetail == null) {
@@ -105,7 +106,7 @@ public final class ResignationLetters extends BaseActivity implements CvActions 
                     256
             );
         }
-        EmployerDetailResignation employerDetail = resignationLetterViewModel.repository.getEmployerDetail(selectedFont);
+        EmployerDetailResignation employerDetail = resignationLetterViewModel.getEmployerDetail(selectedFont);
         if (employerDetail == null) {
             employerDetail = new EmployerDetailResignation(
                     0,
@@ -121,17 +122,17 @@ public final class ResignationLetters extends BaseActivity implements CvActions 
             );
         }
         OpeningDetailResignation openingDetail =
-                resignationLetterViewModel.repository.getOpeningDetail(selectedFont);
+                resignationLetterViewModel.getOpeningDetail(selectedFont);
         if (openingDetail == null) {
             openingDetail = new OpeningDetailResignation(0, "", "", "", null, 16);
         }
         BodyResignation bodyResignation =
-                resignationLetterViewModel.repository.getBody(selectedFont);
+                resignationLetterViewModel.getBody(selectedFont);
         if (bodyResignation == null) {
             bodyResignation = new BodyResignation(0, "", null, 4);
         }
         ClosingDetailResignation closingDetail =
-                resignationLetterViewModel.repository.getClosing(selectedFont);
+                resignationLetterViewModel.getClosingDetail(selectedFont);
         if (closingDetail == null) {
             closingDetail = new ClosingDetailResignation(0, "", "", "", null, 16);
         }
