@@ -48,6 +48,11 @@ public final class CompanyDetailPromotion implements Parcelable {
         this(promotionId, companyName, department, countryCode, phone, website, email, address, (($mask & 256) != 0) ? UUID.randomUUID().toString() : id);
     }
 
+    @Ignore
+    public CompanyDetailPromotion(int promotionId, String companyName, String department, String countryCode, String phone, String website, String email, String address) {
+        this(promotionId, companyName, department, countryCode, phone, website, email, address, null, 256);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -18,14 +18,14 @@ import com.talrenix.resumebuilder.professionalcv.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import promotion.ClosingDetailPromotion;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import viewmodel.PromotionLetterViewModel;
 
@@ -55,8 +55,8 @@ public final class ClosingDetailsFragment extends Fragment {
     }
 
     @Override // fragment
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.attached = false;
         this.viewCache.clear();
     }
@@ -64,7 +64,7 @@ public final class ClosingDetailsFragment extends Fragment {
     @Override // fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.n0());
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.requireContext());
         Bundle bundle = new Bundle();
         bundle.putString("screen_name",
                 "closing detail promotion fragment : screen shown");
@@ -74,13 +74,13 @@ public final class ClosingDetailsFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026terViewModel::class.java)");
         this.promotionViewModel = (PromotionLetterViewModel) viewModel;
         TemplateData.Companion companion = TemplateData.Companion;
-        // Reuses the stored detail for TemplateData.selectedId, or starts a blank one with that id
+        // Reuses the stored detail for TemplateData.selectedFont, or starts a blank one with that id
         // when none is stored.
         ClosingDetailPromotion savedDetail =
-                this.promotionViewModel.getClosingDetail(TemplateData.selectedId);
+                this.promotionViewModel.getClosingDetail(TemplateData.selectedFont);
         if(savedDetail == null) {
             savedDetail = new ClosingDetailPromotion(
-                    TemplateData.selectedId, "", "", "","",
+                    TemplateData.selectedFont, "", "", "","",
                     null,32);
         }
         // This single object is edited in place by all four watchers and passed whole to every
@@ -119,7 +119,7 @@ public final class ClosingDetailsFragment extends Fragment {
                 // The model keeps the StringUtils.trim result, not the raw field text, so the two
                 // can differ.
                 ClosingDetailsFragment.this.closingDetailPromotion.closingParagraph =
-                        StringUtils.trim(String.valueOf(editable)).toString();
+                        StringsKt.trim((CharSequence) String.valueOf(editable)).toString();
                 // Outside the attached window the edit stays only in closingDetailPromotion and is
                 // not saved.
                 if(ClosingDetailsFragment.this.attached) {
@@ -150,7 +150,7 @@ public final class ClosingDetailsFragment extends Fragment {
             public final void afterTextChanged(Editable editable) {
                 // Same handling as the paragraph watcher, applied to the salutation.
                 ClosingDetailsFragment.this.closingDetailPromotion.closingSalutation =
-                        StringUtils.trim(String.valueOf(editable)).toString();
+                        StringsKt.trim((CharSequence) String.valueOf(editable)).toString();
                 if(ClosingDetailsFragment.this.attached) {
                     PromotionLetterViewModel promotionViewModel;
                     if((promotionViewModel = ClosingDetailsFragment.this.promotionViewModel) == null) {
@@ -176,7 +176,7 @@ public final class ClosingDetailsFragment extends Fragment {
             public final void afterTextChanged(Editable editable) {
                 // Same handling as the paragraph watcher, applied to the manager name.
                 ClosingDetailsFragment.this.closingDetailPromotion.managerName =
-                        StringUtils.trim(String.valueOf(editable)).toString();
+                        StringsKt.trim((CharSequence) String.valueOf(editable)).toString();
                 if(ClosingDetailsFragment.this.attached) {
                     PromotionLetterViewModel promotionViewModel;
                     if((promotionViewModel = ClosingDetailsFragment.this.promotionViewModel) == null) {
@@ -202,7 +202,7 @@ public final class ClosingDetailsFragment extends Fragment {
             public final void afterTextChanged(Editable editable) {
                 // Same handling as the paragraph watcher, applied to the manager designation.
                 ClosingDetailsFragment.this.closingDetailPromotion.managerDesignation =
-                        StringUtils.trim(String.valueOf(editable)).toString();
+                        StringsKt.trim((CharSequence) String.valueOf(editable)).toString();
                 if(ClosingDetailsFragment.this.attached) {
                     PromotionLetterViewModel promotionViewModel;
                     if((promotionViewModel = ClosingDetailsFragment.this.promotionViewModel) == null) {
@@ -238,7 +238,7 @@ public final class ClosingDetailsFragment extends Fragment {
         // Misses are not cached, so a view absent now is looked up again on the next call. Returns
         // null when there is no root or no view with that id.
         if(cached == null) {
-            View root = this.U;
+            View root = this.getView();
             if(root != null && (viewById = root.findViewById(id)) != null) {
                 this.viewCache.put(id, viewById);
                 return viewById;

@@ -12,24 +12,24 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import b0.InputValidator
+import validation.InputValidator
 import com.talrenix.resumebuilder.professionalcv.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.hbb20.CountryCodePicker
-import g4.CoverLetterHelper
+import app.helper.CoverLetterHelper
 import promotion.CompanyDetailPromotion
 import app.render.TemplateData
 import app.ui2.ViewClickHandler
 import app.task.AddExperienceTask
-import z3.PromotionLetterViewModel
+import viewmodel.PromotionLetterViewModel
 
 class CompanyDetailPromotionFragment : Fragment {
     /**
      * Set in onAttach and cleared in onDestroyView; the text watchers check it before saving.
      */
     var isAttached: Boolean = false
-    var loadingState: CoverLetterHelper? = null
+    @JvmField var loadingState: CoverLetterHelper? = null
 
     constructor()
 
@@ -79,7 +79,7 @@ class CompanyDetailPromotionFragment : Fragment {
             ViewModelProvider(this).get(
                 PromotionLetterViewModel::class.java
             )
-        val savedDetail = promotionLetterViewModel.getCompanyDetailPromotion(
+        val savedDetail = promotionLetterViewModel.getCompanyDetail(
             TemplateData.selectedFont
         )
         // A saved record keyed by the selected font is reused; otherwise a blank record is built
@@ -391,6 +391,8 @@ class CompanyDetailPromotionFragment : Fragment {
             context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0)
     }
+
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

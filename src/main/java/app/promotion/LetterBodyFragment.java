@@ -23,16 +23,16 @@ import com.talrenix.resumebuilder.professionalcv.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import letters.CoverLetterHelper;
+import app.helper.CoverLetterHelper;
 
 import promotion.BodyPromotion;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import viewmodel.PromotionLetterViewModel;
 
@@ -66,10 +66,10 @@ public final class LetterBodyFragment extends Fragment {
     }
 
     @Override // fragment
-    public void W() {
+    public void onDestroyView() {
         // Resetting attached stops later edits from being saved. Clearing the cache forces fresh
         // view lookups.
-        super.W();
+        super.onDestroyView();
         this.attached = false;
         this.viewCache.clear();
     }
@@ -77,7 +77,7 @@ public final class LetterBodyFragment extends Fragment {
     @Override // fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.n0());
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.requireContext());
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "body promotion fragment : screen shown");
         firebaseAnalytics.logEvent("screen_view", bundle);
@@ -85,10 +85,10 @@ public final class LetterBodyFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026terViewModel::class.java)");
         this.promotionViewModel = (PromotionLetterViewModel) viewModel;
         TemplateData.Companion companion = TemplateData.Companion;
-        // Reuses the stored body for TemplateData.selectedId, or starts an empty one with that id.
-        BodyPromotion savedBody = this.promotionViewModel.getBody(TemplateData.selectedId);
+        // Reuses the stored body for TemplateData.selectedFont, or starts an empty one with that id.
+        BodyPromotion savedBody = this.promotionViewModel.getBody(TemplateData.selectedFont);
         if(savedBody == null) {
-            savedBody = new BodyPromotion(TemplateData.selectedId, "", null, 4);
+            savedBody = new BodyPromotion(TemplateData.selectedFont, "", null, 4);
         }
         // The text is set before the watcher is added, so restoring the body does not queue a
         // save. The cursor is then moved to the end of it.
@@ -102,7 +102,7 @@ public final class LetterBodyFragment extends Fragment {
             public final void afterTextChanged(Editable editable) {
                 // The model keeps the StringUtils.trim result, not the raw field text.
                 LetterBodyFragment.this.bodyPromotion.body =
-                        StringUtils.trim(String.valueOf(editable)).toString();
+                        StringsKt.trim((CharSequence) String.valueOf(editable)).toString();
                 // While detached, the edit stays only in bodyPromotion.
                 if(LetterBodyFragment.this.attached) {
                     PromotionLetterViewModel promotionViewModel;
@@ -135,7 +135,7 @@ public final class LetterBodyFragment extends Fragment {
         View viewById;
         View cached = (View)this.viewCache.get(id);
         if(cached == null) {
-            View root = this.U;
+            View root = this.getView();
             // Misses are not cached, so they are retried on the next call. Returns null when there
             // is no root or no matching view.
             if(root != null && (viewById = root.findViewById(id)) != null) {

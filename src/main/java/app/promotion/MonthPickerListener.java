@@ -3,11 +3,11 @@ package app.promotion;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import com.talrenix.resumebuilder.professionalcv.R;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a zero-based month picker value into its localized short name and shows it in a label.
@@ -25,7 +25,7 @@ public final class MonthPickerListener implements NumberPicker.OnValueChangeList
     @Override
     public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         TextView textView = this.textView;
-        n_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         int defaultIndex = OpeningDetailPromotionFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int monthRes;
@@ -60,6 +60,6 @@ public final class MonthPickerListener implements NumberPicker.OnValueChangeList
         }
         // The name is looked up by resource id through the fragment, so the text follows the
         // current locale.
-        textView.setText(fragment.N(monthRes));
+        textView.setText(fragment.getString(monthRes));
     }
 }

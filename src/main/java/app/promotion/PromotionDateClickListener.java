@@ -3,15 +3,15 @@ package app.promotion;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.talrenix.resumebuilder.professionalcv.R;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 import app.task.UiActionRunnable;
-import app.viewmodel.PromotionLetterViewModel;
+import viewmodel.PromotionLetterViewModel;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import promotion.OpeningDetailPromotion;
 
@@ -25,10 +25,10 @@ public final class PromotionDateClickListener implements View.OnClickListener {
     public final TextView monthView;
     public final TextView yearView;
     public final OpeningDetailPromotionFragment fragment;
-    public final b_2 alertDialog;
+    public final AlertDialog alertDialog;
 
 
-    public PromotionDateClickListener(TextView resultView, TextView dayView, TextView monthView, TextView yearView, OpeningDetailPromotionFragment fragment, b_2 alertDialog) {
+    public PromotionDateClickListener(TextView resultView, TextView dayView, TextView monthView, TextView yearView, OpeningDetailPromotionFragment fragment, AlertDialog alertDialog) {
         this.resultView = resultView;
         this.dayView = dayView;
         this.monthView = monthView;
@@ -44,7 +44,7 @@ public final class PromotionDateClickListener implements View.OnClickListener {
         TextView monthView = this.monthView;
         TextView yearView = this.yearView;
         OpeningDetailPromotionFragment fragment = this.fragment;
-        b_2 alertDialog = this.alertDialog;
+        AlertDialog alertDialog = this.alertDialog;
         int defaultIndex = OpeningDetailPromotionFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(resultView, "$textView");
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -10,7 +10,7 @@ import com.talrenix.resumebuilder.professionalcv.activities.PdfViewActivity;
 import java.io.File;
 
 import app.report.PdfReport;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import promotion.PromotionTemplateModel;
 
 public final class SavePromotionLetterTask implements Runnable {
@@ -30,9 +30,9 @@ public final class SavePromotionLetterTask implements Runnable {
         File file = this.pdfFile;
         PromotionTemplateModel promotionTemplateModel = this.template;
         int defaultTabIndex = CreatePromotionLetter.DEFAULT_TAB_INDEX;
-        Intrinsics.i(createPromotionLetter, "this$0");
-        Intrinsics.i(file, "$pdfFile");
-        Intrinsics.i(promotionTemplateModel, "$promotionTemplateModel");
+        Intrinsics.checkNotNullParameter(createPromotionLetter, "this$0");
+        Intrinsics.checkNotNullParameter(file, "$pdfFile");
+        Intrinsics.checkNotNullParameter(promotionTemplateModel, "$promotionTemplateModel");
         // When writing fails, the viewer is not opened and only the error toast is shown.
         try {
             PdfReport.writePdf(file, promotionTemplateModel);
@@ -44,7 +44,7 @@ public final class SavePromotionLetterTask implements Runnable {
             createPromotionLetter.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            Log.d("test", Intrinsics.v("onCreate: ", e.getLocalizedMessage()));
+            Log.d("test", Intrinsics.stringPlus("onCreate: ", e.getLocalizedMessage()));
             Toast.makeText(createPromotionLetter, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
         }
     }

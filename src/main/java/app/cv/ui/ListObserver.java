@@ -21,7 +21,7 @@ import java.util.List;
 import app.billing.PremiumChecker;
 import app.render.TemplateData;
 import app.ui.listeners.ExperienceAdapter;
-import app.ui.listeners2.PromotionLetterAdapter;
+import app.ui.letters.PromotionLetterAdapter;
 import app.viewmodel.ExperienceViewModel;
 import letters.PromotionLetterViewModel;
 import letters.PromotionViewModel;

@@ -16,7 +16,7 @@ import promotion.PromotionLetter;
 import app.render.TemplateData;
 import com.talrenix.resumebuilder.professionalcv.R;
 import com.talrenix.resumebuilder.professionalcv.activities.CreatePromotionLetter;
-import adapters.PromotionLetterAdapter;
+import app.ui.letters.PromotionLetterAdapter;
 
 /**
  * Delete and open handler; action 0 expects an EducationAdapter with an Education, every other

@@ -13,7 +13,7 @@ import com.talrenix.resumebuilder.professionalcv.R;
 
 import java.util.Objects;
 
-import app.adapters.PromotionLetterAdapter;
+import app.ui.letters.PromotionLetterAdapter;
 import app.cv.Experience;
 import app.letters.PromotionDeleteTask;
 import app.letters.PromotionLetterFragment;

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.talrenix.resumebuilder.professionalcv.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.CvActions;
 
@@ -31,9 +31,9 @@ import app.report.PdfReport;
 import app.notification.image.ScreenTracker;
 
 import app.cv.ui.NavigationClickListener;
-import ui.PromotionObserver;
+import app.cv.ui.ListObserver;
 
-import viewmodel.PromotionLetterFragment;
+import viewmodel.PromotionViewModel;
 import viewmodel.PromotionLetterViewModel;
 
 import java.io.File;
@@ -44,9 +44,10 @@ import java.util.Map;
  * Form screen for promotion letters. Generate builds the letter from stored sections, writes a PDF
  * to the cache and opens the viewer.
  */
-public final class PromotionLetters extends BaseActivity implements CvActions {
+public final class PromotionLetters extends AppCompatActivity implements CvActions {
+    public static final int DEFAULT_FLAG = 0;
 
-    public PromotionLetterFragment promotionViewModel;
+    public PromotionViewModel promotionViewModel;
 
     public PromotionLetterViewModel promotionLetterViewModel;
     public boolean isGenerating;
@@ -59,14 +60,14 @@ public final class PromotionLetters extends BaseActivity implements CvActions {
 
         analytics = new ScreenTracker(this);
         // Both view models are scoped to this activity, so they survive configuration changes.
-        promotionViewModel = new ViewModelProvider(this).get(PromotionLetterFragment.class);
+        promotionViewModel = new ViewModelProvider(this).get(PromotionViewModel.class);
         promotionLetterViewModel =
                 new ViewModelProvider(this).get(PromotionLetterViewModel.class);
         // Observing ties updates to this activity's lifecycle, so none arrive after it is
         // destroyed.
         promotionViewModel.promotionTemplate.observe(
                 this,
-                new PromotionObserver(this, 3)
+                new ListObserver(this, 3)
         );
 
         analytics.logScreenView("promotion letters screen : screen shown");
@@ -97,7 +98,7 @@ public final class PromotionLetters extends BaseActivity implements CvActions {
 
         analytics.logScreenView("promotion letters screen : generate clicked");
 
-        CompanyDetailPromotion companyDetail = promotionLetterViewModel.getCompanyDetail(TemplateData.selectedFont);
+        CompanyDetailPromotion companyDetail = promotionLetterViewModel.getCompanyDetail(selectedFont);
         // A missing section is replaced with an empty one, so the PDF is always produced, with
         // blank fields where data is absent.
         if (companyDetail == null) {
@@ -114,7 +115,7 @@ public final class PromotionLetters extends BaseActivity implements CvActions {
                     256
             );
         }
-        EmployeeDetailPromotion employeeDetail = promotionLetterViewModel.getEmployeeDetail(TemplateData.selectedFont);
+        EmployeeDetailPromotion employeeDetail = promotionLetterViewModel.getEmployeeDetail(selectedFont);
         if (employeeDetail == null) {
             employeeDetail = new EmployeeDetailPromotion(
                     0,
@@ -128,17 +129,17 @@ public final class PromotionLetters extends BaseActivity implements CvActions {
             );
         }
         OpeningDetailPromotion openingDetail =
-                promotionLetterViewModel.getOpeningDetail(TemplateData.selectedFont);
+                promotionLetterViewModel.getOpeningDetail(selectedFont);
         if (openingDetail == null) {
             openingDetail = new OpeningDetailPromotion(0, "", "", null, 8);
         }
         BodyPromotion bodyPromotion =
-                promotionLetterViewModel.getBodyPromotion(TemplateData.selectedFont);
+                promotionLetterViewModel.getBody(selectedFont);
         if (bodyPromotion == null) {
             bodyPromotion = new BodyPromotion(0, "", null, 4);
         }
         ClosingDetailPromotion closingDetail =
-                promotionLetterViewModel.getClosingDetail(TemplateData.selectedFont);
+                promotionLetterViewModel.getClosingDetail(selectedFont);
         if (closingDetail == null) {
             closingDetail = new ClosingDetailPromotion(0, "", "", "", "", null, 32);
         }
