@@ -21,7 +21,7 @@ import java.util.List;
 import app.billing.PremiumChecker;
 import app.render.TemplateData;
 import app.ui.listeners.ExperienceAdapter;
-import app.adapters.PromotionLetterAdapter;
+import app.ui.letters.PromotionLetterAdapter;
 import app.viewmodel.SectionViewModel;
 import viewmodel.PromotionLetterViewModel;
 import viewmodel.PromotionViewModel;

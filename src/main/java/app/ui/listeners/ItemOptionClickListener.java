@@ -16,7 +16,7 @@ import promotion.PromotionLetter;
 import app.render.TemplateData;
 import com.talrenix.resumebuilder.professionalcv.R;
 import com.talrenix.resumebuilder.professionalcv.activities.CreatePromotionLetter;
-import app.adapters.PromotionLetterAdapter;
+import app.ui.letters.PromotionLetterAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
