@@ -14,7 +14,7 @@ import com.talrenix.resumebuilder.professionalcv.R;
 import app.cv.Experience;
 import promotion.PromotionLetter;
 import app.notification.image.ScreenTracker;
-import app.adapters.PromotionLetterAdapter;
+import app.ui.letters.PromotionLetterAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
