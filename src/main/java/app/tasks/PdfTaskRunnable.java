@@ -59,10 +59,10 @@ public final class PdfTaskRunnable implements Runnable {
                     }
                 }
                 PDFView pdfView = (PDFView) pdfViewActivity.findViewCached(R.id.pdfView);
-                PDFView.b_2 configurator = pdfView.new b_2(new b5.a_2(file, 0), null);
-                // The field b is set to 8 before the configurator is started with a().
-                configurator.b = 8;
-                configurator.a();
+                PDFView.Configurator configurator = pdfView.fromFile(file);
+                // The page spacing is set to 8 before the configurator is started with load().
+                configurator.spacing(8);
+                configurator.load();
                 ((MaterialToolbar) pdfViewActivity.findViewCached(R.id.pdfViewToolbar)).setTitle(file.getName());
                 pdfViewActivity.template = template;
                 ((Button) pdfViewActivity.findViewCached(R.id.fabShare)).setVisibility(View.GONE);
