@@ -11,7 +11,9 @@ import com.talrenix.resumebuilder.professionalcv.activities.Cvs;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.cv.ui.SkillFragment;
-import helpers.CoverLetterHelper;
+import app.helper.CoverLetterHelper;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener class serves several screens; the action index chosen at construction decides
@@ -36,30 +38,30 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 EmployerDetailsCoverFragment fragment = (EmployerDetailsCoverFragment)this.object;
                 int defaultPosition = EmployerDetailsCoverFragment.DEFAULT_POSITION;
-                g3.e_2.i(fragment, "this$0");
-                FragmentActivity activity = fragment.m0();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentActivity activity = fragment.requireActivity();
                 TextInputEditText field = (TextInputEditText)fragment.findCachedViewById(R.id.etEmployerNameCover);
-                g3.e_2.h(field, "etEmployerNameCover");
+                Intrinsics.checkNotNullExpressionValue(field, "etEmployerNameCover");
                 fragment.hideKeyboard(activity, field);
-                activity = fragment.m0();
+                activity = fragment.requireActivity();
                 field = (TextInputEditText)fragment.findCachedViewById(R.id.etEmployerDesignationsCover);
-                g3.e_2.h(field, "etEmployerDesignationsCover");
+                Intrinsics.checkNotNullExpressionValue(field, "etEmployerDesignationsCover");
                 fragment.hideKeyboard(activity, field);
-                activity = fragment.m0();
+                activity = fragment.requireActivity();
                 field = (TextInputEditText)fragment.findCachedViewById(R.id.etPhoneEmployerDetailsCover);
-                g3.e_2.h(field, "etPhoneEmployerDetailsCover");
+                Intrinsics.checkNotNullExpressionValue(field, "etPhoneEmployerDetailsCover");
                 fragment.hideKeyboard(activity, field);
-                activity = fragment.m0();
+                activity = fragment.requireActivity();
                 field = (TextInputEditText)fragment.findCachedViewById(R.id.etEmailEmployerDetailsCover);
-                g3.e_2.h(field, "etEmailEmployerDetailsCover");
+                Intrinsics.checkNotNullExpressionValue(field, "etEmailEmployerDetailsCover");
                 fragment.hideKeyboard(activity, field);
-                activity = fragment.m0();
+                activity = fragment.requireActivity();
                 field = (TextInputEditText)fragment.findCachedViewById(R.id.etAddressEmployerDetailsCover);
-                g3.e_2.h(field, "etAddressEmployerDetailsCover");
+                Intrinsics.checkNotNullExpressionValue(field, "etAddressEmployerDetailsCover");
                 fragment.hideKeyboard(activity, field);
                 CoverLetterHelper helper = fragment.helper;
                 if (helper != null) {
-                    helper.dismiss();
+                    helper.moveToNextTab();
                     return;
                 }
                 break;
@@ -67,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 SkillFragment skillFragment = (SkillFragment)this.object;
                 int skillPosition = SkillFragment.DEFAULT_POSITION;
-                g3.e_2.i(skillFragment, "this$0");
+                Intrinsics.checkNotNullParameter(skillFragment, "this$0");
                 ((ConstraintLayout)skillFragment.getViewById(R.id.cl_skill_list)).setVisibility(View.GONE);
                 ((ScrollView)skillFragment.getViewById(R.id.scrollView_form_skill)).setVisibility(View.VISIBLE);
                 break;
@@ -75,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 Cvs cvs = (Cvs)this.object;
                 int defaultIndex = Cvs.DEFAULT_INDEX;
-                g3.e_2.i(cvs, "this$0");
+                Intrinsics.checkNotNullParameter(cvs, "this$0");
                 cvs.finish();
         }
     }

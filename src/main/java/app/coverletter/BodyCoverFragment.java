@@ -21,12 +21,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.coverletter2.BodyCover;
-import handlers.FragmentClickListener;
-import helpers.CoverLetterHelper;
+import app.ui.listeners2.ActionClickListener;
+import app.helper.CoverLetterHelper;
 import app.render.TemplateData;
 import app.task.DetailsViewModel;
 import app.task.InterestUpdateTask;
-import util.StringUtils;
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edits the letter body for the selected template; the text is saved on a background executor, and
@@ -48,28 +50,28 @@ public final class BodyCoverFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g3.e_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_letter_body_cover_letter, container, false);
     }
 
     @Override
     public void onAttach(Context context) {
-        g3.e_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g3.e_2.i(view, "view");
-        final FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(n0());
+        Intrinsics.checkNotNullParameter(view, "view");
+        final FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
         final Bundle bundle = new Bundle();
         bundle.putString("screen_name", "body cover fragment : screen shown");
         mFirebaseAnalytics.logEvent("screen_view", bundle);
         final ViewModel viewModel = new ViewModelProvider(this).get(DetailsViewModel.class);
-        g3.e_2.h(viewModel, "ViewModelProvider(this).\u2026terViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026terViewModel::class.java)");
         this.coverLetterViewModel = (DetailsViewModel) viewModel;
 
-        final TemplateData.ConstructorMarker marker = TemplateData.Companion;
+        final TemplateData.Companion marker = TemplateData.Companion;
         // A null result means no body exists yet for this template, so a blank body is created
         // instead of leaving the field null.
         final BodyCover fetchedItem = this.coverLetterViewModel.getEntryById(TemplateData.selectedTemplate);
@@ -93,22 +95,22 @@ public final class BodyCoverFragment extends Fragment {
                 @Override
                 public void afterTextChanged(final Editable s) {
                     /* Whenever text changed in body text field update the body text */
-                    bodyCover.body = StringUtils.trim(String.valueOf(s)).toString();
+                    bodyCover.body = StringsKt.trim(String.valueOf(s)).toString();
                     // Saving runs on the view model executor rather than the UI thread; each
                     // keystroke queues one task carrying the same shared bodyCover object.
                     coverLetterViewModel.executor.execute(new InterestUpdateTask(coverLetterViewModel, bodyCover, 0));
                 }
             });
 
-        ((Button) this.findCachedView(R.id.btnSaveBodyCover)).setOnClickListener(new FragmentClickListener(this, 1));
+        ((Button) this.findCachedView(R.id.btnSaveBodyCover)).setOnClickListener(new ActionClickListener(this, 1));
     }
 
 
     @Override
-    public void W() {
+    public void onDestroyView() {
         // Drops the cached views when the view is destroyed, so a recreated layout is looked up
         // again instead of reusing stale views.
-        S = true;
+        super.onDestroyView();
         viewById.clear();
     }
 
@@ -121,7 +123,7 @@ public final class BodyCoverFragment extends Fragment {
         View view;
         if ((view = viewById.get(id)) == null) {
             View root;
-            if ((root = super.U) == null) {
+            if ((root = getView()) == null) {
                 return null;
             }
             if ((view = root.findViewById(id)) == null) {

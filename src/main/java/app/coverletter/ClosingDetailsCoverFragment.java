@@ -22,7 +22,9 @@ import java.util.Map;
 import app.coverletter2.ClosingDetailsCover;
 import app.render.TemplateData;
 import app.task.DetailsViewModel;
-import util.StringUtils;
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the closing paragraph, salutation and name of the cover letter for the template in
@@ -31,7 +33,7 @@ import util.StringUtils;
  */
 public final class ClosingDetailsCoverFragment extends Fragment {
     /**
-     * Caches views by id so repeated lookups skip findViewById; it is emptied in W so no views
+     * Caches views by id so repeated lookups skip findViewById; it is emptied in onDestroyView so no views
      * from a destroyed layout stay cached.
      */
     public Map<Integer, View> viewById = new LinkedHashMap();
@@ -40,32 +42,32 @@ public final class ClosingDetailsCoverFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-        g3.e_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_closing_details_cover_letter, container, false);
     }
 
     @Override
     public void onAttach(Context context) {
-        g3.e_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
     }
 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g3.e_2.i(view, "view");
-        final FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(n0());
+        Intrinsics.checkNotNullParameter(view, "view");
+        final FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
         final Bundle bundle = new Bundle();
         bundle.putString("screen_name", "closing detail cover fragment : screen shown");
         mFirebaseAnalytics.logEvent("screen_view", bundle);
         // The view model is scoped to this fragment, so a new fragment instance gets a new one and
         // data is reloaded from storage through it.
         final ViewModel viewModel = new ViewModelProvider(this).get(DetailsViewModel.class);
-        g3.e_2.h(viewModel, "ViewModelProvider(this).\u2026terViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026terViewModel::class.java)");
         this.coverLetterViewModel = (DetailsViewModel) viewModel;
 
         /* Restore closing details fields if any existed */
-        final TemplateData.ConstructorMarker marker = TemplateData.Companion;
+        final TemplateData.Companion marker = TemplateData.Companion;
         // A null result means no closing details exist yet for this template; a blank record with
         // empty strings is used instead, so the fields start empty rather than failing on null
         // text.
@@ -104,7 +106,7 @@ public final class ClosingDetailsCoverFragment extends Fragment {
                 @Override
                 public void afterTextChanged(final Editable s) {
                     /* Whenever text changed in closing text field update the closing text */
-                    closingDetailsCover.closingParagraph = StringUtils.trim(String.valueOf(s)).toString();
+                    closingDetailsCover.closingParagraph = StringsKt.trim(String.valueOf(s)).toString();
                     // Saves on every keystroke, with the value trimmed, so the stored text never
                     // keeps leading or trailing spaces even while the field shows them.
                     coverLetterViewModel.saveClosingDetail(closingDetailsCover);
@@ -125,7 +127,7 @@ public final class ClosingDetailsCoverFragment extends Fragment {
                 @Override
                 public void afterTextChanged(final Editable s) {
                     /* Whenever text changed in closing text field update the closing text */
-                    closingDetailsCover.closingSalutation = StringUtils.trim(String.valueOf(s)).toString();
+                    closingDetailsCover.closingSalutation = StringsKt.trim(String.valueOf(s)).toString();
                     coverLetterViewModel.saveClosingDetail(closingDetailsCover);
 
                 }
@@ -144,7 +146,7 @@ public final class ClosingDetailsCoverFragment extends Fragment {
                 @Override
                 public void afterTextChanged(final Editable s) {
                     /* Whenever text changed in closing text field update the closing text */
-                    closingDetailsCover.closingName = StringUtils.trim(String.valueOf(s)).toString();
+                    closingDetailsCover.closingName = StringsKt.trim(String.valueOf(s)).toString();
                     coverLetterViewModel.saveClosingDetail(closingDetailsCover);
 
                 }
@@ -154,10 +156,10 @@ public final class ClosingDetailsCoverFragment extends Fragment {
   /* Clear the cached views */
 
     @Override
-    public void W() {
+    public void onDestroyView() {
         // Marks the super call as made before dropping the cached views, which would otherwise
         // point into the destroyed layout.
-        S = true;
+        super.onDestroyView();
         viewById.clear();
     }
 
@@ -171,7 +173,7 @@ public final class ClosingDetailsCoverFragment extends Fragment {
         View view;
         if ((view = viewById.get(id)) == null) {
             View root;
-            if ((root = super.U) == null) {
+            if ((root = getView()) == null) {
                 return null;
             }
             if ((view = root.findViewById(id)) == null) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.cv.ui.ExperienceFragment;
 import app.cv.ui.PortfolioFragment;
@@ -51,23 +51,23 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 PersonalDetailsCoverFragment fragment = (PersonalDetailsCoverFragment) this.target;
                 int unused = PersonalDetailsCoverFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                s_2 firstNameActivity = fragment.m0();
+                FragmentActivity firstNameActivity = fragment.requireActivity();
                 TextInputEditText firstNameField = (TextInputEditText) fragment.findCachedView(R.id.etFirstNamePersonalDetailsCover);
                 Intrinsics.checkNotNullExpressionValue(firstNameField, "etFirstNamePersonalDetailsCover");
                 fragment.hideKeyboard(firstNameActivity, firstNameField);
-                s_2 lastNameActivity = fragment.m0();
+                FragmentActivity lastNameActivity = fragment.requireActivity();
                 TextInputEditText lastNameField = (TextInputEditText) fragment.findCachedView(R.id.etLastNamePersonalDetailsCover);
                 Intrinsics.checkNotNullExpressionValue(lastNameField, "etLastNamePersonalDetailsCover");
                 fragment.hideKeyboard(lastNameActivity, lastNameField);
-                s_2 phoneActivity = fragment.m0();
+                FragmentActivity phoneActivity = fragment.requireActivity();
                 TextInputEditText phoneField = (TextInputEditText) fragment.findCachedView(R.id.etPhonePersonalDetailsCover);
                 Intrinsics.checkNotNullExpressionValue(phoneField, "etPhonePersonalDetailsCover");
                 fragment.hideKeyboard(phoneActivity, phoneField);
-                s_2 emailActivity = fragment.m0();
+                FragmentActivity emailActivity = fragment.requireActivity();
                 TextInputEditText emailField = (TextInputEditText) fragment.findCachedView(R.id.etEmailPersonalDetailsCover);
                 Intrinsics.checkNotNullExpressionValue(emailField, "etEmailPersonalDetailsCover");
                 fragment.hideKeyboard(emailActivity, emailField);
-                s_2 addressActivity = fragment.m0();
+                FragmentActivity addressActivity = fragment.requireActivity();
                 TextInputEditText addressField = (TextInputEditText) fragment.findCachedView(R.id.etAddressPersonalDetailsCover);
                 Intrinsics.checkNotNullExpressionValue(addressField, "etAddressPersonalDetailsCover");
                 fragment.hideKeyboard(addressActivity, addressField);
@@ -75,7 +75,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // happens.
                 CoverLetterHelper coverLetterHelper = fragment.pendingUpdate;
                 if (coverLetterHelper != null) {
-                    coverLetterHelper.refresh();
+                    coverLetterHelper.moveToNextTab();
                     return;
                 }
                 return;
@@ -105,29 +105,29 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Does the same as case 0 for the five promotion employee fields, then refreshes
                 // the optional callback.
-                s_2 employeeNameActivity = fragment.m0();
+                FragmentActivity employeeNameActivity = fragment.requireActivity();
                 TextInputEditText employeeNameField = (TextInputEditText) fragment.findViewCached(R.id.etEmployeeNameEmployeeDetailsPromotion);
                 Intrinsics.checkNotNullExpressionValue(employeeNameField, "etEmployeeNameEmployeeDetailsPromotion");
                 fragment.hideKeyboard(employeeNameActivity, employeeNameField);
-                s_2 employeeIdActivity = fragment.m0();
+                FragmentActivity employeeIdActivity = fragment.requireActivity();
                 TextInputEditText employeeIdField = (TextInputEditText) fragment.findViewCached(R.id.etEmployeeIdEmployeeDetailsPromotion);
                 Intrinsics.checkNotNullExpressionValue(employeeIdField, "etEmployeeIdEmployeeDetailsPromotion");
                 fragment.hideKeyboard(employeeIdActivity, employeeIdField);
-                s_2 designationActivity = fragment.m0();
+                FragmentActivity designationActivity = fragment.requireActivity();
                 TextInputEditText designationField = (TextInputEditText) fragment.findViewCached(R.id.etDesignationEmployeeDetailsPromotion);
                 Intrinsics.checkNotNullExpressionValue(designationField, "etDesignationEmployeeDetailsPromotion");
                 fragment.hideKeyboard(designationActivity, designationField);
-                s_2 branchNameActivity = fragment.m0();
+                FragmentActivity branchNameActivity = fragment.requireActivity();
                 TextInputEditText branchNameField = (TextInputEditText) fragment.findViewCached(R.id.etBranchNameEmployeeDetailsPromotion);
                 Intrinsics.checkNotNullExpressionValue(branchNameField, "etBranchNameEmployeeDetailsPromotion");
                 fragment.hideKeyboard(branchNameActivity, branchNameField);
-                s_2 companyNameActivity = fragment.m0();
+                FragmentActivity companyNameActivity = fragment.requireActivity();
                 TextInputEditText companyNameField = (TextInputEditText) fragment.findViewCached(R.id.etCompanyNameEmployeeDetailsPromotion);
                 Intrinsics.checkNotNullExpressionValue(companyNameField, "etCompanyNameEmployeeDetailsPromotion");
                 fragment.hideKeyboard(companyNameActivity, companyNameField);
                 CoverLetterHelper callback = fragment.callback;
                 if (callback != null) {
-                    callback.refresh();
+                    callback.moveToNextTab();
                     return;
                 }
                 return;

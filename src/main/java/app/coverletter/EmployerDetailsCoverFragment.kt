@@ -16,7 +16,7 @@ import app.helper.CoverLetterHelper
 import app.render.TemplateData
 import app.task.AddExperienceTask
 import app.task.DetailsViewModel
-import app.validation.InputValidator
+import validation.InputValidator
 import com.talrenix.resumebuilder.professionalcv.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -26,7 +26,7 @@ class EmployerDetailsCoverFragment : Fragment() {
     var isAttached = false
     lateinit var employerDetailCover: EmployerDetailCover
     lateinit var coverLetterViewModel: DetailsViewModel
-    var helper: CoverLetterHelper? = null
+    @JvmField var helper: CoverLetterHelper? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -268,6 +268,8 @@ class EmployerDetailsCoverFragment : Fragment() {
     /**
      * A flags value of 0 hides the keyboard no matter how it was shown.
      */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
     fun hideKeyboard(context: Context, view: View) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0)
@@ -327,6 +329,8 @@ class EmployerDetailsCoverFragment : Fragment() {
          * This is the index passed to AddExperienceTask and ActionClickListener from this screen.
          */
         const val DEFAULT_INDEX = 0
+
+        const val DEFAULT_POSITION = DEFAULT_INDEX
     }
 
 }

@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import com.talrenix.resumebuilder.professionalcv.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps a zero-based month index from the picker to the month name string from resources.
  */
@@ -25,44 +27,44 @@ public final class MonthPickerListener implements NumberPicker.OnValueChangeList
       TextView monthNameView = this.monthNameView;
       Fragment fragment = this.fragment;
       int defaultPosition = OpeningDetailCoverFragment.DEFAULT_POSITION;
-      g3.e_2.i(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // Values outside 0 to 11 match no case and leave the previous text in place.
       switch(newValue) {
       case 0:
-         monthNameView.setText((CharSequence)fragment.N(R.string.jan));
+         monthNameView.setText((CharSequence)fragment.getString(R.string.jan));
          break;
       case 1:
-         monthNameView.setText((CharSequence)fragment.N(R.string.fab));
+         monthNameView.setText((CharSequence)fragment.getString(R.string.fab));
          break;
       case 2:
-         monthNameView.setText((CharSequence)fragment.N(R.string.mar));
+         monthNameView.setText((CharSequence)fragment.getString(R.string.mar));
          break;
       case 3:
-         monthNameView.setText((CharSequence)fragment.N(R.string.apr));
+         monthNameView.setText((CharSequence)fragment.getString(R.string.apr));
          break;
       case 4:
-         monthNameView.setText((CharSequence)fragment.N(R.string.may));
+         monthNameView.setText((CharSequence)fragment.getString(R.string.may));
          break;
       case 5:
-         monthNameView.setText((CharSequence)fragment.N(R.string.jun));
+         monthNameView.setText((CharSequence)fragment.getString(R.string.jun));
          break;
       case 6:
-         monthNameView.setText((CharSequence)fragment.N(R.string.jul));
+         monthNameView.setText((CharSequence)fragment.getString(R.string.jul));
          break;
       case 7:
-         monthNameView.setText((CharSequence)fragment.N(R.string.aug));
+         monthNameView.setText((CharSequence)fragment.getString(R.string.aug));
          break;
       case 8:
-         monthNameView.setText((CharSequence)fragment.N(R.string.sep));
+         monthNameView.setText((CharSequence)fragment.getString(R.string.sep));
          break;
       case 9:
-         monthNameView.setText((CharSequence)fragment.N(R.string.oct));
+         monthNameView.setText((CharSequence)fragment.getString(R.string.oct));
          break;
       case 10:
-         monthNameView.setText((CharSequence)fragment.N(R.string.nov));
+         monthNameView.setText((CharSequence)fragment.getString(R.string.nov));
          break;
       case 11:
-         monthNameView.setText((CharSequence)fragment.N(R.string.dec));
+         monthNameView.setText((CharSequence)fragment.getString(R.string.dec));
       }
 
    }

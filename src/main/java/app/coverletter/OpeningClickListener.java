@@ -9,9 +9,10 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.cv.ui.EducationFragment;
 import app.cv.ui.SkillFragment;
-import dialog.BaseDialog;
-import helpers.CoverLetterHelper;
-import res.ColorResolver;
+import app.helper.CoverLetterHelper;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action index picks the screen and the type of object: 0 is the opening fragment, 1 is an
@@ -36,25 +37,25 @@ public final class OpeningClickListener implements View.OnClickListener {
          case 0:
             OpeningDetailCoverFragment fragment = (OpeningDetailCoverFragment)object;
             int defaultPosition = OpeningDetailCoverFragment.DEFAULT_POSITION;
-            g3.e_2.i(fragment, "this$0");
-            FragmentActivity activity = fragment.m0();
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            FragmentActivity activity = fragment.requireActivity();
             TextInputEditText field = (TextInputEditText)fragment.findCachedView(R.id.etOpeningSalutationOpeningDetailsCover);
-            g3.e_2.h(field, "etOpeningSalutationOpeningDetailsCover");
+            Intrinsics.checkNotNullExpressionValue(field, "etOpeningSalutationOpeningDetailsCover");
             fragment.hideKeyboard(activity, field);
-            activity = fragment.m0();
+            activity = fragment.requireActivity();
             field = (TextInputEditText)fragment.findCachedView(R.id.etOpeningParagraphOpeningDetailsCover);
-            g3.e_2.h(field, "etOpeningParagraphOpeningDetailsCover");
+            Intrinsics.checkNotNullExpressionValue(field, "etOpeningParagraphOpeningDetailsCover");
             fragment.hideKeyboard(activity, field);
             CoverLetterHelper helper = fragment.coverLetterHelper;
             if (helper != null) {
-               helper.dismiss();
+               helper.moveToNextTab();
                return;
             }
             break;
          case 1:
-            BaseDialog dialog = (androidx.appcompat.app.b_2)object;
+            androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog)object;
             int unset = EducationFragment.UNSET;
-            g3.e_2.i(dialog, "$alertDialog");
+            Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
             dialog.dismiss();
             break;
          // Sets the skill level to 60 and colours the first three level markers and greys the last
@@ -62,10 +63,10 @@ public final class OpeningClickListener implements View.OnClickListener {
          default:
             SkillFragment skillFragment = (SkillFragment)object;
             int skillPosition = SkillFragment.DEFAULT_POSITION;
-            g3.e_2.i(skillFragment, "this$0");
+            Intrinsics.checkNotNullParameter(skillFragment, "this$0");
             skillFragment.selectedLevel = 60;
             skillFragment.animateLayout();
-            skillFragment.setSkillLevelUi(ColorResolver.getColor(skillFragment.m0(), R.color.purple_200), ColorResolver.getColor(skillFragment.m0(), R.color.purple_200), ColorResolver.getColor(skillFragment.m0(), R.color.purple_200), ColorResolver.getColor(skillFragment.m0(), R.color.graycolor), ColorResolver.getColor(skillFragment.m0(), R.color.graycolor), "Competent");
+            skillFragment.setSkillLevelUi(ContextCompat.getColor(skillFragment.requireActivity(), R.color.purple_200), ContextCompat.getColor(skillFragment.requireActivity(), R.color.purple_200), ContextCompat.getColor(skillFragment.requireActivity(), R.color.purple_200), ContextCompat.getColor(skillFragment.requireActivity(), R.color.graycolor), ContextCompat.getColor(skillFragment.requireActivity(), R.color.graycolor), "Competent");
       }
 
    }

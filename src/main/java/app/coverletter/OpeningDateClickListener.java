@@ -7,8 +7,10 @@ import com.talrenix.resumebuilder.professionalcv.R;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 import app.coverletter2.OpeningDetailCover;
-import dialog.BaseDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.task.DetailsViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirms the date picker: writes the chosen values into the target view, stores the submission
@@ -20,10 +22,10 @@ public final class OpeningDateClickListener implements View.OnClickListener {
     public final TextView yearView;
     public final TextView dateView;
     public final OpeningDetailCoverFragment fragment;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
 
-    public OpeningDateClickListener(TextView dayView, TextView monthView, TextView yearView, TextView dateView, OpeningDetailCoverFragment fragment, androidx.appcompat.app.b_2 dialog) {
+    public OpeningDateClickListener(TextView dayView, TextView monthView, TextView yearView, TextView dateView, OpeningDetailCoverFragment fragment, AlertDialog dialog) {
         this.dayView = dayView;
         this.monthView = monthView;
         this.yearView = yearView;
@@ -39,11 +41,11 @@ public final class OpeningDateClickListener implements View.OnClickListener {
         TextView yearView = this.yearView;
         TextView dateView = this.dateView;
         OpeningDetailCoverFragment fragment = this.fragment;
-        BaseDialog dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         int defaultPosition = OpeningDetailCoverFragment.DEFAULT_POSITION;
-        g3.e_2.i(dayView, "$textView");
-        g3.e_2.i(fragment, "this$0");
-        g3.e_2.i(dialog, "$alertDialog");
+        Intrinsics.checkNotNullParameter(dayView, "$textView");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         // Joins the three picker texts with single spaces, e.g. "Mar", "2024", "5" gives "Mar 2024
         // 5", and shows that in dayView.
         StringBuilder builder = new StringBuilder();
@@ -57,7 +59,7 @@ public final class OpeningDateClickListener implements View.OnClickListener {
         // The stored date is read back from the submission date field rather than from the built
         // string, so it only matches if dayView is that field.
         String submissionDate = ((MaterialAutoCompleteTextView)fragment.findCachedView(R.id.tvSubmissionDateOpeningDetailsCover)).getText().toString();
-        g3.e_2.i(submissionDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(submissionDate, "<set-?>");
         detailCover.submissionDate = submissionDate;
         // Saves only while the fragment is attached; otherwise the date stays in memory, but the
         // dialog still closes.

@@ -16,14 +16,13 @@ import com.talrenix.resumebuilder.professionalcv.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.hbb20.CountryCodePicker
-import helper.CoverLetterHelper
+import app.helper.CoverLetterHelper
 import app.coverletter2.CoverLetter
 import app.coverletter2.PersonalDetailCover
-import textutil.StringUtils
 import app.render.TemplateData
 import app.task.DetailsViewModel
 import app.task.CoverLetterViewModel
-import app.task.ItemActionRunnable
+import app.task.WrappedActionRunnable
 import app.task.PersonalDetailsSaveTask
 
 /**
@@ -34,7 +33,7 @@ import app.task.PersonalDetailsSaveTask
 class PersonalDetailsCoverFragment : Fragment() {
     lateinit var personalDetailsCover: PersonalDetailCover
     lateinit var coverViewModel: CoverLetterViewModel
-    var pendingUpdate: CoverLetterHelper? = null
+    @JvmField var pendingUpdate: CoverLetterHelper? = null
     var attached = false
 
 
@@ -129,16 +128,16 @@ class PersonalDetailsCoverFragment : Fragment() {
             override fun afterTextChanged(s: Editable?) {
                 val cl = CoverLetter(
                     TemplateData.selectedTemplate,
-                    StringUtils.trim(s.toString()).toString() + " " + StringUtils.trim(
+                    s.toString().trim() + " " + (
                         etLastName.text.toString()
-                    ).toString()
+                    ).trim()
 
                 )
 
-                coverViewModel.executor.execute(ItemActionRunnable(coverViewModel, cl))
+                coverViewModel.executor.execute(WrappedActionRunnable(coverViewModel, cl, 0))
 
 
-                personalDetailsCover.firstName = StringUtils.trim(s.toString()).toString()
+                personalDetailsCover.firstName = s.toString().trim()
 
                 // attached turns false in onDestroyView, so edits arriving after teardown are not
                 // saved.
@@ -168,15 +167,15 @@ class PersonalDetailsCoverFragment : Fragment() {
             override fun afterTextChanged(s: Editable?) {
                 val cl = CoverLetter(
                     TemplateData.selectedTemplate,
-                    StringUtils.trim(etFirstName.text.toString()).toString() + " " + StringUtils.trim(
+                    etFirstName.text.toString().trim() + " " + (
                         s.toString()
-                    ).toString()
+                    ).trim()
                 )
 
-                coverViewModel.executor.execute(ItemActionRunnable(coverViewModel, cl))
+                coverViewModel.executor.execute(WrappedActionRunnable(coverViewModel, cl, 0))
 
 
-                personalDetailsCover.lastName = StringUtils.trim(s.toString()).toString()
+                personalDetailsCover.lastName = s.toString().trim()
 
                 if (attached) {
                     coverLetterViewModel.executor.execute(
@@ -210,7 +209,7 @@ class PersonalDetailsCoverFragment : Fragment() {
 
                 // The value is saved even when it fails validation; the error only marks the
                 // field.
-                personalDetailsCover.phone = StringUtils.trim(s.toString()).toString()
+                personalDetailsCover.phone = s.toString().trim()
 
                 // The picker's current code is captured on every phone edit, since changing only
                 // the country does not trigger this watcher.
@@ -247,7 +246,7 @@ class PersonalDetailsCoverFragment : Fragment() {
                     etEmail.error = null
                 }
 
-                personalDetailsCover.email = StringUtils.trim(s.toString()).toString()
+                personalDetailsCover.email = s.toString().trim()
 
                 if (attached) {
                     // Unlike the name and phone fields, email and address save through
@@ -267,7 +266,7 @@ class PersonalDetailsCoverFragment : Fragment() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                personalDetailsCover.address = StringUtils.trim(s.toString()).toString()
+                personalDetailsCover.address = s.toString().trim()
 
                 if (attached) {
                     coverLetterViewModel.savePersonalDetail(personalDetailsCover)
@@ -283,6 +282,8 @@ class PersonalDetailsCoverFragment : Fragment() {
 
     }
 
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     fun hideKeyboard(context: Context, view: View) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -87,6 +87,11 @@ public final class EmployerDetailCover implements Parcelable {
         this(i, str, str2, str3, str4, str5, str6, str7, (i2 & 256) != 0 ? UUID.randomUUID().toString() : null);
     }
 
+    @Ignore
+    public EmployerDetailCover(int coverId, String fullName, String designation, String companyName, String countryCode, String phone, String email, String address) {
+        this(coverId, fullName, designation, companyName, countryCode, phone, email, address, null, 256);
+    }
+
     public int describeContents() {
         return 0;
     }

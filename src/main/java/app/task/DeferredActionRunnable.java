@@ -6,7 +6,7 @@ import android.app.job.JobService;
 import androidx.appcompat.widget.h1_2;
 
 import app.coverletter2.ClosingDetailsCover;
-import app.coverpdf.CoverLetterPdfWriter;
+import app.pdf2.CoverLetterPdfWriter;
 import app.cv.Experience;
 import app.cv.dao.CvDao;
 import app.pdf.ResumePdf;
@@ -23,17 +23,17 @@ import app.pdf.ResumePdfWriter7;
 import app.pdf.ResumePdfWriter8;
 import app.render.TemplateData;
 import app.report.PdfReport;
-import app.resignationpdf.ResignationLetterPdfWriter;
+import app.resignation.ResignationLetterPdfWriter;
 import app.tasks.DismissAction;
 import app.tasks.ErrorToastAction;
 import app.viewmodel.SectionViewModel;
 
 import com.talrenix.resumebuilder.professionalcv.activities.PdfViewActivity;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One runnable type serves several unrelated jobs; kind picks the branch, and owner and payload
@@ -56,9 +56,8 @@ public final class DeferredActionRunnable implements Runnable {
         // JobInfoSchedulerService job.
         switch (this.kind) {
             default:
-                JobService jobInfoSchedulerService = (JobInfoSchedulerService) this.owner;
+                JobService jobInfoSchedulerService = (JobService) this.owner;
                 JobParameters jobParameters = (JobParameters) this.payload;
-                int i = JobInfoSchedulerService.p;
                 // Passing false tells the job scheduler the job is done and must not be
                 // rescheduled.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
@@ -102,7 +101,7 @@ public final class DeferredActionRunnable implements Runnable {
                     // Template types are checked in this order, and the first match wins; a type
                     // matching none writes no file but still reaches the cleanup and success steps
                     // below.
-                    if (nb.f_2.j(pdfViewActivity.templateType, "Simple", false, 2)) {
+                    if (StringsKt.contains(pdfViewActivity.templateType, "Simple", false)) {
                         // Template numbers outside 1 to 4 match no case, so no PDF is written for
                         // them.
                         switch (pdfViewActivity.templateNumber) {
@@ -119,7 +118,7 @@ public final class DeferredActionRunnable implements Runnable {
                                 ResumePdfWriter6.writeResume(fileArray[0], pdfViewActivity.resumeData);
                                 break;
                         }
-                    } else if (nb.f_2.j(pdfViewActivity.templateType, "Modern", false, 2)) {
+                    } else if (StringsKt.contains(pdfViewActivity.templateType, "Modern", false)) {
                         switch (pdfViewActivity.templateNumber) {
                             case 1:
                                 ResumePdfWriter7.writePdf(pdfViewActivity, fileArray[0], pdfViewActivity.resumeData);
@@ -134,7 +133,7 @@ public final class DeferredActionRunnable implements Runnable {
                                 ResumePdf.writePdf(pdfViewActivity, fileArray[0], pdfViewActivity.resumeData);
                                 break;
                         }
-                    } else if (nb.f_2.j(pdfViewActivity.templateType, "Creative", false, 2)) {
+                    } else if (StringsKt.contains(pdfViewActivity.templateType, "Creative", false)) {
                         switch (pdfViewActivity.templateNumber) {
                             case 1:
                                 ResumePdfWriter.writeResume(fileArray[0], pdfViewActivity.resumeData);
@@ -149,11 +148,11 @@ public final class DeferredActionRunnable implements Runnable {
                                 ResumePdfWriter3.writeResume(pdfViewActivity, fileArray[0], pdfViewActivity.resumeData);
                                 break;
                         }
-                    } else if (nb.f_2.j(pdfViewActivity.templateType, "CoverLetter", false, 2)) {
+                    } else if (StringsKt.contains(pdfViewActivity.templateType, "CoverLetter", false)) {
                         CoverLetterPdfWriter.write(fileArray[0], pdfViewActivity.coverLetterData);
-                    } else if (nb.f_2.j(pdfViewActivity.templateType, "ResignationLetter", false, 2)) {
+                    } else if (StringsKt.contains(pdfViewActivity.templateType, "ResignationLetter", false)) {
                         ResignationLetterPdfWriter.write(pdfViewActivity, fileArray[0], pdfViewActivity.resignationLetterData);
-                    } else if (nb.f_2.j(pdfViewActivity.templateType, "PromotionLetter", false, 2)) {
+                    } else if (StringsKt.contains(pdfViewActivity.templateType, "PromotionLetter", false)) {
                         PdfReport.writePdf(fileArray[0], pdfViewActivity.promotionLetterData);
                     }
                     // For the save and use actions the file at filePath is removed after the new

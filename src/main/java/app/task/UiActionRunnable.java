@@ -48,9 +48,7 @@ public final class UiActionRunnable implements Runnable {
                 Experience experience = (Experience) this.payload;
                 Intrinsics.checkNotNullParameter(sectionViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(experience, "$experience");
-                // This branch updates an existing experience, whereas kind 1 of
-                // DeferredActionRunnable inserts one.
-                sectionViewModel.dao.updateExperience(experience);
+                sectionViewModel.dao.deleteExperience(experience);
                 return;
             }
             case 2: {
@@ -77,7 +75,7 @@ public final class UiActionRunnable implements Runnable {
                 ResignationLetter resignationLetter = (ResignationLetter) this.payload;
                 Intrinsics.checkNotNullParameter(resignationViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(resignationLetter, "$resignationLetter");
-                resignationViewModel.dao.insertResignationLetter(resignationLetter);
+                resignationViewModel.dao.deleteResignationLetter(resignationLetter);
                 return;
             }
             // Any kind above 3 shows the exception's message; the cast needs payload to be an

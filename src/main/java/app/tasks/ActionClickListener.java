@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.w("coverViewModel");
                     throw null;
                 } else {
-                    coverViewModel.executor.execute(new WrappedActionRunnable(coverViewModel, coverLetter, 0));
+                    coverViewModel.executor.execute(new app.task.ItemActionRunnable(coverViewModel, coverLetter, 0));
                     // Set after queuing the insert; the observer reads and clears it.
                     this_CoverLetters.generating = true;
                     return;

@@ -19,7 +19,7 @@ import app.render.TemplateData;
 import app.task.CoverLetterViewModel;
 import app.task.DetailsViewModel;
 import app.ui.CoverLetterAdapter;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoverLettersObserver implements Observer {
     public final CoverLetters activity;
@@ -33,7 +33,7 @@ public final class CoverLettersObserver implements Observer {
         CoverLetters coverLettersActivity = this.activity;
         List coverLetters = (List) value;
         int defaultValue = CoverLetters.UNSET;
-        Intrinsics.i(coverLettersActivity, "this$0");
+        Intrinsics.checkNotNullParameter(coverLettersActivity, "this$0");
         // When the flag is set, this relies on the newest letter being last in the list; an empty
         // list here throws an exception.
         if (coverLettersActivity.generating) {
@@ -41,10 +41,10 @@ public final class CoverLettersObserver implements Observer {
             // The activity is started before selectedTemplate is assigned, but the start runs
             // asynchronously, so the new screen sees the updated value.
             coverLettersActivity.startActivity(new Intent(coverLettersActivity, CreateCoverLetter.class));
-            TemplateData.ConstructorMarker constructorMarker = TemplateData.Companion;
+            TemplateData.Companion constructorMarker = TemplateData.Companion;
             TemplateData.selectedTemplate = ((CoverLetter) coverLetters.get(coverLetters.size() - 1)).coverId;
         }
-        Intrinsics.h(coverLetters, "coverLetters");
+        Intrinsics.checkNotNullExpressionValue(coverLetters, "coverLetters");
         if (!coverLetters.isEmpty()) {
             ((RecyclerView) coverLettersActivity.findViewCached(R.id.recyclerviewCoverLetters)).setVisibility(View.VISIBLE);
             ((ImageView) coverLettersActivity.findViewCached(R.id.iv_createNewCover)).setVisibility(View.GONE);
@@ -57,12 +57,12 @@ public final class CoverLettersObserver implements Observer {
         ArrayList arrayList = new ArrayList(coverLetters);
         CoverLetterViewModel coverLetterViewModel = coverLettersActivity.coverViewModel;
         if (coverLetterViewModel == null) {
-            Intrinsics.w("coverViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("coverViewModel");
             throw null;
         }
         DetailsViewModel templateDetails = coverLettersActivity.coverLetterViewModel;
         if (templateDetails == null) {
-            Intrinsics.w("coverLetterViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("coverLetterViewModel");
             throw null;
         }
         CoverLetterAdapter coverLettersAdapter = new CoverLetterAdapter(arrayList, coverLetterViewModel, templateDetails, coverLettersActivity);

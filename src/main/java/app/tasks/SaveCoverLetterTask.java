@@ -9,9 +9,9 @@ import com.talrenix.resumebuilder.professionalcv.activities.PdfViewActivity;
 
 import java.io.File;
 
-import app.cover.CoverLetterPdfWriter;
+import app.pdf2.CoverLetterPdfWriter;
 import app.coverletter2.CoverTemplateModel;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveCoverLetterTask implements Runnable {
     public final CreateCoverLetter activity;
@@ -30,12 +30,12 @@ public final class SaveCoverLetterTask implements Runnable {
         File file = this.pdfFile;
         CoverTemplateModel coverTemplateModel = this.template;
         int defaultValue = CreateCoverLetter.UNSET;
-        Intrinsics.i(createCoverLetter, "this$0");
-        Intrinsics.i(file, "$pdfFile");
-        Intrinsics.i(coverTemplateModel, "$coverTemplateModel");
+        Intrinsics.checkNotNullParameter(createCoverLetter, "this$0");
+        Intrinsics.checkNotNullParameter(file, "$pdfFile");
+        Intrinsics.checkNotNullParameter(coverTemplateModel, "$coverTemplateModel");
         try {
             // When writing fails, the viewer is not opened and the message is shown as a toast.
-            // Toast needs a looper thread, so this runnable is expected to run on the UI thread.
+            // The toast is posted to the UI thread, since this runs on a worker thread.
             CoverLetterPdfWriter.write(file, coverTemplateModel);
             Intent intent = new Intent(createCoverLetter, PdfViewActivity.class);
             intent.putExtra("path", file.getAbsolutePath());
@@ -45,8 +45,8 @@ public final class SaveCoverLetterTask implements Runnable {
             createCoverLetter.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            Log.d("test", Intrinsics.v("onCreate: ", e.getLocalizedMessage()));
-            Toast.makeText(createCoverLetter, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+            Log.d("test", Intrinsics.stringPlus("onCreate: ", e.getLocalizedMessage()));
+            createCoverLetter.runOnUiThread(() -> Toast.makeText(createCoverLetter, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show());
         }
     }
 }

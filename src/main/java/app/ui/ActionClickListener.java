@@ -12,9 +12,9 @@ import android.widget.NumberPicker;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.talrenix.resumebuilder.professionalcv.R;
 import com.talrenix.resumebuilder.professionalcv.activities.MainActivity;
@@ -37,6 +37,8 @@ import app.render.TemplateData;
 import app.notification.image.ScreenTracker;
 
 import app.resume.ui.DismissDialogListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several screens; classId picks the branch and target must be the object
@@ -61,9 +63,9 @@ public final class ActionClickListener
           switch (this.classId) {
               case 0: {
                   final Dialog dialog = (Dialog) this.target;
-                  // g3.e_2.i checks the captured value is non-null and throws naming the given
+                  // checkNotNullParameter checks the captured value is non-null and throws naming the given
                   // parameter if it is not.
-                  g3.e_2.i(dialog, "$dialog");
+                  Intrinsics.checkNotNullParameter(dialog, "$dialog");
                   dialog.dismiss();
                   return;
               }
@@ -72,7 +74,7 @@ public final class ActionClickListener
                   // Read only for its side effect of touching the fragment's static members; the
                   // value itself is unused.
                   final int none = AchievementFragment.NONE;
-                  g3.e_2.i(achievementFragment, "this$0");
+                  Intrinsics.checkNotNullParameter(achievementFragment, "this$0");
                   ConstraintLayout constraintLayout = (ConstraintLayout) achievementFragment._$_findCachedViewById(R.id.cl_achievement_list);
                   // 8 is View.GONE and 0 is View.VISIBLE: this hides the achievement list and
                   // shows the entry form.
@@ -84,16 +86,16 @@ public final class ActionClickListener
               case 2: {
                   final ExperienceFragment experienceFragment = (ExperienceFragment) this.target;
                   final int none3 = ExperienceFragment.NONE;
-                  g3.e_2.i(experienceFragment, "this$0");
+                  Intrinsics.checkNotNullParameter(experienceFragment, "this$0");
                   MaterialAutoCompleteTextView tvEnd = (MaterialAutoCompleteTextView) experienceFragment._$_findCachedViewById(R.id.tvEnd);
-                  g3.e_2.h(tvEnd, "tvEnd");
+                  Intrinsics.checkNotNullExpressionValue(tvEnd, "tvEnd");
                   experienceFragment.showDatePicker(tvEnd);
                   return;
               }
               case 3: {
                   final PortfolioFragment portfolioFragment = (PortfolioFragment) this.target;
                   final int unset = PortfolioFragment.UNSET;
-                  g3.e_2.i(portfolioFragment, "this$0");
+                  Intrinsics.checkNotNullParameter(portfolioFragment, "this$0");
                   // With saved items the list stays visible and the form is hidden; with none the
                   // empty list is hidden and the form opens instead.
                   if (portfolioFragment.portfolioItems.size() > 0) {
@@ -114,16 +116,16 @@ public final class ActionClickListener
                   // "Save" makes the next submit add a new item.
                   String s = "Update";
                   CharSequence text = btnSavePortfolio.getText();
-                  if (g3.e_2.f(text, s)) {
+                  if (Intrinsics.areEqual(text, s)) {
                       Button btnSavePortfolio2 = (Button) portfolioFragment.findCachedView(R.id.btnSavePortfolio);
                       String save = "Save";
                       btnSavePortfolio2.setText(save);
                   }
                   // Hide the keyboard before clearing the fields, using the link field as the
                   // focus anchor.
-                  s_2 activity = portfolioFragment.m0();
+                  FragmentActivity activity = portfolioFragment.requireActivity();
                   TextInputEditText etLinkPortfolio = (TextInputEditText) portfolioFragment.findCachedView(R.id.etLinkPortfolio);
-                  g3.e_2.h(etLinkPortfolio, "etLinkPortfolio");
+                  Intrinsics.checkNotNullExpressionValue(etLinkPortfolio, "etLinkPortfolio");
                   portfolioFragment.hideKeyboard(activity, etLinkPortfolio);
                   TextInputEditText etLinkPortfolio2 = (TextInputEditText) portfolioFragment.findCachedView(R.id.etLinkPortfolio);
                   // Passing null to setError removes any error left from an earlier validation.
@@ -149,20 +151,20 @@ public final class ActionClickListener
               case 4: {
                   final OpeningDetailPromotionFragment openingDetailPromotionFragment = (OpeningDetailPromotionFragment) this.target;
                   final int defaultIndex = OpeningDetailPromotionFragment.DEFAULT_INDEX;
-                  g3.e_2.i(openingDetailPromotionFragment, "this$0");
-                  s_2 mActivity = openingDetailPromotionFragment.m0();
+                  Intrinsics.checkNotNullParameter(openingDetailPromotionFragment, "this$0");
+                  FragmentActivity mActivity = openingDetailPromotionFragment.requireActivity();
                   MaterialAutoCompleteTextView tvPromotionDateOpeningDetailsPromotiontion = (MaterialAutoCompleteTextView) openingDetailPromotionFragment.findViewCached(R.id.tvPromotionDateOpeningDetailsPromotiontion);
-                  g3.e_2.h(tvPromotionDateOpeningDetailsPromotiontion, "tvPromotionDateOpeningDetailsPromotiontion");
+                  Intrinsics.checkNotNullExpressionValue(tvPromotionDateOpeningDetailsPromotiontion, "tvPromotionDateOpeningDetailsPromotiontion");
                   openingDetailPromotionFragment.hideKeyboard(mActivity, tvPromotionDateOpeningDetailsPromotiontion);
                   // Looked up again after hideKeyboard and checked non-null, since this view is
                   // later handed to the Set button listener.
                   tvPromotionDateOpeningDetailsPromotiontion = (MaterialAutoCompleteTextView) openingDetailPromotionFragment.findViewCached(R.id.tvPromotionDateOpeningDetailsPromotiontion);
-                  g3.e_2.h(tvPromotionDateOpeningDetailsPromotiontion, "tvPromotionDateOpeningDetailsPromotiontion");
-                  b_2.a_2 builder = new b_2.a_2(openingDetailPromotionFragment.n0());
-                  LayoutInflater from = LayoutInflater.from(openingDetailPromotionFragment.w());
+                  Intrinsics.checkNotNullExpressionValue(tvPromotionDateOpeningDetailsPromotiontion, "tvPromotionDateOpeningDetailsPromotiontion");
+                  AlertDialog.Builder builder = new AlertDialog.Builder(openingDetailPromotionFragment.requireContext());
+                  LayoutInflater from = LayoutInflater.from(openingDetailPromotionFragment.getContext());
                   int layout = R.layout.date_picker_with_day_dialogue;
                   View view2 = from.inflate(layout, null);
-                  g3.e_2.h(view2, "inflater.inflate(R.layou\u2026_with_day_dialogue, null)");
+                  Intrinsics.checkNotNullExpressionValue(view2, "inflater.inflate(R.layou\u2026_with_day_dialogue, null)");
                   NumberPicker dayPicker = (NumberPicker) view2.findViewById(R.id.dayPicker);
                   NumberPicker monthPicker = (NumberPicker) view2.findViewById(R.id.monthPicker);
                   NumberPicker yearPicker = (NumberPicker) view2.findViewById(R.id.yearPicker);
@@ -179,10 +181,10 @@ public final class ActionClickListener
                   yearPicker.setMaxValue(2024);
                   yearPicker.setValue(2022);
                   dayTv.setText("1");
-                  monthTv.setText(openingDetailPromotionFragment.N(R.string.jan));
+                  monthTv.setText(openingDetailPromotionFragment.getString(R.string.jan));
                   yearTv.setText("2022");
-                  TemplateData.ConstructorMarker constructorMarker = TemplateData.instance;
-                  constructorMarker = TemplateData.instance;
+                  TemplateData.Companion constructorMarker = TemplateData.Companion;
+                  constructorMarker = TemplateData.Companion;
                   String[] monthNames = TemplateData.monthNames;
                   // Month picker values are indexes into monthNames, so for 12 names the range is
                   // 0 to 11 and each index shows its name.
@@ -193,13 +195,13 @@ public final class ActionClickListener
                   Button btnSet = (Button) view2.findViewById(R.id.btnSet);
                   Button btnCancel = (Button) view2.findViewById(R.id.btnCancel);
                   // Sets the inflated layout as the dialog's custom view; this must happen before
-                  // builder.a() creates the dialog.
-                  builder.a.i = view2;
-                  b_2 create = builder.a();
+                  // builder.create() creates the dialog.
+                  builder.setView(view2);
+                  AlertDialog create = builder.create();
                   Window window = create.getWindow();
-                  // g3.e_2.g throws if the window is null; a colour of 0 is fully transparent, so
+                  // checkNotNull throws if the window is null; a colour of 0 is fully transparent, so
                   // only the layout's own background shows.
-                  g3.e_2.g(window);
+                  Intrinsics.checkNotNull(window);
                   ColorDrawable colorDrawable = new ColorDrawable(0);
                   window.setBackgroundDrawable(colorDrawable);
                   dayPicker.setOnValueChangedListener(new NumberPickerTextListener(dayTv));
@@ -215,7 +217,7 @@ public final class ActionClickListener
               default: {
                   MainActivity mainActivity = (MainActivity) this.target;
                   int defaultFlag = MainActivity.DEFAULT_FLAG;
-                  g3.e_2.i(mainActivity, "this$0");
+                  Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                   Intent intent = new Intent(mainActivity, TemplateCategories.class);
                   // Passes the template model and the "use" flag to TemplateCategories, then logs
                   // the screen view after launching.
@@ -223,7 +225,7 @@ public final class ActionClickListener
                   intent.putExtra("icon", "use");
                   mainActivity.startActivity(intent);
                   ScreenTracker analytics = mainActivity.analytics;
-                  g3.e_2.g(analytics);
+                  Intrinsics.checkNotNull(analytics);
                   analytics.logScreenView("main screen : allTemplates Categories arrow clicked");
                   return;
               }

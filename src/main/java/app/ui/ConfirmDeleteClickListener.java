@@ -16,6 +16,8 @@ import app.task.FileListRunnable;
 
 import app.coverletter2.CoverLetter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Deletes a cover letter and its related records once confirmed, then closes the dialog.
  */
@@ -39,9 +41,9 @@ public final class ConfirmDeleteClickListener
     CoverLetter coverLetter = this.coverLetter;
     CoverLetterAdapter adapter = this.adapter;
     Dialog dialog = this.dialog;
-    g3.e_2.i(adapter, "this$0");
-    g3.e_2.i(coverLetter, "$coverLetter");
-    g3.e_2.i(dialog, "$dialog");
+    Intrinsics.checkNotNullParameter(adapter, "this$0");
+    Intrinsics.checkNotNullParameter(coverLetter, "$coverLetter");
+    Intrinsics.checkNotNullParameter(dialog, "$dialog");
     CoverLetterViewModel repository = adapter.repository;
     Objects.requireNonNull(repository);
     // Every delete runs on the executors as separate tasks, so their order and finishing are not

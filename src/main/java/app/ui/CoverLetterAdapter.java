@@ -23,19 +23,21 @@ import app.coverletter2.CoverLetter;
 import app.task.CoverLetterViewModel;
 import app.task.DetailsViewModel;
 
-import app.actions.CvActions;
+import callbacks.CvActions;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter for saved cover letters; each row gets open, edit, generate and delete
  * handlers bound to its letter.
  */
 public final class CoverLetterAdapter
-  extends RecyclerView.e_2
+  extends RecyclerView.Adapter
 {
   /**
-   * Set in f when a view holder is created; until then getContext throws rather than returning
+   * Set in onCreateViewHolder when a view holder is created; until then getContext throws rather than returning
    * null.
    */
   public Context context;
@@ -57,22 +59,22 @@ public final class CoverLetterAdapter
   public final Context getContext() {
     Context context = this.context;
     if(context==null){
-      g3.e_2.w("context");
+      Intrinsics.throwUninitializedPropertyAccessException("context");
       throw null;
     }
     return context;
   }
 
   @Override
-  public int b() {
+  public int getItemCount() {
     return coverLetters.size();
   }
 
   @Override
-  public void e(RecyclerView.a0_2 viewHolder, int position)
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
   {
     ViewHolder holder = (ViewHolder)viewHolder;
-    g3.e_2.i(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     int size = coverLetters.size();
     int sized = 1;
     // Only the last row shows the footer; every other row hides it, since recycled holders may
@@ -89,7 +91,7 @@ public final class CoverLetterAdapter
       view.setVisibility(n);
     }
     Object item = this.coverLetters.get(position);
-    g3.e_2.h(item, "coverLettersList[position]");
+    Intrinsics.checkNotNullExpressionValue(item, "coverLettersList[position]");
     CoverLetter coverLetter = (CoverLetter)item;
 
     // An empty name keeps whatever title the holder last showed; a recycled row can display a
@@ -109,7 +111,7 @@ public final class CoverLetterAdapter
   }
 
   @Override
-  public RecyclerView.a0_2 f(ViewGroup parent, int viewType)
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
     // Context and the screen tracker are replaced on each holder creation; every row shares the
     // latest ones.
@@ -117,7 +119,7 @@ public final class CoverLetterAdapter
     Context parentContext = parent.getContext();
     this.dataLogger = new ScreenTracker(parentContext);
     View view = BulletItemFactory.inflate(parent, R.layout.item_cover, parent, false);
-    g3.e_2.h(view, "view");
+    Intrinsics.checkNotNullExpressionValue(view, "view");
     return new ViewHolder(view);
   }
 
@@ -125,7 +127,7 @@ public final class CoverLetterAdapter
    * Caches the row's views once so binding does no repeated findViewById lookups; each lookup is
    * checked non-null.
    */
-  public static final class ViewHolder extends RecyclerView.a0_2
+  public static final class ViewHolder extends RecyclerView.ViewHolder
   {
     public TextView title;
     public ConstraintLayout container;
@@ -137,22 +139,22 @@ public final class CoverLetterAdapter
     public ViewHolder(View arg) {
       super(arg);
       View title = arg.findViewById(R.id.tv_cover_name);
-      g3.e_2.h(title,"itemView.findViewById(R.id.tv_cover_name)");
+      Intrinsics.checkNotNullExpressionValue(title,"itemView.findViewById(R.id.tv_cover_name)");
       this.title = ((TextView)title);
       View container = arg.findViewById(R.id.cl_cover);
-      g3.e_2.h(container, "itemView.findViewById(R.id.cl_cover)");
+      Intrinsics.checkNotNullExpressionValue(container, "itemView.findViewById(R.id.cl_cover)");
       this.container = (ConstraintLayout)container;
       View deleteButton = arg.findViewById(R.id.iv_del_cover);
-      g3.e_2.h(deleteButton,"itemView.findViewById(R.id.iv_del_cover)");
+      Intrinsics.checkNotNullExpressionValue(deleteButton,"itemView.findViewById(R.id.iv_del_cover)");
       this.deleteButton = ((ImageView)deleteButton);
       View editButton = arg.findViewById(R.id.iv_edit_cover);
-      g3.e_2.h(editButton,"itemView.findViewById(R.id.iv_edit_cover)");
+      Intrinsics.checkNotNullExpressionValue(editButton,"itemView.findViewById(R.id.iv_edit_cover)");
       this.editButton = (ImageView)editButton;
       View generateButton = arg.findViewById(R.id.btnGenerateItemCover);
-      g3.e_2.h(generateButton,"itemView.findViewById(R.id.btnGenerateItemCover)");
+      Intrinsics.checkNotNullExpressionValue(generateButton,"itemView.findViewById(R.id.btnGenerateItemCover)");
       this.generateButton = (Button)generateButton;
       View footer = arg.findViewById(R.id.footer_covers);
-      g3.e_2.h(footer,"itemView.findViewById(R.id.footer_covers)");
+      Intrinsics.checkNotNullExpressionValue(footer,"itemView.findViewById(R.id.footer_covers)");
       this.footer = footer;
     }
   }

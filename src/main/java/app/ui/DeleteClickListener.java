@@ -14,6 +14,8 @@ import app.coverletter2.CoverLetter;
 import app.pdf.DialogTextHelper;
 import app.pdf.UiHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens a confirmation dialog for deleting a cover letter row; nothing is deleted until the
  * dialog's delete button is pressed.
@@ -35,10 +37,10 @@ public final class DeleteClickListener
   {
     CoverLetter coverLetter = this.coverLetter;
     CoverLetterAdapter adapter = this.adapter;
-    g3.e_2.i(adapter, "this$0");
-    g3.e_2.i(coverLetter, "$coverLetter");
+    Intrinsics.checkNotNullParameter(adapter, "this$0");
+    Intrinsics.checkNotNullParameter(coverLetter, "$coverLetter");
     ScreenTracker dataLogger = adapter.dataLogger;
-    g3.e_2.g(dataLogger);
+    Intrinsics.checkNotNull(dataLogger);
     dataLogger.logScreenView("cover letters adapter : delete clicked");
     Dialog deleteDialog = new Dialog(adapter.getContext());
     int deleteLayout = R.layout.delete_file_conformation_dalog;
@@ -52,14 +54,14 @@ public final class DeleteClickListener
     // ActionClickListener case 0 only dismisses the dialog given as its target.
     btnCancelDialog2.setOnClickListener(new ActionClickListener(deleteDialog, 0));
     Window dialogWindow = deleteDialog.getWindow();
-    g3.e_2.g(dialogWindow);
+    Intrinsics.checkNotNull(dialogWindow);
     // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height; 0 is a transparent background
     // colour.
     int width = -1;
     int height = -2;
     dialogWindow.setLayout(width, height);
     dialogWindow = deleteDialog.getWindow();
-    g3.e_2.g(dialogWindow);
+    Intrinsics.checkNotNull(dialogWindow);
     int transparentColor = 0;
     UiHelper.showWindowDialog(transparentColor, dialogWindow, deleteDialog);
   }

@@ -26,6 +26,8 @@ import app.ui2.ResignationLettersAdapter;
 
 import app.render.TemplateData;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler whose branch is picked by classId; target and item must be the types that branch
  * casts to.
@@ -50,12 +52,12 @@ public final class DialogClickListener
               case 0: {
                   final CoverLetterAdapter coverLetterAdapter = (CoverLetterAdapter) this.target;
                   final CoverLetter coverLetter = (CoverLetter) this.item;
-                  g3.e_2.i(coverLetterAdapter, "this$0");
-                  g3.e_2.i(coverLetter, "$coverLetter");
+                  Intrinsics.checkNotNullParameter(coverLetterAdapter, "this$0");
+                  Intrinsics.checkNotNullParameter(coverLetter, "$coverLetter");
                   ScreenTracker dataLogger = coverLetterAdapter.dataLogger;
-                  g3.e_2.g(dataLogger);
+                  Intrinsics.checkNotNull(dataLogger);
                   dataLogger.logScreenView("cover letters adapter : cover letter clicked");
-                  TemplateData.ConstructorMarker constructorMarker = TemplateData.instance;
+                  TemplateData.Companion constructorMarker = TemplateData.Companion;
                   // As with edit, the letter id travels through the static
                   // TemplateData.selectedTemplate rather than the intent.
                   TemplateData.selectedTemplate = coverLetter.coverId;
@@ -67,16 +69,16 @@ public final class DialogClickListener
               case 1: {
                   final ResignationLettersAdapter resignationLettersAdapter = (ResignationLettersAdapter) this.target;
                   final ResignationLetter resignationLetter = (ResignationLetter) this.item;
-                  g3.e_2.i(resignationLettersAdapter, "this$0");
-                  g3.e_2.i(resignationLetter, "$resignationLetter");
+                  Intrinsics.checkNotNullParameter(resignationLettersAdapter, "this$0");
+                  Intrinsics.checkNotNullParameter(resignationLetter, "$resignationLetter");
                   ScreenTracker logger2 = resignationLettersAdapter.logger;
-                  g3.e_2.g(logger2);
+                  Intrinsics.checkNotNull(logger2);
                   logger2.logScreenView("resignation letters adapter : delete clicked");
                   Context mContext2 = resignationLettersAdapter.context;
-                  // With a null context the adapter has not created a view yet; g3.e_2.w reports
+                  // With a null context the adapter has not created a view yet; Intrinsics reports
                   // the field and the throw ends the click.
                   if (mContext2 == null) {
-                      g3.e_2.w("context");
+                      Intrinsics.throwUninitializedPropertyAccessException("context");
                       throw null;
                   }
                   Dialog deleteDialog = new Dialog(mContext2);
@@ -93,14 +95,14 @@ public final class DialogClickListener
                   btnDeleteDialog.setOnClickListener(new DeleteResignationClickListener(resignationLettersAdapter, resignationLetter, deleteDialog));
                   btnCancelDialog2.setOnClickListener(new DialogActionListener(deleteDialog, 0));
                   Window dialogWindow = deleteDialog.getWindow();
-                  g3.e_2.g(dialogWindow);
+                  Intrinsics.checkNotNull(dialogWindow);
                   // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height fitted to the
                   // content.
                   int width = -1;
                   int height = -2;
                   dialogWindow.setLayout(width, height);
                   dialogWindow = deleteDialog.getWindow();
-                  g3.e_2.g(dialogWindow);
+                  Intrinsics.checkNotNull(dialogWindow);
                   // A transparent window background lets the layout's rounded shape show instead
                   // of the default dialog frame.
                   ColorDrawable transparent = new ColorDrawable(0);
@@ -112,8 +114,8 @@ public final class DialogClickListener
                   PersonalDetailsFragment personalDetailsFragment = (PersonalDetailsFragment) this.target;
                   Dialog dialog2 = (Dialog) this.item;
                   int defaultValue = PersonalDetailsFragment.defaultValue;
-                  g3.e_2.i(personalDetailsFragment, "this$0");
-                  g3.e_2.i(dialog2, "$dialog");
+                  Intrinsics.checkNotNullParameter(personalDetailsFragment, "this$0");
+                  Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                   String[] permissions = new String[1];
                   // The image picker opens only when write storage permission is held; otherwise
                   // the permission request starts instead. The dialog is dismissed in both cases.
@@ -124,10 +126,10 @@ public final class DialogClickListener
                       intent.setType("image/*");
                       String str = "android.intent.action.OPEN_DOCUMENT";
                       intent.setAction(str);
-                      personalDetailsFragment.cameraLauncher.a(intent, null);
+                      personalDetailsFragment.cameraLauncher.launch(intent, null);
                   }
                   else {
-                      personalDetailsFragment.cameraPermissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE", null);
+                      personalDetailsFragment.cameraPermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null);
                   }
                   dialog2.dismiss();
                   return;
@@ -136,8 +138,8 @@ public final class DialogClickListener
                   MainActivity mainActivity = (MainActivity) this.target;
                   Dialog dialog = (Dialog) this.item;
                   int defaultFlag = MainActivity.DEFAULT_FLAG;
-                  g3.e_2.i(mainActivity, "this$0");
-                  g3.e_2.i(dialog, "$dialog");
+                  Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                  Intrinsics.checkNotNullParameter(dialog, "$dialog");
                   // Finishes the activity before dismissing the dialog that belongs to it.
                   mainActivity.finish();
                   dialog.dismiss();

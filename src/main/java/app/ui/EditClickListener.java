@@ -17,6 +17,8 @@ import app.cv.Language;
 
 import app.render.TemplateData;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler for an edit icon in a list row; classId chooses between the cover letter adapter
  * (0) and SkillAdapter (anything else).
@@ -28,7 +30,7 @@ public final class EditClickListener
   public final Object target;
   public final Object item;
 
-  public EditClickListener(RecyclerView.e_2 adapter, Object item, int classId)
+  public EditClickListener(RecyclerView.Adapter adapter, Object item, int classId)
   {
           this.classId = classId;
           this.target = adapter;
@@ -41,12 +43,12 @@ public final class EditClickListener
               case 0: {
                   final CoverLetterAdapter coverLetterAdapter = (CoverLetterAdapter) this.target;
                   final CoverLetter coverLetter = (CoverLetter) this.item;
-                  g3.e_2.i(coverLetterAdapter, "this$0");
-                  g3.e_2.i(coverLetter, "$coverLetter");
+                  Intrinsics.checkNotNullParameter(coverLetterAdapter, "this$0");
+                  Intrinsics.checkNotNullParameter(coverLetter, "$coverLetter");
                   ScreenTracker dataLogger = coverLetterAdapter.dataLogger;
-                  g3.e_2.g(dataLogger);
+                  Intrinsics.checkNotNull(dataLogger);
                   dataLogger.logScreenView("cover letters adapter : edit clicked");
-                  TemplateData.ConstructorMarker constructorMarker = TemplateData.instance;
+                  TemplateData.Companion constructorMarker = TemplateData.Companion;
                   // The chosen cover letter's id is stored in the shared static
                   // TemplateData.selectedTemplate, which is how CreateCoverLetter knows which
                   // letter to open; no extra is put on the intent.
@@ -58,10 +60,10 @@ public final class EditClickListener
               default: {
                   final SkillAdapter adapter3 = (SkillAdapter) this.target;
                   final Language language = (Language) this.item;
-                  g3.e_2.i(adapter3, "this$0");
-                  g3.e_2.i(language, "$language");
+                  Intrinsics.checkNotNullParameter(adapter3, "this$0");
+                  Intrinsics.checkNotNullParameter(language, "$language");
                   ScreenTracker logger2 = adapter3.logger;
-                  g3.e_2.g(logger2);
+                  Intrinsics.checkNotNull(logger2);
                   logger2.logScreenView("cv language adapter : edit clicked");
                   // Editing a language is delegated to the adapter's callbacks instead of starting
                   // an activity here.

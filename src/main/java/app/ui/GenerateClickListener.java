@@ -6,6 +6,8 @@ import app.notification.image.ScreenTracker;
 
 import app.coverletter2.CoverLetter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Generate button in a cover letter row; logs the click, then passes the letter's id to the file
  * generator.
@@ -27,12 +29,12 @@ public final class GenerateClickListener
   {
     CoverLetter coverLetter = this.coverLetter;
     CoverLetterAdapter adapter = this.adapter;
-    g3.e_2.i(adapter, "this$0");
-    g3.e_2.i(coverLetter, "$coverLetter");
+    Intrinsics.checkNotNullParameter(adapter, "this$0");
+    Intrinsics.checkNotNullParameter(coverLetter, "$coverLetter");
     ScreenTracker dataLogger = adapter.dataLogger;
-    g3.e_2.g(dataLogger);
+    Intrinsics.checkNotNull(dataLogger);
     dataLogger.logScreenView("cover letters adapter : generate clicked");
     // Only the id is passed, so the generator works from stored data, not this in-memory object.
-    adapter.fileGenerator.generateCoverLetter(coverLetter.coverId);
+    adapter.fileGenerator.onGenerate(coverLetter.coverId);
   }
 }

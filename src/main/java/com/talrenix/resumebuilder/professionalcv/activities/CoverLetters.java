@@ -17,7 +17,7 @@ import app.coverletter2.EmployerDetailCover;
 import app.coverletter2.OpeningDetailCover;
 import app.coverletter2.PersonalDetailCover;
 import app.notification.image.ScreenTracker;
-import coverletters.ActionClickListener;
+import app.tasks.ActionClickListener;
 import app.tasks.CoverLettersObserver;
 import app.task.CoverLetterViewModel;
 import app.task.DetailsViewModel;
@@ -26,11 +26,11 @@ import app.ui.listeners.DatePickerClickListener;
 import com.talrenix.resumebuilder.professionalcv.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.CvActions;
 
-import pdf.CoverLetterPdfWriter;
+import app.pdf2.CoverLetterPdfWriter;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -40,7 +40,7 @@ import java.util.Map;
  * Lists cover letters and turns a stored letter, chosen by id, into a PDF that is then opened in
  * PdfViewActivity.
  */
-public final class CoverLetters extends CompatActivity implements CvActions {
+public final class CoverLetters extends AppCompatActivity implements CvActions {
     public static final int UNSET = 0;
     public boolean generating;
     public Map<Integer, View> viewCache = new LinkedHashMap();

@@ -32,13 +32,13 @@ import com.alderen.adsmanager.AdContainer;
 
 import compat.ContextResources;
 
-import lazy.LazyInit;
+import kotlin.LazyKt;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import callbacks.CoverLetterHelper;
+import app.helper.CoverLetterHelper;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
 
 import app.billing.PremiumChecker;
 
@@ -49,7 +49,7 @@ import java.util.Map;
 /**
  * A five-page tab pager where each cover-letter section is edited in its own fragment.
  */
-public final class CreateCoverLetter extends CompatActivity implements CoverLetterHelper {
+public final class CreateCoverLetter extends AppCompatActivity implements CoverLetterHelper {
     public TabPagerAdapter coverPagerAdapter;
     public DetailsViewModel coverLetterViewModel;
     public Map<Integer, View> viewCache = new LinkedHashMap();
@@ -67,7 +67,7 @@ public final class CreateCoverLetter extends CompatActivity implements CoverLett
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> tabTitles = new ArrayList<>();
     // Created on first use.
-    public final LazyValue premiumChecker = LazyInit.lazy(() -> new PremiumChecker(this));
+    public final Lazy premiumChecker = LazyKt.lazy(() -> new PremiumChecker(this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -104,10 +104,10 @@ public final class CreateCoverLetter extends CompatActivity implements CoverLett
         this.logger = new ScreenTracker(this);
         // The closing fragment gets no helper. It is the last page, so there is no next page for
         // it to move to.
-        this.personalDetailsFragment.coverLetterHelper = this;
-        this.employerDetailsFragment.coverLetterHelper = this;
+        this.personalDetailsFragment.pendingUpdate = this;
+        this.employerDetailsFragment.helper = this;
         this.openingDetailsFragment.coverLetterHelper = this;
-        this.letterBodyFragment.coverLetterHelper = this;
+        this.letterBodyFragment.savingDialog = this;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         this.coverPagerAdapter = new TabPagerAdapter(supportFragmentManager, this.tabTitles, this.fragments);
         ((ViewPager) findViewCached(R.id.viewPagerCoverLetter)).setAdapter(this.coverPagerAdapter);
@@ -127,15 +127,14 @@ public final class CreateCoverLetter extends CompatActivity implements CoverLett
                     View inflate = getLayoutInflater().inflate(R.layout.tab_item, (ViewGroup) null);
                     ((TextView) inflate.findViewById(R.id.tvTitle)).setText(this.tabTitles.get(i2));
                     // Sets the tab's custom view, then refreshes the tab so it is drawn.
-                    g2.e = inflate;
-                    g2.b();
+                    g2.setCustomView(inflate);
                 }
             }
         }
         // The selected tab gets no select callback on first layout, so its highlighted style is
         // applied here by hand: white background, purple_200 text, 20sp.
         TabLayout.Tab g22 = ((TabLayout) findViewCached(R.id.tabLayoutCoverLetter)).getTabAt(((TabLayout) findViewCached(R.id.tabLayoutCoverLetter)).getSelectedTabPosition());
-        View view = g22 == null ? null : g22.e;
+        View view = g22 == null ? null : g22.getCustomView();
         if (view != null) {
             View findViewById = view.findViewById(R.id.linearLayout);
             LinearLayout linearLayout = (LinearLayout) findViewById;
@@ -145,14 +144,14 @@ public final class CreateCoverLetter extends CompatActivity implements CoverLett
             textView.setTextColor(ContextResources.getColor(this, R.color.purple_200));
             textView.setTextSize(20.0f);
         }
-        ((TabLayout) findViewCached(R.id.tabLayoutCoverLetter)).addOnTabSelectedListener(new TabLayout.d_2() {
+        ((TabLayout) findViewCached(R.id.tabLayoutCoverLetter)).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                View view2 = tab.e;
+            public void onTabUnselected(TabLayout.Tab tab) {
+                View view2 = tab.getCustomView();
                 // Tabs without a custom view are left unstyled.
                 if (view2 == null) {
                     return;
@@ -168,8 +167,8 @@ public final class CreateCoverLetter extends CompatActivity implements CoverLett
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                View view2 = tab.e;
+            public void onTabSelected(TabLayout.Tab tab) {
+                View view2 = tab.getCustomView();
                 if (view2 == null) {
                     return;
                 }
@@ -202,7 +201,7 @@ public final class CreateCoverLetter extends CompatActivity implements CoverLett
     }
 
     @Override
-    public void moveToNextPage() {
+    public void moveToNextTab() {
         ViewPager viewPager = (ViewPager) findViewCached(R.id.viewPagerCoverLetter);
         viewPager.setCurrentItem(((ViewPager) findViewCached(R.id.viewPagerCoverLetter)).getCurrentItem() + 1);
     }

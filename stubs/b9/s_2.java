@@ -1,0 +1,16 @@
+package b9;
+
+import java.util.Set;
+
+/**
+ * Stands in for Firebase components' lazy set: it holds the providers (a) until it is resolved,
+ * then the provided values (b).
+ */
+public final class s_2 {
+    public final Set a;
+    public volatile Set b;
+
+    public s_2(Set providers) {
+        this.a = providers;
+    }
+}
