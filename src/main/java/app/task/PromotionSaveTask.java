@@ -3,21 +3,17 @@ package app.task;
 import viewmodel.PromotionLetterViewModel;
 
 /**
- * Deletes the opening part of the promotion letter with the given id.
+ * Kind 1 deletes the opening details of the promotion letter with the given id.
  */
-public final class PromotionSaveTask implements Runnable {
-    public final PromotionLetterViewModel viewModel;
-    public final int promotionId;
-    public final int kind;
-
-    public PromotionSaveTask(PromotionLetterViewModel viewModel, int promotionId, int kind) {
-        this.viewModel = viewModel;
-        this.promotionId = promotionId;
-        this.kind = kind;
+public final class PromotionSaveTask extends KindRunnable {
+    public PromotionSaveTask(Object owner, int letterId, int kind) {
+        super(owner, letterId, kind);
     }
 
     @Override
-    public final void run() {
-        this.viewModel.dao.deleteOpeningDetailPromotionById(this.promotionId);
+    public void run() {
+        if (this.kind == 1) {
+            ((PromotionLetterViewModel) this.owner).dao.deleteOpeningDetailPromotionById((Integer) this.payload);
+        }
     }
 }
