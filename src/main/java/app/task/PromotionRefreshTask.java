@@ -3,21 +3,17 @@ package app.task;
 import viewmodel.PromotionLetterViewModel;
 
 /**
- * Deletes the closing part of the promotion letter with the given id.
+ * Kind 1 deletes the closing details of the promotion letter with the given id.
  */
-public final class PromotionRefreshTask implements Runnable {
-    public final PromotionLetterViewModel viewModel;
-    public final int promotionId;
-    public final int kind;
-
-    public PromotionRefreshTask(PromotionLetterViewModel viewModel, int promotionId, int kind) {
-        this.viewModel = viewModel;
-        this.promotionId = promotionId;
-        this.kind = kind;
+public final class PromotionRefreshTask extends KindRunnable {
+    public PromotionRefreshTask(Object owner, int letterId, int kind) {
+        super(owner, letterId, kind);
     }
 
     @Override
-    public final void run() {
-        this.viewModel.dao.deleteClosingDetailPromotionById(this.promotionId);
+    public void run() {
+        if (this.kind == 1) {
+            ((PromotionLetterViewModel) this.owner).dao.deleteClosingDetailPromotionById((Integer) this.payload);
+        }
     }
 }
