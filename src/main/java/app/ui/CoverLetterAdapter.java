@@ -14,7 +14,7 @@ import com.talrenix.resumebuilder.professionalcv.R;
 
 import app.util.PairLayoutAdvancer;
 
-import app.views.BulletItemFactory;
+import views.BulletItemFactory;
 
 import app.notification.image.ScreenTracker;
 
