@@ -1,6 +1,7 @@
 package app.cv;
 
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,10 +18,14 @@ public final class Cv {
 
   public String imgUri;
 
+  @Ignore
+  public final int cvId;
+
   public Cv(int cv_id, String name, String imgUri) {
     Intrinsics.checkNotNullParameter(name, "name");
     Intrinsics.checkNotNullParameter(imgUri, "imgUri");
     this.cv_id = cv_id;
+    this.cvId = cv_id;
     this.name = name;
     this.imgUri = imgUri;
   }

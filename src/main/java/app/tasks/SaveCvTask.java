@@ -23,7 +23,8 @@ import app.pdf.ResumePdfWriter7;
 import app.pdf.ResumePdfWriter8;
 import app.resume.ui.ViewTaskRunnable;
 import app.viewmodel.ToastAction;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs off the UI thread; the toast and the final view update are therefore posted through
@@ -47,13 +48,13 @@ public final class SaveCvTask implements Runnable {
         File file = this.pdfFile;
         CvTemplateModel cvTemplateModel = this.template;
         int defaultPosition = CreateCv.DEFAULT_POSITION;
-        Intrinsics.i(createCv, "this$0");
-        Intrinsics.i(file, "$pdfFile");
-        Intrinsics.i(cvTemplateModel, "$cvTemplateModel");
+        Intrinsics.checkNotNullParameter(createCv, "this$0");
+        Intrinsics.checkNotNullParameter(file, "$pdfFile");
+        Intrinsics.checkNotNullParameter(cvTemplateModel, "$cvTemplateModel");
         try {
             // Categories are checked in the order Simple, Modern, Creative. Any other category, or
             // a templateId outside 1 to 4, writes nothing, yet the viewer is still opened.
-            if (nb.f_2.j(createCv.category, "Simple", false, 2)) {
+            if (StringsKt.contains(createCv.category, "Simple", false)) {
                 int i = createCv.templateId;
                 if (i == 1) {
                     ResumePdfExporter2.generatePdf(createCv, file, cvTemplateModel);
@@ -70,7 +71,7 @@ public final class SaveCvTask implements Runnable {
                     ResumePdfWriter6.writeResume(file, cvTemplateModel);
                     createCv.templateId = 4;
                 }
-            } else if (nb.f_2.j(createCv.category, "Modern", false, 2)) {
+            } else if (StringsKt.contains(createCv.category, "Modern", false)) {
                 int i2 = createCv.templateId;
                 if (i2 == 1) {
                     ResumePdfWriter7.writePdf(createCv, file, cvTemplateModel);
@@ -85,7 +86,7 @@ public final class SaveCvTask implements Runnable {
                     ResumePdf.writePdf(createCv, file, cvTemplateModel);
                     createCv.templateId = 4;
                 }
-            } else if (nb.f_2.j(createCv.category, "Creative", false, 2)) {
+            } else if (StringsKt.contains(createCv.category, "Creative", false)) {
                 int i3 = createCv.templateId;
                 if (i3 == 1) {
                     ResumePdfWriter.writeResume(file, cvTemplateModel);
@@ -103,7 +104,7 @@ public final class SaveCvTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Log.d("test", Intrinsics.v("onCreate: ", e.getLocalizedMessage()));
+            Log.d("test", Intrinsics.stringPlus("onCreate: ", e.getLocalizedMessage()));
             createCv.runOnUiThread(new ToastAction(createCv, e, 2));
         }
         Intent intent = new Intent(createCv, PdfViewActivity.class);

@@ -516,4 +516,7 @@ public interface CvDao {
 
     @Update
     void updatePersonalDetail(PersonalDetail personalDetail);
+
+    @Query("DELETE FROM PersonalDetail WHERE cv_id = :id")
+    void deletePersonalDetailById(int id);
 }

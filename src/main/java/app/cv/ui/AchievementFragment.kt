@@ -29,10 +29,11 @@ import app.viewmodel.AchievementViewModel
  */
 class AchievementFragment : Fragment(), AchievementActions {
 
-    var cvId: Int? = null
-    var editingId: Int = NONE
+    @JvmField var cvId: Int? = null
+    @JvmField var editingId: Int = NONE
     lateinit var viewModel: AchievementViewModel
-    var achievements: ArrayList<Achievement> = ArrayList()
+    @JvmField var achievementViewModel: AchievementViewModel? = null
+    @JvmField var achievements: ArrayList<Achievement> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,8 +45,9 @@ class AchievementFragment : Fragment(), AchievementActions {
             param(FirebaseAnalytics.Param.SCREEN_NAME, "cv achievement fragment : screen shown")
         }
         viewModel = ViewModelProvider(this).get(AchievementViewModel::class.java)
+        achievementViewModel = viewModel
         // Throws if the fragment was created without arguments, since cvId is then null.
-        viewModel.dao.observeAchievements(cvId!!).observe(viewLifecycleOwner, AchievementObserver())
+        viewModel.dao.observeAchievements(cvId!!).observe(viewLifecycleOwner, AchievementsObserver(this))
 
         requireView().findViewById<Button>(R.id.fab_achievement).setOnClickListener {
             requireView().findViewById<ConstraintLayout>(R.id.cl_achievement_list).visibility = View.GONE
@@ -143,12 +145,11 @@ class AchievementFragment : Fragment(), AchievementActions {
             requireView().findViewById<ScrollView>(R.id.scrollView_form_achievement).visibility = View.GONE
             hideKeyboard(requireContext(), requireActivity().findViewById(android.R.id.content))
 
-            val achievement = Achievement()
+            val achievement = Achievement(editingId, cvId!!, "", "")
             // NONE (0) as the id signals a new record for the insert branch.
             achievement.id = editingId
             achievement.title = requireView().findViewById<TextInputEditText>(R.id.etTitle).text.toString()
             achievement.description = requireView().findViewById<TextInputEditText>(R.id.etDesc).text.toString()
-            achievement.cvId = cvId
             if (editingId == NONE) {
                 viewModel.dao.insertAchievement(achievement)
             } else {
@@ -175,6 +176,10 @@ class AchievementFragment : Fragment(), AchievementActions {
     companion object {
         const val NONE = 0
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedView(id)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_achievements, container, false)

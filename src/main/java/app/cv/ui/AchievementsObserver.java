@@ -15,7 +15,7 @@ import java.util.List;
 import app.database.observers.ListMerger;
 import app.ui.listeners.AchievementAdapter;
 import app.viewmodel.AchievementViewModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the achievement screen on every emission. Each time it replaces the adapter and

@@ -35,15 +35,16 @@ class CertificationFragment : Fragment(), CertificationFormContract {
 
     // view-model for certification database operations
     lateinit var viewModel: CertificationViewModel
+    @JvmField var certificationViewModel: CertificationViewModel? = null
 
     // id of the certification being edited
-    var editingId = 0
+    @JvmField var editingId = 0
 
     // read from the fragment arguments — identifies the parent CV
-    var cvId: Int? = null
+    @JvmField var cvId: Int? = null
 
     // list of certifications
-    var certifications = ArrayList<Certification>()
+    @JvmField var certifications = ArrayList<Certification>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,12 +74,13 @@ class CertificationFragment : Fragment(), CertificationFormContract {
 
         // -- set up view-model and observe certification list from database
         viewModel = ViewModelProvider(this)[CertificationViewModel::class.java]
+        certificationViewModel = viewModel
         val data = viewModel.dao.observeCertifications(cvId!!)
         // Tied to viewLifecycleOwner, so the observer is removed when this view is destroyed and a
         // recreated view gets exactly one.
         data.observe(viewLifecycleOwner, CertificationObserver(this))
         // -- fab: add-certification button
-        requireView().findViewById<Button>(R.id.fab_certificate).setOnClickListener(FormClickListener(this, 0))
+        requireView().findViewById<Button>(R.id.fab_certificate).setOnClickListener(ActionClickListener(this, 0))
         // -- tvDate: click listener
         requireView().findViewById<MaterialAutoCompleteTextView>(R.id.tvDate).setOnClickListener(DatePickerClickListener(this, 1))
         // -- tvDate: focus listener
@@ -121,6 +123,10 @@ class CertificationFragment : Fragment(), CertificationFormContract {
         val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    fun findCachedViewById(id: Int): View? = findCachedView(id)
     /**
      * Builds a month/year dialog whose Set button writes the combined month and year into tvDate.
      */

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.EducationAdapter;
-import app.util.ListMerger;
+import app.database.observers.ListMerger;
 import app.viewmodel.CertificationViewModel;
 
 import com.talrenix.resumebuilder.professionalcv.R;

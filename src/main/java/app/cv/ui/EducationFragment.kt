@@ -20,16 +20,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.coverletter.OpeningClickListener
 import app.cv.Education
-import app.ui.listeners.EndDateVisibilityListener
-import app.ui.listeners.FirebaseCvConsentClickListener
-import app.ui.listeners.StartDateClickListener
+import app.ui.listeners.GenerateButtonListener
+import app.ui.listeners.FormClickListener
+import app.ui.listeners.MultiActionClickListener2
 import app.viewmodel.EducationViewModel
 import callbacks.EducationListener
 import com.talrenix.resumebuilder.professionalcv.R
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.analytics.FirebaseAnalytics
-import util.DateConstants
+import app.render.TemplateData
 
 /**
  * Screen for one CV's education entries. It uses the same list and form pattern as the portfolio
@@ -41,12 +41,13 @@ class EducationFragment : Fragment(), EducationListener {
     }
 
     lateinit var viewModel: EducationViewModel
+    @JvmField var educationViewModel: EducationViewModel? = null
     /**
      * UNSET (0) marks a new entry, and editEducation sets the id of the entry being edited.
      */
-    var educationId = UNSET
-    var cvId : Int? = null
-    var educationItems = ArrayList<Education>()
+    @JvmField var educationId = UNSET
+    @JvmField var cvId : Int? = null
+    @JvmField var educationItems = ArrayList<Education>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,17 +74,18 @@ class EducationFragment : Fragment(), EducationListener {
             "screen_view", bundle)
 
         viewModel = ViewModelProvider(this).get(EducationViewModel::class.java)
-        viewModel.dao.getEducationList(cvId!!).observe(viewLifecycleOwner, EducationListObserver(this))
+        educationViewModel = viewModel
+        viewModel.dao.getEducationList(cvId!!).observe(viewLifecycleOwner, SectionListObserver(this, 0))
 
         // Set an OnClickListener for the "Add Education" button
         val addPreviousEdu = requireView().findViewById<Button>(R.id.fab_education)
-        addPreviousEdu.setOnClickListener(MultiActionClickListener(this, 0))
+        addPreviousEdu.setOnClickListener(SectionClickListener(this, 0))
 
         val cbStudying = requireView().findViewById<CheckBox>(R.id.cbStudying)
-        cbStudying.setOnClickListener(EndDateVisibilityListener(this, 1))
+        cbStudying.setOnClickListener(GenerateButtonListener(this, 1))
 
         val tvStart = requireView().findViewById<MaterialAutoCompleteTextView>(R.id.tvStart)
-        tvStart.setOnClickListener(StartDateClickListener(this, 1))
+        tvStart.setOnClickListener(MultiActionClickListener2(this, 1))
         // Each date field opens the picker both when it is clicked and when it gains focus. When
         // the field does not yet have focus, a single tap can trigger both.
         tvStart.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
@@ -93,18 +95,18 @@ class EducationFragment : Fragment(), EducationListener {
         }
 
         val tvEnd = requireView().findViewById<MaterialAutoCompleteTextView>(R.id.tvEnd)
-        tvEnd.setOnClickListener(InitiateExportClickListener(this, 0))
+        tvEnd.setOnClickListener(GenerateClickListener(this, 0))
         tvEnd.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 showDatePicker(tvEnd)
             }
         }
         val btnCancelEducation = requireView().findViewById<Button>(R.id.btnCancelEducation)
-        btnCancelEducation.setOnClickListener(FirebaseCvConsentClickListener(this, 1))
+        btnCancelEducation.setOnClickListener(FormClickListener(this, 1))
 
 
         val btnSaveEducation = requireView().findViewById<Button>(R.id.btnSaveEducation)
-        btnSaveEducation.setOnClickListener(SaveEducationClickListener(this, 0))
+        btnSaveEducation.setOnClickListener(FormClickListener2(this, 0))
 
     }
 
@@ -112,6 +114,12 @@ class EducationFragment : Fragment(), EducationListener {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    fun findCachedViewById(id: Int): View? = findCachedView(id)
+
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedView(id)
 
     /**
      * Shows a month and year dialog, and the Set button writes the chosen value into btnClick. The
@@ -132,7 +140,7 @@ class EducationFragment : Fragment(), EducationListener {
         tvYear.text = "2022"
 
 
-        val monthValues = DateConstants.MONTH_NAMES
+        val monthValues = TemplateData.monthNames
 
         // The month picker works on indices from 0 to size-1 and shows names from
         // DateConstants.MONTH_NAMES, so with 12 names the values run from 0 to 11.
@@ -150,11 +158,11 @@ class EducationFragment : Fragment(), EducationListener {
         // how the dialog looks.
         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        monthPicker.setOnValueChangedListener(MonthPickerChangeListener(tvMonth, this))
+        monthPicker.setOnValueChangedListener(MonthPickerListener(tvMonth, this))
 
-        yearPicker.setOnValueChangedListener(YearPickerChangeListener(tvYear))
+        yearPicker.setOnValueChangedListener(PickerValueListener(tvYear))
 
-        btnSet.setOnClickListener(DatePickerSetListener(btnClick, tvMonth, tvYear, alertDialog))
+        btnSet.setOnClickListener(CombineTextClickListener(btnClick, tvMonth, tvYear, alertDialog))
 
         btnCancel.setOnClickListener(OpeningClickListener(alertDialog, 1))
 

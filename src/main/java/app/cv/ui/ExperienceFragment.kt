@@ -36,10 +36,11 @@ import app.viewmodel.SectionViewModel
  */
 class ExperienceFragment : Fragment(), ExperienceListener {
 
-    var cvId: Int? = null
-    var editingId: Int = NONE
+    @JvmField var cvId: Int? = null
+    @JvmField var editingId: Int = NONE
     lateinit var viewModel: SectionViewModel
-    var experiences: ArrayList<Experience> = ArrayList()
+    @JvmField var experienceViewModel: SectionViewModel? = null
+    @JvmField var experiences: ArrayList<Experience> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,8 +52,9 @@ class ExperienceFragment : Fragment(), ExperienceListener {
             param(FirebaseAnalytics.Param.SCREEN_NAME, "cv experience fragment : screen shown")
         }
         viewModel = ViewModelProvider(this)[SectionViewModel::class.java]
+        experienceViewModel = viewModel
         // Throws when the fragment has no arguments, because cvId stays null.
-        viewModel.dao.observeExperiences(cvId!!).observe(viewLifecycleOwner, ExperienceObserver())
+        viewModel.dao.observeExperiences(cvId!!).observe(viewLifecycleOwner, ListObserver(this, 0))
 
         requireView().findViewById<Button>(R.id.fab_experience).setOnClickListener {
             requireView().findViewById<ConstraintLayout>(R.id.cl_experience_list).visibility = View.GONE
@@ -125,7 +127,7 @@ class ExperienceFragment : Fragment(), ExperienceListener {
             requireView().findViewById<ScrollView>(R.id.scrollView_form_experience).visibility = View.GONE
             hideKeyboard(requireContext(), requireActivity().findViewById(android.R.id.content))
 
-            val experience = Experience()
+            val experience = Experience(editingId, cvId!!, "", "", "", "", "")
             experience.id = editingId
             experience.designation = requireView().findViewById<TextInputEditText>(R.id.etTitle).text.toString()
             experience.company = requireView().findViewById<TextInputEditText>(R.id.etCompany).text.toString()
@@ -137,7 +139,6 @@ class ExperienceFragment : Fragment(), ExperienceListener {
                 experience.endDate = ""
             else
                 experience.endDate = requireView().findViewById<MaterialAutoCompleteTextView>(R.id.tvEnd).text.toString()
-            experience.cvId = cvId
             if(editingId == NONE){
                 viewModel.dao.insertExperience(experience)
             }else{
@@ -292,6 +293,16 @@ class ExperienceFragment : Fragment(), ExperienceListener {
         inputMethodManager
             .hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    fun findViewCached(id: Int): View? = findCachedView(id)
+
+    fun getViewById(id: Int): View? = findCachedView(id)
+
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedView(id)
+
+    fun handleFieldFocus(view: TextView) = showDatePicker(view)
 
     companion object {
         /**

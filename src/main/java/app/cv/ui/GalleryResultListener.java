@@ -15,7 +15,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 /**
  * Takes the image picked from the gallery and sends it to the crop screen.
  */
-public final class GalleryResultListener implements ActivityResultCallback {
+public final class GalleryResultListener implements ActivityResultCallback<ActivityResult> {
     public final PersonalDetailsFragment fragment;
 
     public GalleryResultListener(PersonalDetailsFragment personalDetailsFragment) {
@@ -23,7 +23,7 @@ public final class GalleryResultListener implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         PersonalDetailsFragment this$0 = this.fragment;
         ActivityResult it = (ActivityResult) obj;
         int defaultValue = PersonalDetailsFragment.defaultValue;
@@ -43,7 +43,7 @@ public final class GalleryResultListener implements ActivityResultCallback {
         options.X = 350;
         options.Y = 350;
         options.Z = 5;
-        Context context = this$0.n0();
+        Context context = this$0.requireContext();
         // Called after every field is set and before the options go into the bundle.
         options.a();
         Intent intent2 = new Intent();

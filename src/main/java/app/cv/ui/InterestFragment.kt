@@ -31,13 +31,13 @@ class InterestFragment : Fragment(), InterestActions {
     lateinit var viewModel: AwardViewModel
 
     // id of the interest being edited
-    var editingId = 0
+    @JvmField var editingId = 0
 
     // read from the fragment arguments — identifies the parent CV
-    var cvId: Int? = null
+    @JvmField var cvId: Int? = null
 
     // list of interests
-    var interests = ArrayList<Interest>()
+    @JvmField var interests = ArrayList<Interest>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -108,4 +108,8 @@ class InterestFragment : Fragment(), InterestActions {
         val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    fun findCachedViewById(id: Int): View? = findCachedView(id)
 }

@@ -16,8 +16,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.cv.Language
 import app.cv.contracts.LanguageFormContract
-import app.ui.listeners.SharedActionClickListener
-import app.ui.listeners.SharedClickListener
+import app.ui.listeners.MultiActionClickListener2
+import app.ui.listeners.MultiClickListener2
 import app.ui.listeners.GenerateButtonListener
 import app.viewmodel.LanguageViewModel
 import com.talrenix.resumebuilder.professionalcv.R
@@ -34,16 +34,16 @@ class LanguageFragment : Fragment(), LanguageFormContract {
     lateinit var viewModel: LanguageViewModel
 
     // id of the language being edited
-    var editingId = 0
+    @JvmField var editingId = 0
 
     // read from the fragment arguments — identifies the parent CV
-    var cvId: Int? = null
+    @JvmField var cvId: Int? = null
 
     // list of languages
-    var languages = ArrayList<Language>()
+    @JvmField var languages = ArrayList<Language>()
 
     // selected skill level percentage, 20 (Novice) by default
-    var selectedLevel = 20
+    @JvmField var selectedLevel = 20
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +76,7 @@ class LanguageFragment : Fragment(), LanguageFormContract {
         // observer that stays until the activity ends.
         viewModel.dao.observeLanguages(cvId!!).observe(requireActivity(), LanguageObserver(this))
         // -- fab: add-language button
-        requireView().findViewById<Button>(R.id.fab_language).setOnClickListener(SharedClickListener(this, 1))
+        requireView().findViewById<Button>(R.id.fab_language).setOnClickListener(MultiClickListener2(this, 1))
         // -- skill level chip: Novice (20%)
         requireView().findViewById<LinearLayout>(R.id.layNovice).setOnClickListener(SwitchClickListener(this, 1))
         // -- skill level chip: Advanced Beginner (40%)
@@ -86,7 +86,7 @@ class LanguageFragment : Fragment(), LanguageFormContract {
         // -- skill level chip: Proficient (80%)
         requireView().findViewById<LinearLayout>(R.id.layProficient).setOnClickListener(GenerateButtonListener(this, 2))
         // -- skill level chip: Expert (100%)
-        requireView().findViewById<LinearLayout>(R.id.layExpert).setOnClickListener(SharedActionClickListener(this, 2))
+        requireView().findViewById<LinearLayout>(R.id.layExpert).setOnClickListener(MultiActionClickListener2(this, 2))
         // -- cancel button
         requireView().findViewById<Button>(R.id.btnCancelLanguage).setOnClickListener(ClearOrFinishClickListener(this, 0))
         // -- save button
@@ -95,6 +95,7 @@ class LanguageFragment : Fragment(), LanguageFormContract {
 
     companion object {
         const val UNSET = 0
+        const val defaultPosition = 0
     }
 
     override fun showLanguageForm(language: Language) {
@@ -126,6 +127,15 @@ class LanguageFragment : Fragment(), LanguageFormContract {
             context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    fun findCachedViewById(id: Int): View? = findCachedView(id)
+
+    fun clearLevelSelection() = animateSkillsLayout()
+
+    fun setLevelColors(novice: Int, advancedBeginner: Int, competent: Int, proficient: Int, expert: Int, skillLevel: String) =
+        setSkillLevelColors(novice, advancedBeginner, competent, proficient, expert, skillLevel)
 
     /**
      * Must run before the bar colors change so the layout animates the change on its next frame.

@@ -13,10 +13,10 @@ import com.talrenix.resumebuilder.professionalcv.R;
 public final class MonthPickerListener
   implements NumberPicker.OnValueChangeListener
 {
-  public final CertificationFragment owner;
+  public final Fragment owner;
   public final TextView textView;
   
-  public MonthPickerListener(TextView paramTextView, CertificationFragment paramCertificationFragment)
+  public MonthPickerListener(TextView paramTextView, Fragment paramCertificationFragment)
   {
     this.textView = paramTextView;
     this.owner = paramCertificationFragment;

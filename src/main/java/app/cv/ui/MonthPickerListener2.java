@@ -63,6 +63,6 @@ public final class MonthPickerListener2 implements NumberPicker.OnValueChangeLis
             default:
                 return;
         }
-        label.setText(owner.N(monthName));
+        label.setText(owner.getString(monthName));
     }
 }

@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.ScrollView
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -23,7 +24,7 @@ import app.cv.Cv
 import app.cv.PersonalDetail
 import app.helper.CoverLetterHelper
 import app.ui.listeners.FormClickListener
-import app.util.InputValidator
+import validation.InputValidator
 import app.viewmodel.CvViewModel
 import app.viewmodel.PersonalDetailViewModel
 import com.bumptech.glide.Glide
@@ -34,23 +35,23 @@ import com.hbb20.CountryCodePicker
 import java.io.File
 
 class PersonalDetailsFragment : Fragment() {
-    private val personalViewModel: CvViewModel by lazy {
+    val personalViewModel: CvViewModel by lazy {
         ViewModelProvider(this).get(CvViewModel::class.java)
     }
     val cvViewModel: PersonalDetailViewModel by lazy {
         ViewModelProvider(this).get(PersonalDetailViewModel::class.java)
     }
 
-    var presenter: CoverLetterHelper? = null
+    @JvmField var presenter: CoverLetterHelper? = null
     // Stored details of this CV, or a blank entry with the picker's default country code
     val profileModel: PersonalDetail by lazy {
         val temp = cvViewModel.getPersonalDetail(cvId!!)
         // The fallback reads the picker from the current view, so this must first be touched after
         // onCreateView; onViewCreated does so when filling the fields.
-        temp?: PersonalDetail(cvId!!, "","", view?.findViewById<CountryCodePicker>(R.id.codePicker)!!.defaultCountryCodeAsInt.toString(), "", "", "", "")
+        temp?: PersonalDetail(cvId!!, "","", view?.findViewById<CountryCodePicker>(R.id.codePicker)!!.defaultCountryCodeAsInt.toString(), "", "", "", "", null, 256)
     }
-    var photoPath = ""
-    var cvId: Int? = null
+    @JvmField var photoPath = ""
+    @JvmField var cvId: Int? = null
     /**
      * The temp file and its content URI are created once, on first camera use, and reused for
      * later captures by this fragment.
@@ -65,12 +66,12 @@ class PersonalDetailsFragment : Fragment() {
      * Launchers are registered as properties so registration happens during construction, before
      * the fragment reaches the started state, as the result API requires.
      */
-    val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),CameraResultCallback(this))
-    val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),GalleryResultCallback(this))
-    val takePictureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(),TakePictureResultCallback(this, 0))
+    @JvmField val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),GalleryResultListener(this))
+    @JvmField val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),ProfilePhotoResultListener(this))
+    @JvmField val takePictureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(),PermissionResultListener(this, 0) as ActivityResultCallback<Boolean>)
 
-    val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(),StoragePermissionResultCallback(this))
-    val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(),CameraPermissionResultCallback(this, 1))
+    @JvmField val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(),CameraPermissionResultCallback(this, 0))
+    @JvmField val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(),CameraPermissionResultCallback(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -149,7 +150,7 @@ class PersonalDetailsFragment : Fragment() {
             setSelection(text!!.length)
         }
 
-        view.findViewById<Button>(R.id.btnNextPersonalDetailsCv).setOnClickListener(NextClickListener(this, 1))
+        view.findViewById<Button>(R.id.btnNextPersonalDetailsCv).setOnClickListener(FormClickListener2(this, 1))
 
         // Watchers are added after the fields are filled, so the initial setText calls do not
         // trigger saves or rewrite the CV entry.
@@ -248,6 +249,8 @@ class PersonalDetailsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_personal_details, container, false)
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     fun hideKeyboard(context: Context, view: View) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -37,10 +37,10 @@ class PortfolioFragment : Fragment(), PortfolioCallbacks {
      * Id of the link being edited. UNSET (0) means the form is adding a new link, and
      * editPortfolio replaces it with the id of the item chosen.
      */
-    var portfolioId = UNSET
+    @JvmField var portfolioId = UNSET
     lateinit var viewModel: ItemListViewModel
-    var cvId : Int? = null
-    var portfolioItems = ArrayList<Portfolio>()
+    @JvmField var cvId : Int? = null
+    @JvmField var portfolioItems = ArrayList<Portfolio>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
@@ -101,6 +101,14 @@ class PortfolioFragment : Fragment(), PortfolioCallbacks {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    fun findCachedViewById(id: Int): View? = findCachedView(id)
+
+    fun findViewCached(id: Int): View? = findCachedView(id)
+
+    fun getViewById(id: Int): View? = findCachedView(id)
     /**
      * Switches from the list to the form and fills the form from the chosen item. The save
      * button's label changes to "Update" and portfolioId is set, so a later save applies to this

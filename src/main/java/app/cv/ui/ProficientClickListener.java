@@ -17,13 +17,13 @@ public final class ProficientClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SkillFragment owner = this.owner;
         // The level is set before refreshLevel so the refresh sees 80.
-        owner.proficiencyLevel = 80;
-        owner.refreshLevel();
+        owner.selectedLevel = 80;
+        owner.animateLayout();
         // First four level markers highlighted, the last one grayed out
-        owner.setLevelColors(CompatDrawables.getColor(owner.m0(), R.color.purple_200),
-                CompatDrawables.getColor(owner.m0(), R.color.purple_200),
-                CompatDrawables.getColor(owner.m0(), R.color.purple_200),
-                CompatDrawables.getColor(owner.m0(), R.color.purple_200),
-                CompatDrawables.getColor(owner.m0(), R.color.graycolor), "Proficient");
+        owner.setSkillLevelUi(CompatDrawables.getColor(owner.requireActivity(), R.color.purple_200),
+                CompatDrawables.getColor(owner.requireActivity(), R.color.purple_200),
+                CompatDrawables.getColor(owner.requireActivity(), R.color.purple_200),
+                CompatDrawables.getColor(owner.requireActivity(), R.color.purple_200),
+                CompatDrawables.getColor(owner.requireActivity(), R.color.graycolor), "Proficient");
     }
 }

@@ -8,15 +8,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.cv.Profile
 import app.viewmodel.ProfileSaveRunnable
 import app.viewmodel.ProfileViewModel
-import callbacks.CoverLetterHelper
+import app.helper.CoverLetterHelper
 import com.talrenix.resumebuilder.professionalcv.R
 import com.google.firebase.analytics.FirebaseAnalytics
-import kotlinx.android.synthetic.main.fragment_profile.*
+import com.google.android.material.textfield.TextInputEditText
 
 class ProfileFragment : Fragment() {
 
@@ -27,13 +28,19 @@ class ProfileFragment : Fragment() {
         // Built on first access, which must come after onCreate has set cvId; a missing stored
         // profile becomes a blank one for this CV so the text boxes always have something to bind
         // to.
-        viewModel.getProfile(cvId!!) ?: Profile(cv_id = cvId!!, designation = "", objective = "")
+        viewModel.getProfile(cvId!!) ?: Profile(cvId!!, "", "", null, 8)
     }
-    private var listener: CoverLetterHelper? = null
+    @JvmField var listener: CoverLetterHelper? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
+
+    private val etDesignation get() = requireView().findViewById<TextInputEditText>(R.id.etDesignation)
+    private val etObjective get() = requireView().findViewById<TextInputEditText>(R.id.etObjective)
+    private val btnSaveProfile get() = requireView().findViewById<Button>(R.id.btnSaveProfile)
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // getInt returns 0 when "cv_id" is absent, so cvId is null only when there are no
@@ -87,7 +94,7 @@ class ProfileFragment : Fragment() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         })
 
-        btnSaveProfile.setOnClickListener(FragmentClickListener(this, 2))
+        btnSaveProfile.setOnClickListener(SwitchClickListener(this, 2))
 
     }
 
@@ -99,7 +106,7 @@ class ProfileFragment : Fragment() {
         super.onResume()
     }
 
-    private fun hideKeyboard(context: Context, view: View) {
+    fun hideKeyboard(context: Context, view: View) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }

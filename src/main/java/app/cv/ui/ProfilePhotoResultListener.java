@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives the crop screen's result. It stores the cropped file path on the fragment, shows the
  * image, and saves the path both in the personal detail and in the CV entry.
  */
-public final class ProfilePhotoResultListener implements ActivityResultCallback {
+public final class ProfilePhotoResultListener implements ActivityResultCallback<ActivityResult> {
     public final PersonalDetailsFragment fragment;
 
     public ProfilePhotoResultListener(PersonalDetailsFragment personalDetailsFragment) {
@@ -33,7 +33,7 @@ public final class ProfilePhotoResultListener implements ActivityResultCallback 
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         Uri uri;
         String path;
         PersonalDetailsFragment this$0 = this.fragment;
@@ -75,6 +75,6 @@ public final class ProfilePhotoResultListener implements ActivityResultCallback 
         // "Ana Lee".
         Integer cvId = this$0.cvId;
         Intrinsics.checkNotNull(cvId);
-        ((CvViewModel) this$0.personalViewModel.getValue()).insertCv(new Cv(cvId.intValue(), ((TextInputEditText) this$0.findCachedView(R.id.etFirstName)).getText() + " " + ((TextInputEditText) this$0.findCachedView(R.id.etLastName)).getText(), this$0.photoPath));
+        this$0.getPersonalViewModel().insertCv(new Cv(cvId.intValue(), ((TextInputEditText) this$0.findCachedView(R.id.etFirstName)).getText() + " " + ((TextInputEditText) this$0.findCachedView(R.id.etLastName)).getText(), this$0.photoPath));
     }
 }

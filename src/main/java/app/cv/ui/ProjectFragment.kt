@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.Button
 import android.widget.ScrollView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.cv.Project
@@ -16,21 +18,31 @@ import app.ui.listeners.MultiActionClickListener2
 import callbacks.ProjectEditor
 import com.talrenix.resumebuilder.professionalcv.R
 import com.google.firebase.analytics.FirebaseAnalytics
-import kotlinx.android.synthetic.main.fragment_project.*
+import com.google.android.material.textfield.TextInputEditText
 
 class ProjectFragment : Fragment(), ProjectEditor {
     // Filled from outside this file; starts empty so it is never null.
-    private var projects: ArrayList<Project> = ArrayList()
+    @JvmField var projects: ArrayList<Project> = ArrayList()
 
     lateinit var viewModel: LanguageListViewModel
-    private var cvId: Int? = null
+    @JvmField var projectViewModel: LanguageListViewModel? = null
+    @JvmField var cvId: Int? = null
     // Id of the project in the form; editProject sets it so the save button can update that row,
     // and 0 is the starting value.
-    private var selectedProjectId = 0
+    @JvmField var selectedProjectId = 0
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
+
+    private val cl_project_list get() = requireView().findViewById<ConstraintLayout>(R.id.cl_project_list)
+    private val scrollView_form_projects get() = requireView().findViewById<ScrollView>(R.id.scrollView_form_projects)
+    private val btnSaveProject get() = requireView().findViewById<Button>(R.id.btnSaveProject)
+    private val btnCancelProject get() = requireView().findViewById<Button>(R.id.btnCancelProject)
+    private val fab_project get() = requireView().findViewById<Button>(R.id.fab_project)
+    private val etTitle get() = requireView().findViewById<TextInputEditText>(R.id.etTitle)
+    private val etDesc get() = requireView().findViewById<TextInputEditText>(R.id.etDesc)
+    private val etLink get() = requireView().findViewById<TextInputEditText>(R.id.etLink)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         cvId = arguments?.getInt("cv_id")
@@ -75,6 +87,7 @@ class ProjectFragment : Fragment(), ProjectEditor {
         })
 
         viewModel = ViewModelProvider(this).get(LanguageListViewModel::class.java)
+        projectViewModel = viewModel
         // Observes with the activity as owner, so the observer lives beyond this fragment's view;
         // cvId must have come from arguments.
         viewModel.dao.observeProjects(cvId!!).observe(requireActivity(), SectionListObserver(this, 1))
@@ -86,9 +99,17 @@ class ProjectFragment : Fragment(), ProjectEditor {
     }
 
 
-    private fun hideKeyboard(context: Context, view: View) {
+    fun hideKeyboard(context: Context, view: View) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    fun findViewCached(id: Int): View? = findCachedView(id)
+
+    fun findCachedViewById(id: Int): View? = findCachedView(id)
+
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedView(id)
 
 }

@@ -6,7 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.Button
 import android.widget.ScrollView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.hbb20.CountryCodePicker
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.cv.Reference
@@ -15,20 +18,32 @@ import app.viewmodel.ReferenceViewModel
 import callbacks.ReferenceListener
 import com.talrenix.resumebuilder.professionalcv.R
 import com.google.firebase.analytics.FirebaseAnalytics
-import kotlinx.android.synthetic.main.fragment_reference.*
+import com.google.android.material.textfield.TextInputEditText
 
 class ReferenceFragment : Fragment(), ReferenceListener {
 
-    private var references: ArrayList<Reference> = ArrayList()
+    @JvmField var references: ArrayList<Reference> = ArrayList()
 
     lateinit var viewModel: ReferenceViewModel
-    private var cvId: Int? = null
+    @JvmField var referenceViewModel: ReferenceViewModel? = null
+    @JvmField var cvId: Int? = null
     // Id of the reference being edited; set by editReference and read when the form is saved.
-    private var selectedReferenceId = 0
+    @JvmField var selectedReferenceId = 0
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
+
+    private val cl_reference_list get() = requireView().findViewById<ConstraintLayout>(R.id.cl_reference_list)
+    private val scrollView_form_reference get() = requireView().findViewById<ScrollView>(R.id.scrollView_form_reference)
+    private val btnSaveReference get() = requireView().findViewById<Button>(R.id.btnSaveReference)
+    private val btnCancelReference get() = requireView().findViewById<Button>(R.id.btnCancelReference)
+    private val fab_reference get() = requireView().findViewById<Button>(R.id.fab_reference)
+    private val etName get() = requireView().findViewById<TextInputEditText>(R.id.etName)
+    private val etDesignation get() = requireView().findViewById<TextInputEditText>(R.id.etDesignation)
+    private val etEmail get() = requireView().findViewById<TextInputEditText>(R.id.etEmail)
+    private val etPhone get() = requireView().findViewById<TextInputEditText>(R.id.etPhone)
+    private val codePicker_ref get() = requireView().findViewById<CountryCodePicker>(R.id.codePicker_ref)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,6 +70,7 @@ class ReferenceFragment : Fragment(), ReferenceListener {
         scrollView_form_reference.fullScroll(ScrollView.FOCUS_UP)
 
         viewModel = ViewModelProvider(this).get(ReferenceViewModel::class.java)
+        referenceViewModel = viewModel
         // Observed with the activity as lifecycle owner, so updates keep coming after this view is
         // gone.
         viewModel.dao.observeReferences(cvId!!).observe(requireActivity(), ReferenceObserver(this))
@@ -94,10 +110,16 @@ class ReferenceFragment : Fragment(), ReferenceListener {
         etPhone.setSelection(etPhone.text!!.length)
     }
 
-    private fun hideKeyboard(context: Context, view: View) {
+    fun hideKeyboard(context: Context, view: View) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    fun findViewCached(id: Int): View? = findCachedView(id)
+
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedView(id)
 
 
 }

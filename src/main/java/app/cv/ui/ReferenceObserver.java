@@ -7,12 +7,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrenix.resumebuilder.professionalcv.R;
-import d1.ListMerger;
-import fa.CancellableTask;
-import fa.ResultCodes;
-import g3.Intrinsics;
-import p7.DisposeListener;
-import p7.Signal;
+import app.database.observers.ListMerger;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.listeners.ReferenceAdapter;
 import app.viewmodel.ReferenceViewModel;
 
@@ -20,10 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds either a ReferenceFragment, used by onChanged, or a cancel handle, used by onCancel. Each
- * callback casts the owner to its own type, so only the one that matches it may be called.
+ * Keeps the reference list of a ReferenceFragment in step with its LiveData.
  */
-public final class ReferenceObserver implements Observer, DisposeListener {
+public final class ReferenceObserver implements Observer {
     public final Object owner;
 
     public ReferenceObserver(Object obj) {
@@ -63,13 +58,5 @@ public final class ReferenceObserver implements Observer, DisposeListener {
         }
         ReferenceAdapter adapter = new ReferenceAdapter(list, formView, listLayout, this$0, referenceViewModel);
         ((RecyclerView)this$0._$_findCachedViewById(R.id.recyclerview_reference)).setAdapter(adapter);
-    }
-
-    @Override // p7.DisposeListener
-    public void onCancel(Signal signal) {
-        CancellableTask.Handle cancelHandle = (CancellableTask.Handle)this.owner;
-        int resultCode = ResultCodes.DEFAULT_CODE;
-        // A dispose signal cancels the held task; the signal itself is not read.
-        cancelHandle.cancel();
     }
 }

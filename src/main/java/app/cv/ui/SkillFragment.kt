@@ -23,6 +23,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.logEvent
 import listeners.SkillListener
+import androidx.core.content.ContextCompat
+import app.database.observers.ObserverAdapter
 import app.cv.Skill
 import app.viewmodel.SkillViewModel
 
@@ -32,18 +34,19 @@ import app.viewmodel.SkillViewModel
  */
 class SkillFragment : Fragment(), SkillListener {
 
-    var cvId: Int? = null
+    @JvmField var cvId: Int? = null
     /**
      * Holds the stored percentage for the chosen level: 20, 40, 60, 80 or 100, one step per row.
      */
-    var selectedLevel = NONE
+    @JvmField var selectedLevel = NONE
     /**
      * NONE (0) marks a new entry; any other value is the id of the skill being edited and routes
      * the save to an update.
      */
-    var editingId: Int = NONE
+    @JvmField var editingId: Int = NONE
     lateinit var viewModel: SkillViewModel
-    var skills: ArrayList<Skill> = ArrayList()
+    @JvmField var skillsViewModel: SkillViewModel? = null
+    @JvmField var skills: ArrayList<Skill> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,9 +58,10 @@ class SkillFragment : Fragment(), SkillListener {
             param(FirebaseAnalytics.Param.SCREEN_NAME, "cv skill fragment : screen shown")
         }
         viewModel = ViewModelProvider(this)[SkillViewModel::class.java]
+        skillsViewModel = viewModel
         // cvId comes from the "cv_id" argument; without arguments it is null and this throws. If
         // the argument is present but has no int, getInt returns 0.
-        viewModel.dao.observeSkills(cvId!!).observe(viewLifecycleOwner, SkillsObserver())
+        viewModel.dao.observeSkills(cvId!!).observe(viewLifecycleOwner, ObserverAdapter(this, 1))
 
         requireView().findViewById<Button>(R.id.fab_skill).setOnClickListener {
             requireView().findViewById<ConstraintLayout>(R.id.cl_skill_list).visibility = View.GONE
@@ -99,12 +103,11 @@ class SkillFragment : Fragment(), SkillListener {
             requireView().findViewById<ScrollView>(R.id.scrollView_form_skill).visibility = View.GONE
             hideKeyboard(requireContext(), requireActivity().findViewById(android.R.id.content))
 
-            val skill = Skill()
+            val skill = Skill(editingId, cvId!!, "", selectedLevel)
             // With editingId at NONE the skill carries id 0, which the insert branch below uses
             // for new rows.
             skill.id = editingId
             skill.title = requireView().findViewById<TextInputEditText>(R.id.etTitle).text.toString()
-            skill.cvId = cvId
             skill.percentage = selectedLevel
             if(editingId == NONE){
                 viewModel.dao.insertSkill(skill)
@@ -266,11 +269,24 @@ class SkillFragment : Fragment(), SkillListener {
             .hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    fun getViewById(id: Int): View? = view?.findViewById(id)
+
+    fun `_$_findCachedViewById`(id: Int): View? = getViewById(id)
+
+    fun resetLevelViews() = animateLayout()
+
+    private val category1 get() = ContextCompat.getColor(requireContext(), R.color.category1)
+    private val category2 get() = ContextCompat.getColor(requireContext(), R.color.category2)
+    private val category3 get() = ContextCompat.getColor(requireContext(), R.color.category3)
+    private val category4 get() = ContextCompat.getColor(requireContext(), R.color.category4)
+    private val category5 get() = ContextCompat.getColor(requireContext(), R.color.category5)
+
     companion object {
         /**
          * Id value meaning "not editing"; new records are saved with this id.
          */
         const val NONE = 0
+        const val DEFAULT_POSITION = 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talrenix.resumebuilder.professionalcv.R;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartDateFocusListener implements View.OnFocusChangeListener {
     public final ExperienceFragment fragment;

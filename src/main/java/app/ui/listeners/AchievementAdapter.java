@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 
-import app.callbacks.AchievementActions;
+import listeners.AchievementActions;
 import app.cv.Achievement;
 import app.notification.image.ScreenTracker;
 import app.viewmodel.AchievementViewModel;
@@ -44,6 +44,11 @@ public final class AchievementAdapter extends RecyclerView.Adapter<AchievementAd
     public final ConstraintLayout footer;
     public final AchievementActions callbacks;
     public final AchievementViewModel viewModel;
+    public ScreenTracker tracker;
+    public final AchievementActions listener;
+    public final AchievementViewModel dataSource;
+    public final ArrayList<Achievement> achievements;
+    public final ConstraintLayout placeholder;
 
     public AchievementAdapter(
             ArrayList<Achievement> achievementList,
@@ -59,6 +64,10 @@ public final class AchievementAdapter extends RecyclerView.Adapter<AchievementAd
         this.footer = footer;
         this.callbacks = callbacks;
         this.viewModel = viewModel;
+        this.listener = callbacks;
+        this.dataSource = viewModel;
+        this.achievements = achievementList;
+        this.placeholder = footer;
     }
 
     @NonNull
@@ -68,6 +77,7 @@ public final class AchievementAdapter extends RecyclerView.Adapter<AchievementAd
         // Keeps the context for listeners created later, since they read it from the adapter.
         context = parent.getContext();
         logger = new ScreenTracker(parent.getContext());
+        tracker = logger;
 
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_achievement, parent, false);

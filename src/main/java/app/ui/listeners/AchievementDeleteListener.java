@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.cv.Achievement;
 import app.viewmodel.AchievementViewModel;
-import app.viewmodel.PersonalDetailTask;
+import app.viewmodel.SavedPdfsRunnable;
 
 /**
  * Deletes an achievement on the view model's executor and then dismisses the confirmation dialog.
@@ -28,7 +28,7 @@ implements View.OnClickListener {
         Achievement achievement = this.achievement;
         Dialog dialog = this.dialog;
         AchievementViewModel viewModel = achievementAdapter.dataSource;
-        viewModel.executor.execute(new PersonalDetailTask(viewModel, achievement, 0));
+        viewModel.executor.execute(new SavedPdfsRunnable(viewModel, achievement, 0));
         // The size is read right after the delete is queued, so it may still include the item
         // being removed. When the list is empty, the scroll view is shown (0, VISIBLE) and the
         // placeholder hidden (8, GONE).

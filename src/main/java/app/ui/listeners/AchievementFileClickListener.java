@@ -78,7 +78,7 @@ public final class AchievementFileClickListener implements View.OnClickListener 
             Intrinsics.throwUninitializedPropertyAccessException("context");
             return;
         } else {
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
             Context context2 = adapter.context;
             if (context2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -92,8 +92,8 @@ public final class AchievementFileClickListener implements View.OnClickListener 
                 Button btnOk = (Button)inflate.findViewById(R.id.btn_ok);
                 // The inflated view is placed into the builder's state before the dialog is
                 // created, so it must be set before builder.a() runs.
-                builder.a.i = inflate;
-                Dialog build = builder.a();
+                builder.setView(inflate);
+                Dialog build = builder.create();
                 Window window = build.getWindow();
                 Intrinsics.checkNotNull(window);
                 // Transparent background lets the inflated layout's own shape show instead of the

@@ -35,7 +35,7 @@ public final class CertificationActionListener implements View.OnClickListener {
       switch (type) {
       case 0: {
          // Casting depends on the type code matching the target given to the constructor.
-         CertificationAdapter adapter = (CertificationAdapter) this.target;
+         EducationAdapter adapter = (EducationAdapter) this.target;
          Certification certification = (Certification) this.argument;
          ScreenTracker logger = adapter.logger;
          logger.logScreenView("cv certification adapter : edit clicked");

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.cv.Certification;
 import app.viewmodel.CertificationViewModel;
-import app.viewmodel.ViewModelTaskRunnable;
+import app.viewmodel.DeferredAction;
 
 import java.util.Objects;
 
@@ -32,7 +32,7 @@ public final class CertificationDeleteListener implements View.OnClickListener {
         Objects.requireNonNull(viewModel);
         // The delete is handed to the view model's executor, so it runs after this click returns
         // rather than inline.
-        viewModel.executor.execute(new ViewModelTaskRunnable(viewModel, certification, 0));
+        viewModel.executor.execute(new DeferredAction(viewModel, certification, 0));
         // items is read right after queuing the delete, so this check sees the list as it is at
         // that moment; the empty state shows only when it is already empty.
         if (adapter.items.size() < 1) {

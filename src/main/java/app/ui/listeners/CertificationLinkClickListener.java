@@ -38,7 +38,7 @@ public final class CertificationLinkClickListener implements View.OnClickListene
    public final void onClick(View view) {
       switch (type) {
       case 0: {
-         CertificationAdapter adapter = (CertificationAdapter) this.target;
+         EducationAdapter adapter = (EducationAdapter) this.target;
          Certification certification = (Certification) this.argument;
          ScreenTracker logger = adapter.logger;
          logger.logScreenView("cv certification adapter : delete clicked");

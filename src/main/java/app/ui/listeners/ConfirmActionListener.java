@@ -11,7 +11,7 @@ import com.talrenix.resumebuilder.professionalcv.activities.PdfViewActivity;
 import app.cv.Skill;
 import app.task.DeferredActionRunnable;
 import app.tasks.LoadingActivity;
-import app.viewmodel.SkillTask;
+import app.viewmodel.EducationSkillTask;
 import app.viewmodel.SkillViewModel;
 
 import java.io.File;
@@ -33,7 +33,7 @@ public final class ConfirmActionListener implements View.OnClickListener {
 				Skill skill = (Skill) this.extra;
 				Dialog skillDialog = (Dialog) this.dialog;
 				SkillViewModel repository = adapter.repository;
-				repository.executor.execute(new SkillTask(repository, skill));
+				repository.executor.execute(new EducationSkillTask(repository, skill, 1));
 				// The delete runs on the executor, so this checks the list as it is now.
 				if (adapter.skills.size() < 1)
 				{

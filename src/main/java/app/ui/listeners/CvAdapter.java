@@ -32,10 +32,12 @@ public final class CvAdapter extends RecyclerView.Adapter<CvAdapter.CvViewHolder
 
     public final ArrayList<Cv> items;
     public final CvActions callbacks;
+    public final CvActions listener;
 
     public CvAdapter(ArrayList<Cv> cvList, CvActions callbacks) {
         items = cvList;
         this.callbacks = callbacks;
+        this.listener = callbacks;
     }
 
     @NonNull

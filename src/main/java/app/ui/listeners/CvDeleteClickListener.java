@@ -14,7 +14,7 @@ import com.talrenix.resumebuilder.professionalcv.activities.PdfViewActivity;
 import app.notification.image.ScreenTracker;
 import app.cv.Cv;
 import app.tasks.LoadingActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 asks before deleting a CV; any other kind closes the progress indicator and an alert on

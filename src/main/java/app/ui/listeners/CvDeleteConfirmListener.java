@@ -4,32 +4,32 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.cv.Cv;
-import app.task.LanguageTask;
-import app.task.ReferenceTask;
+import app.viewmodel.AchievementViewModel;
+import app.viewmodel.AwardViewModel;
 import app.viewmodel.CertificationViewModel;
-import app.viewmodel.CoverLetterTask;
-import app.viewmodel.CoverLetterViewModel;
-import app.viewmodel.CvTask;
+import app.viewmodel.CvAction;
 import app.viewmodel.CvViewModel;
-import app.viewmodel.EducationDeleteTask;
+import app.viewmodel.DaoIndexRunnable;
+import app.viewmodel.DaoIndexRunnable2;
+import app.viewmodel.DaoIndexRunnable3;
 import app.viewmodel.EducationViewModel;
-import app.viewmodel.HobbyDeleteTask;
-import app.viewmodel.HobbyViewModel;
-import app.viewmodel.InterestViewModel;
+import app.viewmodel.IndexedAction;
+import app.viewmodel.IndexedRefreshTask;
+import app.viewmodel.IndexedTask;
+import app.viewmodel.IndexedTaskTwo;
+import app.viewmodel.IntAction;
+import app.viewmodel.IntTask;
 import app.viewmodel.ItemListViewModel;
+import app.viewmodel.LanguageListViewModel;
 import app.viewmodel.LanguageViewModel;
-import app.viewmodel.LinkTask;
-import app.viewmodel.LinkViewModel;
-import app.viewmodel.PortfolioDeleteTask;
+import app.viewmodel.PersonalDetailDeleteTask;
+import app.viewmodel.PersonalDetailViewModel;
+import app.viewmodel.ProfileViewModel;
 import app.viewmodel.ProjectDeleteTask;
-import app.viewmodel.ProjectViewModel;
 import app.viewmodel.ReferenceViewModel;
-import app.viewmodel.ResignationTask;
-import app.viewmodel.ResignationViewModel;
-import app.viewmodel.SectionTask;
-import app.viewmodel.SkillDeleteTask;
+import app.viewmodel.SectionViewModel;
 import app.viewmodel.SkillViewModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the user confirms deleting a whole CV from the list dialog.
@@ -57,36 +57,35 @@ public final class CvDeleteConfirmListener implements View.OnClickListener {
         CvViewModel experienceRepo = cvListAdapter.experienceRepo;
         // The CV row itself is deleted by the Cv object, while every section below is deleted by
         // cv.cvId.
-        experienceRepo.executor.execute(new CvTask(experienceRepo, cv, 0));
-        EducationViewModel educationRepo = cvListAdapter.educationRepo;
-        educationRepo.executor.execute(new EducationDeleteTask(educationRepo, cv.cvId));
+        experienceRepo.executor.execute(new CvAction(experienceRepo, cv, 0));
+        AchievementViewModel educationRepo = cvListAdapter.educationRepo;
+        educationRepo.executor.execute(new DaoIndexRunnable3(educationRepo, cv.cvId));
         CertificationViewModel certificationRepo = cvListAdapter.certificationRepo;
-        // SectionTask, ResignationTask, LanguageTask, ReferenceTask, LinkTask and CoverLetterTask
-        // take an int mode after the id, and the value differs between calls; keep each call's
-        // mode as shown.
-        certificationRepo.executor.execute(new SectionTask(certificationRepo, cv.cvId, 0));
-        ResignationViewModel resignationRepo = cvListAdapter.resignationRepo;
-        resignationRepo.executor.execute(new ResignationTask(resignationRepo, cv.cvId, 0));
-        SkillViewModel skillRepo = cvListAdapter.skillRepo;
-        skillRepo.executor.execute(new SkillDeleteTask(skillRepo, cv.cvId));
-        ProjectViewModel projectRepo = cvListAdapter.projectRepo;
-        projectRepo.executor.execute(new ProjectDeleteTask(projectRepo, cv.cvId));
+        // IndexedAction, IndexedRefreshTask, IndexedTask and IndexedTaskTwo take an int mode after
+        // the id, and the value differs between calls; keep each call's mode as shown.
+        certificationRepo.executor.execute(new IndexedAction(certificationRepo, cv.cvId, 0));
+        EducationViewModel resignationRepo = cvListAdapter.resignationRepo;
+        resignationRepo.executor.execute(new IndexedRefreshTask(resignationRepo, cv.cvId, 0));
+        SectionViewModel skillRepo = cvListAdapter.skillRepo;
+        skillRepo.executor.execute(new IntTask(skillRepo, cv.cvId));
+        AwardViewModel projectRepo = cvListAdapter.projectRepo;
+        projectRepo.executor.execute(new IntAction(projectRepo, cv.cvId));
         LanguageViewModel languageRepo = cvListAdapter.languageRepo;
-        languageRepo.executor.execute(new LanguageTask(languageRepo, cv.cvId, 1));
-        ReferenceViewModel referenceRepo = cvListAdapter.referenceRepo;
-        referenceRepo.executor.execute(new ReferenceTask(referenceRepo, cv.cvId, 1));
-        HobbyViewModel hobbyRepo = cvListAdapter.hobbyRepo;
-        hobbyRepo.executor.execute(new HobbyDeleteTask(hobbyRepo, cv.cvId));
+        languageRepo.executor.execute(new IndexedAction(cvListAdapter.interestRepo, cv.cvId, 1));
+        PersonalDetailViewModel referenceRepo = cvListAdapter.referenceRepo;
+        referenceRepo.executor.execute(new PersonalDetailDeleteTask(referenceRepo, cv.cvId));
+        ProfileViewModel hobbyRepo = cvListAdapter.hobbyRepo;
+        hobbyRepo.executor.execute(new DaoIndexRunnable2(hobbyRepo, cv.cvId));
         ItemListViewModel awardRepo = cvListAdapter.awardRepo;
-        // The award repository is cleared through PortfolioDeleteTask, which takes the repository
+        // The award repository is cleared through DaoIndexRunnable, which takes the repository
         // and the CV id.
-        awardRepo.executor.execute(new PortfolioDeleteTask(awardRepo, cv.cvId));
-        InterestViewModel interestRepo = cvListAdapter.interestRepo;
-        interestRepo.executor.execute(new SectionTask(interestRepo, cv.cvId, 1));
-        LinkViewModel linkRepo = cvListAdapter.linkRepo;
-        linkRepo.executor.execute(new LinkTask(linkRepo, cv.cvId, 0));
-        CoverLetterViewModel coverLetterRepo = cvListAdapter.coverLetterRepo;
-        coverLetterRepo.executor.execute(new CoverLetterTask(coverLetterRepo, cv.cvId, 0));
+        awardRepo.executor.execute(new DaoIndexRunnable(awardRepo, cv.cvId));
+        LanguageListViewModel interestRepo = cvListAdapter.interestRepo;
+        interestRepo.executor.execute(new ProjectDeleteTask(interestRepo, cv.cvId));
+        ReferenceViewModel linkRepo = cvListAdapter.linkRepo;
+        linkRepo.executor.execute(new IndexedTask(linkRepo, cv.cvId, 0));
+        SkillViewModel coverLetterRepo = cvListAdapter.coverLetterRepo;
+        coverLetterRepo.executor.execute(new IndexedTaskTwo(coverLetterRepo, cv.cvId, 0));
         // The dialog closes at once, while the queued deletes may still be running.
         dialog.dismiss();
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.notification.image.ScreenTracker;
 import app.cv.Cv;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts CV generation for the clicked list item by its id.
@@ -29,6 +29,6 @@ public final class CvGenerateClickListener implements View.OnClickListener {
         logger.logScreenView("cvs adapter : generate clicked");
         // Only the id is passed, so generation works from stored data rather than this Cv
         // instance.
-        cvListAdapter.imageLoader.generateCv(cv.cvId);
+        cvListAdapter.imageLoader.onGenerate(cv.cvId);
     }
 }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrenix.resumebuilder.professionalcv.R;
 
 import app.cv.Cv;
-import app.coverletter.CvActions;
+import callbacks.CvActions;
 import app.notification.image.ScreenTracker;
-import app.util.BulletItemFactory;
+import views.BulletItemFactory;
 import app.viewmodel.AchievementViewModel;
 import app.viewmodel.AwardViewModel;
 import app.viewmodel.CertificationViewModel;

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.notification.image.ScreenTracker;
 import app.cv.Cv;
 import app.cv.ui.PortfolioFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens a CV from the list; any other kind prefills the portfolio form with the Dribble

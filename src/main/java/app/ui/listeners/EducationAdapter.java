@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cv.Certification;
-import app.factory.BulletItemFactory;
-import app.form.CertificationFormContract;
+import views.BulletItemFactory;
+import app.cv.contracts.CertificationFormContract;
 import app.layout.PairLayoutAdvancer;
 import app.notification.image.ScreenTracker;
 import app.viewmodel.CertificationViewModel;

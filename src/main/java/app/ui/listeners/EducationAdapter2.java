@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrenix.resumebuilder.professionalcv.R;
 
-import app.callbacks.EducationListener;
+import callbacks.EducationListener;
 import app.cv.Education;
 import app.notification.image.ScreenTracker;
 import app.viewmodel.EducationViewModel;
@@ -77,8 +77,8 @@ public final class EducationAdapter2 extends RecyclerView.Adapter {
         }
         // Click listeners are rebuilt on every bind so a recycled holder always acts on the item
         // now bound to it.
-        educationViewHolder.editButton.setOnClickListener(new MultiClickListener(this, education, 0));
-        educationViewHolder.deleteButton.setOnClickListener(new DialogInputListener(this, education, 0));
+        educationViewHolder.editButton.setOnClickListener(new ItemActionClickListener(this, education, 0));
+        educationViewHolder.deleteButton.setOnClickListener(new ItemOptionClickListener(this, education, 0));
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.cv.Experience;
 import app.notification.image.ScreenTracker;
 import app.viewmodel.SectionViewModel;
 
-import callbacks.ExperienceListener;
+import listeners.ExperienceListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,6 +71,7 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
 		// parent's values.
 		this.context = parent.getContext();
 		this.eventLogger = new ScreenTracker(parent.getContext());
+		this.tracker = this.eventLogger;
 		View view = LayoutInflater
 				.from(parent.getContext())
 				.inflate(R.layout.item_experience, parent, false);
@@ -84,6 +85,7 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
 		this.emptyView = emptyView;
 		this.listLayout = listLayout;
 		this.editListener = editListener;
+		this.callback = editListener;
 		this.repository = repository;
 	}
 	
@@ -101,6 +103,8 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
 	public final ScrollView emptyView;
 	public final ConstraintLayout listLayout;
 	public ScreenTracker eventLogger;
+	public ScreenTracker tracker;
+	public final ExperienceListener callback;
 	
 	public static final class ExperienceViewHolder extends RecyclerView.ViewHolder {
 		

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.cv.Experience;
-import app.task.UiActionRunnable;
+import app.viewmodel.ExperienceDeleteTask;
 import app.viewmodel.SectionViewModel;
 
 public final class ExperienceDeleteListener implements View.OnClickListener {
@@ -13,7 +13,7 @@ public final class ExperienceDeleteListener implements View.OnClickListener {
 	public final void onClick(View view)
 	{
 		SectionViewModel repository = this.adapter.repository;
-		repository.executor.execute(new UiActionRunnable(repository, this.experience, 1));
+		repository.executor.execute(new ExperienceDeleteTask(repository, this.experience));
 		// The delete runs on the executor, so this checks the adapter list as it is now; the empty
 		// view shows only if the list is already empty.
 		if (this.adapter.experiences.size() < 1)

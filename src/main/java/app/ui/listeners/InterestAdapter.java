@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 
-import app.callbacks.InterestActions;
+import app.cv.contracts.InterestActions;
 import app.cv.Interest;
 import app.notification.image.ScreenTracker;
 import app.viewmodel.AwardViewModel;
@@ -39,6 +39,10 @@ public final class InterestAdapter extends RecyclerView.Adapter<InterestAdapter.
     public final ConstraintLayout footer;
     public final InterestActions callbacks;
     public final AwardViewModel viewModel;
+    public final InterestActions host;
+    public final AwardViewModel dataSource;
+    public final ArrayList<Interest> interests;
+    public final ConstraintLayout placeholder;
 
     public InterestAdapter(
             ArrayList<Interest> interestList,
@@ -52,6 +56,10 @@ public final class InterestAdapter extends RecyclerView.Adapter<InterestAdapter.
         this.footer = footer;
         this.callbacks = callbacks;
         this.viewModel = viewModel;
+        this.host = callbacks;
+        this.dataSource = viewModel;
+        this.interests = interestList;
+        this.placeholder = footer;
     }
 
     @NonNull

@@ -11,11 +11,11 @@ import app.viewmodel.LanguageViewModel;
  * Runs the language delete on the view model's executor, then closes the confirmation dialog.
  */
 public final class LanguageDeleteClickListener implements View.OnClickListener {
-    public final LanguageAdapter owner;
+    public final SkillAdapter owner;
     public final Language language;
     public final Dialog dialog;
 
-    public LanguageDeleteClickListener(LanguageAdapter owner, Language language, Dialog dialog) {
+    public LanguageDeleteClickListener(SkillAdapter owner, Language language, Dialog dialog) {
         this.owner = owner;
         this.language = language;
         this.dialog = dialog;

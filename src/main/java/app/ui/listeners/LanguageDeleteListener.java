@@ -49,7 +49,7 @@ public final class LanguageDeleteListener implements View.OnClickListener {
         // The confirm button gets the delete action; the cancel button found by setupDialogView
         // only dismisses.
         deleteButton.setOnClickListener(new LanguageDeleteClickListener(adapter, language, dialog));
-        button.setOnClickListener(new DialogActionListener(dialog, 0));
+        button.setOnClickListener(new DialogClickListener(dialog, 0));
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog spans the full width and fits

@@ -19,9 +19,9 @@ import app.notification.image.ScreenTracker;
 import app.cv.Portfolio;
 import app.viewmodel.ItemListViewModel;
 import callbacks.PortfolioCallbacks;
-import layouts.PairLayoutAdvancer;
-import runtime.Intrinsics;
-import widgets.BulletItemFactory;
+import app.layout.PairLayoutAdvancer;
+import kotlin.jvm.internal.Intrinsics;
+import views.BulletItemFactory;
 
 /**
  * Lists a CV's portfolio links; deletes go through the repository and toggle between the content
@@ -70,6 +70,7 @@ public final class PortfolioAdapter extends RecyclerView.Adapter {
     public final ConstraintLayout contentLayout;
     public final ScrollView emptyView;
     public final PortfolioCallbacks host;
+    public final PortfolioCallbacks portfolioCallbacks;
     /**
      * Rebuilt on every onCreateViewHolder; listeners read it at click time and require it to be
      * set.
@@ -86,6 +87,7 @@ public final class PortfolioAdapter extends RecyclerView.Adapter {
         this.emptyView = emptyView;
         this.contentLayout = contentLayout;
         this.host = host;
+        this.portfolioCallbacks = host;
         this.repository = repository;
     }
 

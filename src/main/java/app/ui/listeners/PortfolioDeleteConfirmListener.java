@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.cv.Portfolio;
-import app.task.PortfolioItemTask;
+import app.task.FileListRunnable;
 import app.viewmodel.ItemListViewModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirms deletion of one portfolio entry from the dialog opened by the adapter's delete button.
@@ -33,7 +33,7 @@ public final class PortfolioDeleteConfirmListener implements View.OnClickListene
         ItemListViewModel repository = portfolioAdapter.repository;
         // The delete runs on the repository executor, so the list may still hold the entry when
         // the size check below runs.
-        repository.executor.execute(new PortfolioItemTask(repository, portfolio, 1));
+        repository.executor.execute(new FileListRunnable(repository, portfolio, 1));
         // Swap to the empty view once the last entry is gone
         if(portfolioAdapter.portfolios.size() < 1) {
             portfolioAdapter.emptyView.setVisibility(0);

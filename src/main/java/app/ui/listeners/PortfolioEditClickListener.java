@@ -12,7 +12,7 @@ import app.notification.image.ScreenTracker;
 import app.cv.Portfolio;
 import app.pdf.DialogTextHelper;
 import app.pdf.UiHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Despite its name, this is attached to the delete button and opens the delete confirmation dialog
@@ -49,7 +49,7 @@ public final class PortfolioEditClickListener implements View.OnClickListener {
         Dialog dialog = new Dialog(context);
         // Sets the confirmation layout with window feature 1 and returns the cancel button from
         // it.
-        Button cancelButton = (Button)DialogTextHelper.setContentAndFind(dialog, 1, R.layout.delete_file_conformation_dalog, R.id.btn_cancel_rename_dialogue);
+        Button cancelButton = (Button)DialogTextHelper.setupDialogView(dialog, 1, R.layout.delete_file_conformation_dalog, R.id.btn_cancel_rename_dialogue);
         Button deleteButton = (Button)dialog.findViewById(R.id.btn_delete_dialog);
         deleteButton.setOnClickListener(new PortfolioDeleteConfirmListener(portfolioAdapter, portfolio, dialog));
         cancelButton.setOnClickListener(new SwitchClickListener(dialog, 0));
@@ -60,6 +60,6 @@ public final class PortfolioEditClickListener implements View.OnClickListener {
         Window window1 = dialog.getWindow();
         Intrinsics.checkNotNull(window1);
         // Sets the transparent background and shows the dialog in one call.
-        UiHelper.setBackgroundAndShow(0, window1, dialog);
+        UiHelper.showWindowDialog(0, window1, dialog);
     }
 }

@@ -13,19 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cv.Project;
 import app.notification.image.ScreenTracker;
 import app.viewmodel.LanguageListViewModel;
-import layouts.BulletItemFactory;
-import views.PairLayoutAdvancer;
-import editor.ProjectEditor;
+import views.BulletItemFactory;
+import app.layout.PairLayoutAdvancer;
+import callbacks.ProjectEditor;
 
 import com.talrenix.resumebuilder.professionalcv.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists projects; the last row shows a footer, and each row carries edit and delete buttons bound
  * to its own Project.
  */
-public final class ProjectAdapter extends RecyclerView.e_2 {
+public final class ProjectAdapter extends RecyclerView.Adapter {
     public final ArrayList<Project> projectList;
     public final ScrollView scrollView;
     public final ConstraintLayout listLayout;
@@ -47,26 +48,26 @@ public final class ProjectAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0_2 f(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // The context and logger are captured from the parent on every holder creation; the delete
         // listener depends on both.
-        this.context = PairLayoutAdvancer.b(parent, "parent", "parent.context");
+        this.context = PairLayoutAdvancer.contextOf(parent, "parent", "parent.context");
         Context context2 = parent.getContext();
         this.logger = new ScreenTracker(context2);
-        View view = BulletItemFactory.b(parent, R.layout.item_project, parent, false);
-        g3.e_2.h(view, "view");
+        View view = BulletItemFactory.inflate(parent, R.layout.item_project, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ProjectViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.a0_2 viewHolder, int i) {
-        RecyclerView.a0_2 holder = viewHolder;
-        g3.e_2.i(holder, "holder");
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        RecyclerView.ViewHolder holder = viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ProjectViewHolder projectViewHolder = (ProjectViewHolder) holder;
         // The Project object is fetched again on every bind, so recycled holders never keep
         // listeners tied to an old item.
         Object obj = this.projectList.get(i);
-        g3.e_2.h(obj, "projectList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(obj, "projectList.get(position)");
         Project project2 = (Project) obj;
         projectViewHolder.titleView.setText(project2.title);
         projectViewHolder.detailView.setText(project2.detail);
@@ -87,16 +88,16 @@ public final class ProjectAdapter extends RecyclerView.e_2 {
         }
 
         // New listeners are attached on each bind, replacing those left on the recycled holder.
-        projectViewHolder.editButton.setOnClickListener(new ProjectEditListener(this, project2, 0));
+        projectViewHolder.editButton.setOnClickListener(new ActionClickListener2(this, project2, 0));
         projectViewHolder.deleteButton.setOnClickListener(new ProjectDeleteClickListener2(this, project2, projectViewHolder));
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return this.projectList.size();
     }
 
-    public static final class ProjectViewHolder extends RecyclerView.a0_2 {
+    public static final class ProjectViewHolder extends RecyclerView.ViewHolder {
         public TextView detailView;
         public TextView linkView;
         public Button deleteButton;
@@ -110,22 +111,22 @@ public final class ProjectAdapter extends RecyclerView.e_2 {
         public ProjectViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.tv_title_project_item);
-            g3.e_2.h(findViewById, "itemView.findViewById(R.id.tv_title_project_item)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_title_project_item)");
             this.titleView = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.tv_detail_project_item);
-            g3.e_2.h(findViewById2, "itemView.findViewById(R.id.tv_detail_project_item)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tv_detail_project_item)");
             this.detailView = (TextView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.tv_project_link);
-            g3.e_2.h(findViewById3, "itemView.findViewById(R.id.tv_project_link)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tv_project_link)");
             this.linkView = (TextView) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.btn_edit_project_item);
-            g3.e_2.h(findViewById4, "itemView.findViewById(R.id.btn_edit_project_item)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.btn_edit_project_item)");
             this.editButton = (Button) findViewById4;
             View findViewById5 = itemView.findViewById(R.id.btn_delete_project_item);
-            g3.e_2.h(findViewById5, "itemView.findViewById(R.\u2026.btn_delete_project_item)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.\u2026.btn_delete_project_item)");
             this.deleteButton = (Button) findViewById5;
             View findViewById6 = itemView.findViewById(R.id.footer_project);
-            g3.e_2.h(findViewById6, "itemView.findViewById(R.id.footer_project)");
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.footer_project)");
             this.footerView = findViewById6;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.cv.Project;
 import app.viewmodel.LanguageListViewModel;
-import app.viewmodel.ViewModelTaskRunnable;
+import app.viewmodel.DeferredAction;
 
 /**
  * Deletes a project after confirmation and closes the dialog.
@@ -29,7 +29,7 @@ public final class ProjectDeleteClickListener implements View.OnClickListener {
       LanguageListViewModel viewModel = adapter.viewModel;
       // The delete runs on the view model's executor, so the list size checked next may still
       // include this project.
-      viewModel.executor.execute(new ViewModelTaskRunnable(viewModel, project, 1));
+      viewModel.executor.execute(new DeferredAction(viewModel, project, 1));
       // Show the form again once no projects are left.
       if (adapter.projectList.size() < 1) {
          adapter.scrollView.setVisibility(0);

@@ -12,6 +12,7 @@ import app.pdf.DialogTextHelper;
 import app.pdf.UiHelper;
 
 import com.talrenix.resumebuilder.professionalcv.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a confirmation dialog before a project row is deleted; the deletion itself happens in the
@@ -33,13 +34,13 @@ public final class ProjectDeleteClickListener2 implements View.OnClickListener {
         ProjectAdapter this$0 = this.adapter;
         Project project = this.project;
         ProjectAdapter.ProjectViewHolder holder = this.holder;
-        g3.e_2.i(this$0, "this$0");
-        g3.e_2.i(project, "$project");
-        g3.e_2.i(holder, "$holder");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(project, "$project");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         ScreenTracker screenTracker = this$0.logger;
         // The adapter creates the logger when it makes its first view holder, so it is expected to
         // exist by the time a row can be clicked.
-        g3.e_2.g(screenTracker);
+        Intrinsics.checkNotNull(screenTracker);
         screenTracker.logScreenView("cv project adapter : delete clicked");
         Context context = this$0.context;
         // The adapter's context is also set only when a view holder is created; a null here
@@ -52,21 +53,21 @@ public final class ProjectDeleteClickListener2 implements View.OnClickListener {
             Button btnConfirmDelete = (Button) dialog.findViewById(R.id.btn_delete_dialog);
             // The confirm listener gets the dialog so that it can close it once the project has
             // been removed.
-            btnConfirmDelete.setOnClickListener(new ProjectDeleteConfirmListener(this$0, project, dialog));
+            btnConfirmDelete.setOnClickListener(new ProjectDeleteClickListener(this$0, project, dialog));
             
-            btnCancel.setOnClickListener(new DialogDismissListener(dialog, 0));
+            btnCancel.setOnClickListener(new DialogClickListener(dialog, 0));
 
            
             Window window3 = dialog.getWindow();
-            g3.e_2.g(window3);
+            Intrinsics.checkNotNull(window3);
             // The layout uses full width with wrapped height, set before the dialog is shown.
             window3.setLayout(-1, -2);
             Window window2 = dialog.getWindow();
-            g3.e_2.g(window2);
+            Intrinsics.checkNotNull(window2);
             UiHelper.showWindowDialog(0, window2, dialog);
             return;
         }
-        g3.e_2.w("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 }

@@ -15,7 +15,7 @@ import com.talrenix.resumebuilder.professionalcv.R;
 
 import java.util.ArrayList;
 
-import app.callbacks.ReferenceListener;
+import callbacks.ReferenceListener;
 import app.cv.Reference;
 import app.notification.image.ScreenTracker;
 import app.viewmodel.ReferenceViewModel;
@@ -48,7 +48,7 @@ public final class ReferenceAdapter extends RecyclerView.Adapter {
         // later read these adapter fields.
         this.context = context;
         tracker= new ScreenTracker(context);
-        View view = aa.h_2.b(parent, R.layout.item_reference, parent, false);
+        View view = views.BulletItemFactory.inflate(parent, R.layout.item_reference, parent, false);
         return new ReferenceViewHolder(view);
     }
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.cv.Reference;
-import app.viewmodel.ObjectAction;
+import app.viewmodel.CvAction;
 import app.viewmodel.ReferenceViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 /**
- * Confirm button of the delete-reference dialog; action code 1 on ObjectAction is the delete task
+ * Confirm button of the delete-reference dialog; action code 1 on CvAction is the delete task
  * queued on the view model's executor.
  */
 public final class ReferenceDeleteConfirmListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class ReferenceDeleteConfirmListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         ReferenceViewModel referenceViewModel = referenceAdapter.navigator;
         Objects.requireNonNull(referenceViewModel);
-        referenceViewModel.executor.execute(new ObjectAction(referenceViewModel, reference, 1));
+        referenceViewModel.executor.execute(new CvAction(referenceViewModel, reference, 1));
         // The check sees the list before the background delete finishes; when it is empty the
         // scroll view is shown and the list layout hidden.
         if (referenceAdapter.references.size() < 1) {

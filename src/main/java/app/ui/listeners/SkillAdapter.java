@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cv.Language;
-import app.factory.BulletItemFactory;
-import app.form.LanguageFormContract;
+import views.BulletItemFactory;
+import app.cv.contracts.LanguageFormContract;
 import app.layout.PairLayoutAdvancer;
 import app.notification.image.ScreenTracker;
 import app.ui.EditClickListener;

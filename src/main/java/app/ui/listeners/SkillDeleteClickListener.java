@@ -45,7 +45,7 @@ public final class SkillDeleteClickListener implements View.OnClickListener {
 
             Button btnOk = (Button)dialog.findViewById(R.id.btn_delete_dialog);
 
-            btnOk.setOnClickListener(new SkillsFragment(self.adapter, self.skill, dialog, 0));
+            btnOk.setOnClickListener(new ConfirmActionListener(self.adapter, self.skill, dialog, 0));
             btnCancel.setOnClickListener(new GenerateButtonListener(dialog, 0));
 
             Window window = dialog.getWindow();

@@ -16,8 +16,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import app.cv.Skill;
 import app.notification.image.ScreenTracker;
 import app.viewmodel.SkillViewModel;
-import callbacks.SkillListener;
-import helpers.PairLayoutAdvancer;
+import listeners.SkillListener;
+import app.layout.PairLayoutAdvancer;
 import views.BulletItemFactory;
 
 import java.util.ArrayList;
@@ -35,6 +35,9 @@ extends RecyclerView.Adapter {
     public final SkillListener host;
     public ScreenTracker logger;
     public final SkillViewModel dataSource;
+    public final SkillViewModel repository;
+    public final ScrollView emptyView;
+    public final ConstraintLayout listLayout;
 
     @Override
     public int getItemCount() {
@@ -56,6 +59,9 @@ extends RecyclerView.Adapter {
         this.placeholder = placeholder;
         this.host = host;
         this.dataSource = dataSource;
+        this.repository = dataSource;
+        this.emptyView = scrollView;
+        this.listLayout = placeholder;
     }
 
     @Override
@@ -80,7 +86,7 @@ extends RecyclerView.Adapter {
         } else if (percentage == 100) {
             holder.levelView.setText("Expert");
         }
-        holder.editButton.setOnClickListener(new AdapterClickListener(this, skill, 1));
+        holder.editButton.setOnClickListener(new CvItemClickListener(this, skill, 1));
         holder.deleteButton.setOnClickListener(new SkillDeleteClickListener(this, skill, holder));
     }
 

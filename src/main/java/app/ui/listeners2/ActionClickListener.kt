@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.coverletter.BodyCoverFragment
 import app.cv.Cv
 import app.cv.ui.SkillFragment
-import app.viewmodel.ObjectTask
+import app.viewmodel.ObjectAction
 import com.talrenix.resumebuilder.professionalcv.R
 import com.talrenix.resumebuilder.professionalcv.activities.Cvs
 import com.google.android.material.textfield.TextInputEditText
@@ -53,7 +53,7 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                 val cvs = target as Cvs
                 val cv = Cv(0, "", "")
                 val viewModel = cvs.cvViewmodel
-                viewModel.executor.execute(ObjectTask(viewModel, cv, 0))
+                viewModel.executor.execute(ObjectAction(viewModel, cv, 0))
                 // This flag is set right after queueing, before the executor task has run.
                 cvs.loaded = true
             }

@@ -21,7 +21,7 @@ import app.ads.AdHelper;
 import app.cv.ui.AchievementFragment;
 import app.cv.ui.CertificationFragment;
 import app.cv.ui.EducationFragment;
-import fragments.ExperienceFragment;
+import app.cv.ui.ExperienceFragment;
 import app.cv.ui.InterestFragment;
 import app.cv.ui.LanguageFragment;
 import app.cv.ui.PersonalDetailsFragment;
@@ -50,7 +50,7 @@ import app.viewmodel.SkillViewModel;
 
 import androidx.core.content.ContextCompat;
 
-import callbacks.CoverLetterHelper;
+import app.helper.CoverLetterHelper;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -69,20 +69,21 @@ import java.util.Objects;
 public final class CreateCv extends LoadingActivity implements CoverLetterHelper {
 
     public static final int DEFAULT_POSITION;
+    public static final int Companion = 0;
 
     public TitledFragmentPagerAdapter cvPagerAdapter;
     public PersonalDetailViewModel personalDetailsViewModel;
-    public ProfileViewModel portfolioViewModel;
-    public ItemListViewModel educationViewModel;
-    public EducationViewModel experienceViewModel;
-    public SectionViewModel projectsViewModel;
-    public LanguageListViewModel certificationsViewModel;
-    public CertificationViewModel achievementsViewModel;
-    public AchievementViewModel skillsViewModel;
-    public SkillViewModel interestsViewModel;
-    public AwardViewModel languagesViewModel;
-    public LanguageViewModel referenceViewModel;
-    public ReferenceViewModel cvViewModel;
+    public ProfileViewModel profileViewModel;
+    public ItemListViewModel portfolioViewModel;
+    public EducationViewModel educationViewModel;
+    public SectionViewModel experienceViewModel;
+    public LanguageListViewModel projectViewModel;
+    public CertificationViewModel certificationViewModel;
+    public AchievementViewModel achievementViewModel;
+    public SkillViewModel skillViewModel;
+    public AwardViewModel interestViewModel;
+    public LanguageViewModel languageViewModel;
+    public ReferenceViewModel referenceViewModel;
     /**
      * Views found through findViewByIdCached are kept here for the activity's lifetime. A lookup
      * that returns null is not stored, so it is retried on the next call.
@@ -228,32 +229,31 @@ public final class CreateCv extends LoadingActivity implements CoverLetterHelper
         this.cvId = intExtra;
         this.templateId = this.getIntent().getIntExtra("template", 0);
         // Each ViewModelProvider(this).get is scoped to this activity, so fragments that ask the
-        // activity for the same class share one instance. Field names do not match the types they
-        // hold; use the declared type when wiring.
+        // activity for the same class share one instance.
         ViewModel personalDetailModel = new ViewModelProvider(this).get(PersonalDetailViewModel.class);
         this.personalDetailsViewModel = (PersonalDetailViewModel) personalDetailModel;
         ViewModel profileModel = new ViewModelProvider(this).get(ProfileViewModel.class);
-        this.portfolioViewModel = (ProfileViewModel) profileModel;
+        this.profileViewModel = (ProfileViewModel) profileModel;
         ViewModel itemListModel = new ViewModelProvider(this).get(ItemListViewModel.class);
-        this.educationViewModel = (ItemListViewModel) itemListModel;
+        this.portfolioViewModel = (ItemListViewModel) itemListModel;
         ViewModel educationModel = new ViewModelProvider(this).get(EducationViewModel.class);
-        this.experienceViewModel = (EducationViewModel) educationModel;
+        this.educationViewModel = (EducationViewModel) educationModel;
         ViewModel sectionModel = new ViewModelProvider(this).get(SectionViewModel.class);
-        this.projectsViewModel = (SectionViewModel) sectionModel;
+        this.experienceViewModel = (SectionViewModel) sectionModel;
         ViewModel languageListModel = new ViewModelProvider(this).get(LanguageListViewModel.class);
-        this.certificationsViewModel = (LanguageListViewModel) languageListModel;
+        this.projectViewModel = (LanguageListViewModel) languageListModel;
         ViewModel certificationModel = new ViewModelProvider(this).get(CertificationViewModel.class);
-        this.achievementsViewModel = (CertificationViewModel) certificationModel;
+        this.certificationViewModel = (CertificationViewModel) certificationModel;
         ViewModel achievementModel = new ViewModelProvider(this).get(AchievementViewModel.class);
-        this.skillsViewModel = (AchievementViewModel) achievementModel;
+        this.achievementViewModel = (AchievementViewModel) achievementModel;
         ViewModel skillModel = new ViewModelProvider(this).get(SkillViewModel.class);
-        this.interestsViewModel = (SkillViewModel) skillModel;
+        this.skillViewModel = (SkillViewModel) skillModel;
         ViewModel awardModel = new ViewModelProvider(this).get(AwardViewModel.class);
-        this.languagesViewModel = (AwardViewModel) awardModel;
+        this.interestViewModel = (AwardViewModel) awardModel;
         ViewModel languageModel = new ViewModelProvider(this).get(LanguageViewModel.class);
-        this.referenceViewModel = (LanguageViewModel) languageModel;
+        this.languageViewModel = (LanguageViewModel) languageModel;
         ViewModel referenceModel = new ViewModelProvider(this).get(ReferenceViewModel.class);
-        this.cvViewModel = (ReferenceViewModel) referenceModel;
+        this.referenceViewModel = (ReferenceViewModel) referenceModel;
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         // The adapter takes the same two lists, so a section's position in fragments and tabTitles
         // decides its tab.

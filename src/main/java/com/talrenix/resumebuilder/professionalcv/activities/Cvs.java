@@ -17,17 +17,16 @@ import app.notification.image.ScreenTracker;
 
 import app.coverletter.ActionClickListener;
 
-import d1.DataObserver;
+import app.database.observers.ObserverAdapter;
 
-import f.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g4.CvActions;
+import callbacks.CvActions;
 
 import app.cv.CvTemplateModel;
 import app.cv.PersonalDetail;
 import app.cv.Profile;
 
-import u3.ButtonClickListener;
 
 import app.viewmodel.AchievementViewModel;
 import app.viewmodel.AwardViewModel;
@@ -52,7 +51,7 @@ import java.util.Map;
  * Lists every section of one CV, wraps them into a single template model and hands it to the
  * template category screen.
  */
-public final class Cvs extends BaseActivity implements CvActions {
+public final class Cvs extends AppCompatActivity implements CvActions {
   
   public boolean loaded;
   public ScreenTracker analytics;
@@ -83,7 +82,7 @@ public final class Cvs extends BaseActivity implements CvActions {
   public View findCachedView(int id) {
     var v = viewCache.get(id);
     if(v == null) {
-      v = getViewDelegate().findView(id);
+      v = getDelegate().findViewById(id);
       if(v == null) {
         return null;
       } else {
@@ -97,7 +96,7 @@ public final class Cvs extends BaseActivity implements CvActions {
   }
   
   @Override
-  public void openTemplateCategories(int cvId) {
+  public void onGenerate(int cvId) {
     Profile profile = profileViewmodel.repository.getProfile(cvId);
     // A CV with no saved profile still gets an empty Profile for the same id, so the template
     // model never holds a null profile.
@@ -196,10 +195,10 @@ public final class Cvs extends BaseActivity implements CvActions {
     // both run right after.
     this.analytics = new ScreenTracker(this);
     // Observation is tied to this activity's lifecycle, so updates stop once it is destroyed.
-    cvViewmodel.cvData.observe(this,new DataObserver(this,2));
+    cvViewmodel.cvData.observe(this,new ObserverAdapter(this,2));
     ScreenTracker screenTracker = this.analytics;
     screenTracker.logScreenView("cvs screen : screen shown");
     ((MaterialToolbar)findCachedView(R.id.toolbar_cv)).setNavigationOnClickListener(new ActionClickListener(this, 2));
-    ((Button)findCachedView(R.id.btnCreateResume)).setOnClickListener(new ButtonClickListener(this, 3));
+    ((Button)findCachedView(R.id.btnCreateResume)).setOnClickListener(new app.ui.listeners2.ActionClickListener(this, 3));
   }
 }
