@@ -32,7 +32,7 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                 val binder = cv.requireView().findViewById<TextInputEditText>(R.id.etBodyCover)
                 inputManager.hideSoftInputFromWindow(binder.windowToken, 0)
                 // If savingDialog is null, nothing is shown, but the keyboard is still hidden.
-                cv.savingDialog?.show();
+                cv.savingDialog?.moveToNextTab();
             }
             2 -> { val skill = target as SkillFragment
                 skill.selectedLevel = 20;
