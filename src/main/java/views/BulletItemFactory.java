@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** R8-outlined: inflates a row layout with the context of the given view group. */
+/** Inflates an adapter row from its parent's context (R8-outlined). */
 public final class BulletItemFactory {
     private BulletItemFactory() {
     }
 
-    public static View inflate(ViewGroup group, int layoutId, ViewGroup parent, boolean attach) {
-        return LayoutInflater.from(group.getContext()).inflate(layoutId, parent, attach);
+    public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attach) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attach);
     }
 }

@@ -5,7 +5,9 @@ import app.cv.Interest;
 import app.viewmodel.AwardViewModel;
 
 /**
- * Kind 0 saves a cover letter's body; kind 1 deletes a CV interest.
+ * Kind 0 saves a cover letter's body (owner a DetailsViewModel); the other kinds write an interest
+ * of the interest tab (owner an AwardViewModel): 1 deletes it, 2 stores a new one, 3 writes back an
+ * edited one.
  */
 public final class InterestUpdateTask extends KindRunnable {
     public InterestUpdateTask(Object owner, Object payload, int kind) {
@@ -21,6 +23,11 @@ public final class InterestUpdateTask extends KindRunnable {
             case 1:
                 ((AwardViewModel) this.owner).dao.deleteInterest((Interest) this.payload);
                 return;
+            case 2:
+                ((AwardViewModel) this.owner).dao.saveInterest((Interest) this.payload);
+                return;
+            default:
+                ((AwardViewModel) this.owner).dao.updateInterest((Interest) this.payload);
         }
     }
 }

@@ -3,13 +3,11 @@ package app.cv.ui;
 import android.view.View;
 import android.widget.EditText;
 
-import app.ui.listeners.ActionClickListener2;
-
 import com.talrenix.resumebuilder.professionalcv.activities.PdfViewActivity;
 
 /**
- * Action 0 edits a project of a ProjectAdapter row (ActionClickListener2 case 0); action 1 is the
- * save button of the PDF viewer's file name dialog: target is the name field, extra the viewer.
+ * The save button of the PDF viewer's file name dialog (action 1): target is the name field, extra
+ * the viewer, which saves the PDF under that name.
  */
 public final class ProjectEditListener implements View.OnClickListener {
     public final Object target;
@@ -24,10 +22,6 @@ public final class ProjectEditListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.action == 0) {
-            new ActionClickListener2(this.target, this.extra, 0).onClick(view);
-            return;
-        }
         EditText nameField = (EditText) this.target;
         PdfViewActivity activity = (PdfViewActivity) this.extra;
         String name = String.valueOf(nameField.getText()).trim();

@@ -23,7 +23,7 @@ import app.notification.image.ScreenTracker;
 import app.ui.listeners.ActionClickListener2;
 import app.ui.listeners.AchievementFileClickListener;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import layout.PairLayoutAdvancer;
+import app.layout.PairLayoutAdvancer;
 import kotlin.jvm.internal.Intrinsics;
 import views.BulletItemFactory;
 

@@ -19,7 +19,7 @@ import app.notification.image.ScreenTracker;
 import app.render.TemplateData;
 import app.tasks.LoadingActivity;
 import app.ui.listeners.CvItemClickListener;
-import layout.PairLayoutAdvancer;
+import app.layout.PairLayoutAdvancer;
 import app.ads.ActivityShareHelper;
 import kotlin.Lazy;
 import kotlin.LazyKt;
