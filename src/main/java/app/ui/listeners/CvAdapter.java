@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.callbacks.CvActions;
+import callbacks.CvActions;
 import app.cv.Cv;
 
 /**

@@ -21,6 +21,6 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         CvAdapter cvAdapter = this.owner;
         Cv cv = this.cv;
-        cvAdapter.callbacks.onGenerate(cv.cvId);
+        cvAdapter.listener.onGenerate(cv.cvId);
     }
 }
