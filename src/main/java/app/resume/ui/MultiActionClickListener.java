@@ -50,7 +50,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FragmentActivity activity1 = fragment.requireActivity();
                 TextInputEditText paragraph = (TextInputEditText) fragment.findCachedView(R.id.etOpeningParagraphOpeningDetailsResignation);
                 fragment.hideKeyboard(activity1, paragraph);
-                CoverLetterHelper navigator = fragment.cachedSource;
+                CoverLetterHelper navigator = fragment.navigator;
                 if (navigator != null) {
                     navigator.moveToNextTab();
                 }
