@@ -22,11 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The saved-PDF list loads each file's path with Glide; ThumbnailAppModule's loader answers it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PdfThumbnailTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -27,9 +27,8 @@ public final class DeleteFileListener implements View.OnClickListener {
         File cacheDir = com.bumptech.glide.Glide.getPhotoCacheDir(adapter.context);
         // Preview image stored next to the PDF under the same name plus ".png"
         File preview = new File(cacheDir, file.getName() + ".png");
-        // The list is updated only if both deletions succeed; if the preview is missing the PDF is
-        // still gone from disk but stays in the list.
-        if (file.delete() && preview.delete()) {
+        if (file.delete()) {
+            preview.delete();
             adapter.savedPdfList.remove(position);
             // Notifies removal of one row at the position captured when the dialog opened.
             adapter.notifyItemRangeRemoved(position, 1);
