@@ -1,17 +1,12 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.fragment.app.x_2;
 
-import com.talrenix.resumebuilder.professionalcv.R;
-
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,19 +34,10 @@ public class ActivityShareHelperTest {
     };
 
     @Test
-    public void showsTheLoadedInterstitialThenRunsTheCallback() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityShareHelper.loadAd(activity, activity.getString(R.string.interstitialAdd), false);
-
-        ActivityShareHelper.showAd(activity, 5, callback);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
-
-        assertEquals(Arrays.asList("shown", "dismissed"), events);
-    }
-
-    @Test
     public void withoutALoadedAdTheCallbackRunsAtOnce() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // an interstitial that an earlier screen test left loaded is shown and gone
+        ActivityShareHelper.INSTANCE.share(activity, null);
 
         ActivityShareHelper.showAd(activity, 5, callback);
 

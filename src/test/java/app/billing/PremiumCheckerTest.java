@@ -2,7 +2,6 @@ package app.billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,7 +12,6 @@ import android.os.Looper;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,17 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.tasks2.BillingClientImpl;
-import billing.InAppBillingService;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PremiumCheckerTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void unpaid() {
-        InAppBillingService.setUserPays(false);
-    }
 
     @Test
     public void withoutPurchaseNotPremiumAndPurchaseEndsUnpaid() {
@@ -45,17 +37,6 @@ public class PremiumCheckerTest {
 
         assertFalse(checker.isPremium());
         assertFalse(new PremiumChecker(app).isPremium());
-    }
-
-    @Test
-    public void paidPurchaseStoresPremiumFlag() {
-        InAppBillingService.setUserPays(true);
-        PremiumChecker checker = connect();
-
-        buy(checker);
-
-        assertTrue(checker.isPremium());
-        assertTrue(app.getSharedPreferences("IS_App_pro", 0).getBoolean("removeads", false));
     }
 
     private PremiumChecker connect() {

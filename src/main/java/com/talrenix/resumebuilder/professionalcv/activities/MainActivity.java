@@ -148,13 +148,12 @@ public final class MainActivity extends AppCompatActivity {
         analytics = new ScreenTracker(this);
         tracker = analytics;
 
-        // Order matters: the adapter shows the items in insertion order. The drawables for the
-        // resignation and promotion entries are crossed relative to their labels.
+        // Order matters: the adapter shows the items in insertion order.
         ArrayList<FunctionalityItem> functionalities = new ArrayList<>();
         functionalities.add(new FunctionalityItem("Create CV", R.drawable.create_cv));
         functionalities.add(new FunctionalityItem("Cover Letter", R.drawable.cover_letter));
-        functionalities.add(new FunctionalityItem("Resignation Letter", R.drawable.promotion_letter));
-        functionalities.add(new FunctionalityItem("Promotion Letter", R.drawable.resignation_letter));
+        functionalities.add(new FunctionalityItem("Resignation Letter", R.drawable.resignation_letter));
+        functionalities.add(new FunctionalityItem("Promotion Letter", R.drawable.promotion_letter));
         functionalities.add(
                 new FunctionalityItem(
                         "Interview Questions",
