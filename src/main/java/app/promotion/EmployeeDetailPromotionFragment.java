@@ -7,17 +7,22 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.coverletter.DispatchingClickListener;
 import app.helper.CoverLetterHelper;
 import app.render.TemplateData;
+import app.viewmodel.MessagingTaskRunnable;
 
 import com.talrenix.resumebuilder.professionalcv.R;
 
 import kotlin.text.StringsKt;
 
 import promotion.EmployeeDetailPromotion;
+import promotion.PromotionLetter;
 
 import viewmodel.PromotionLetterViewModel;
+import viewmodel.PromotionViewModel;
 
 /**
  * Edits the employee part of the selected promotion letter; every change saves the whole part.
@@ -26,6 +31,7 @@ public final class EmployeeDetailPromotionFragment extends PromotionPartFragment
     public static final int DEFAULT_INDEX = 0;
     public EmployeeDetailPromotion employeeDetailPromotion;
     public CoverLetterHelper callback;
+    public PromotionViewModel promotionViewModel;
 
     public EmployeeDetailPromotionFragment() {
         super(R.layout.fragment_employee_details_promotion_letter, "employee detail promotion fragment : screen shown");
@@ -34,6 +40,7 @@ public final class EmployeeDetailPromotionFragment extends PromotionPartFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        this.promotionViewModel = new ViewModelProvider(this).get(PromotionViewModel.class);
         EmployeeDetailPromotion savedDetail = this.promotionLetterViewModel.getEmployeeDetail(TemplateData.selectedFont);
         if (savedDetail == null) {
             savedDetail = new EmployeeDetailPromotion(TemplateData.selectedFont, "", "", "", "", "", null, 64);
@@ -71,6 +78,10 @@ public final class EmployeeDetailPromotionFragment extends PromotionPartFragment
                 if (EmployeeDetailPromotionFragment.this.isAttached) {
                     PromotionLetterViewModel viewModel = EmployeeDetailPromotionFragment.this.promotionLetterViewModel;
                     viewModel.executor.execute(() -> viewModel.dao.saveEmployeeDetailPromotion(detail));
+                    if (field == 0) {
+                        PromotionViewModel letters = EmployeeDetailPromotionFragment.this.promotionViewModel;
+                        letters.executor.execute(new MessagingTaskRunnable(letters, new PromotionLetter(TemplateData.selectedFont, value), 1));
+                    }
                 }
             }
 

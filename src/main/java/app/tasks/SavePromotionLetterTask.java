@@ -45,7 +45,7 @@ public final class SavePromotionLetterTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("test", Intrinsics.stringPlus("onCreate: ", e.getLocalizedMessage()));
-            Toast.makeText(createPromotionLetter, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+            createPromotionLetter.runOnUiThread(() -> Toast.makeText(createPromotionLetter, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show());
         }
     }
 }

@@ -1,0 +1,224 @@
+package app.promotion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import com.talrenix.resumebuilder.professionalcv.Database.AppDatabase;
+import com.talrenix.resumebuilder.professionalcv.R;
+import com.talrenix.resumebuilder.professionalcv.activities.CreatePromotionLetter;
+import com.talrenix.resumebuilder.professionalcv.activities.PdfViewActivity;
+import com.talrenix.resumebuilder.professionalcv.activities.PromotionLetters;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.cv.dao.CvDao;
+import app.render.TemplateData;
+import promotion.PromotionLetter;
+
+/** The promotion letter jobs, from the list screen's create button through the editor's tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionLetterScreensTest {
+    private final CvDao dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).appDao();
+    private PromotionLetters list;
+
+    @After
+    public void reset() throws Exception {
+        TemplateData.selectedFont = 0;
+        Field field = AppDatabase.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        ((AppDatabase) field.get(null)).close();
+        field.set(null, null);
+    }
+
+    @Test
+    public void createdLetterKeepsEachTabsPart() throws Exception {
+        CreatePromotionLetter editor = createAndFill();
+        int id = TemplateData.selectedFont;
+
+        assertEquals("bluefleet.com", dao.getCompanyDetailPromotion(id).website);
+        assertEquals("Operations", dao.getCompanyDetailPromotion(id).department);
+        assertEquals("5550202", dao.getCompanyDetailPromotion(id).phone);
+        assertEquals("E-17", dao.getEmployeeDetailPromotion(id).employeeId);
+        assertEquals("1 Jan 2022", dao.getOpeningDetailPromotion(id).promotionDate);
+        assertEquals("We are pleased to promote you.", dao.getOpeningDetailPromotion(id).openingParagraph);
+        assertEquals("Your new role starts next month.", dao.getBodyPromotion(id).body);
+        assertEquals("Fleet Manager", dao.getClosingDetailPromotion(id).managerDesignation);
+        awaitLetters(letters -> letters.size() == 1 && letters.get(0).name.equals("Avery Quinn"));
+        assertEquals(4, ((ViewPager) editor.findViewById(R.id.viewPagerPromotionLetter)).getCurrentItem());
+    }
+
+    @Test
+    public void generateOpensTheViewerOnThePdfOfTheLetter() throws Exception {
+        CreatePromotionLetter editor = createAndFill();
+        editor.findViewById(R.id.btnGeneratePromotion).performClick();
+        Intent next = null;
+        for (int i = 0; i < 500 && next == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(editor).getNextStartedActivity();
+        }
+        assertNotNull("the viewer was never started", next);
+        assertEquals(PdfViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("PromotionLetter", next.getStringExtra("category"));
+
+        String text = text(new File(next.getStringExtra("path")));
+        for (String part : new String[] {"blue fleet", "operations", "avery quinn", "e-17", "1 jan 2022",
+                "pleased to promote you", "starts next month", "congratulations", "morgan lee"}) {
+            assertTrue(part + " missing from: " + text, text.contains(part));
+        }
+        Robolectric.buildActivity(PdfViewActivity.class, next).setup();
+    }
+
+    @Test
+    public void generateThatCannotWriteShowsWhyAndStaysInTheEditor() throws Exception {
+        CreatePromotionLetter editor = create();
+        File cache = editor.getCacheDir();
+        for (File file : cache.listFiles()) {
+            file.delete();
+        }
+        assertTrue(cache.delete() && cache.createNewFile());
+        editor.findViewById(R.id.btnGeneratePromotion).performClick();
+        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("no error was shown", ShadowToast.getLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+    }
+
+    @Test
+    public void deletedLetterLeavesNoneOfItsParts() throws Exception {
+        createAndFill();
+        int id = TemplateData.selectedFont;
+        RecyclerView rows = list.findViewById(R.id.recyclerviewPromotionLetters);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(0).findViewById(R.id.iv_del_cover).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete_dialog).performClick();
+        drain(list.promotionViewModel.executor, list.promotionLetterViewModel.executor);
+
+        awaitLetters(List::isEmpty);
+        assertNull(dao.getCompanyDetailPromotion(id));
+        assertNull(dao.getEmployeeDetailPromotion(id));
+        assertNull(dao.getOpeningDetailPromotion(id));
+        assertNull(dao.getBodyPromotion(id));
+        assertNull(dao.getClosingDetailPromotion(id));
+    }
+
+    @Test
+    public void malformedWebsiteIsRefused() throws Exception {
+        CreatePromotionLetter editor = create();
+        EditText website = editor.companyDetailFragment.requireView().findViewById(R.id.etWebsiteCompanyDetailsPromotion);
+        website.setText("bluefleet.com");
+        assertNull(website.getError());
+        website.setText("not a web address");
+        assertEquals("Invalid Web Address", String.valueOf(website.getError()));
+        drain(editor.companyDetailFragment.promotionLetterViewModel.executor);
+    }
+
+    private CreatePromotionLetter create() throws Exception {
+        list = Robolectric.buildActivity(PromotionLetters.class).setup().get();
+        awaitLetters(List::isEmpty);
+        list.findViewById(R.id.btnCreatePromotionLetters).performClick();
+        drain(list.promotionViewModel.executor);
+        awaitLetters(letters -> letters.size() == 1);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(CreatePromotionLetter.class.getName(), next.getComponent().getClassName());
+        assertTrue(TemplateData.selectedFont > 0);
+        return Robolectric.buildActivity(CreatePromotionLetter.class, next).setup().get();
+    }
+
+    /** Fills the five tabs as a user would, moving on with each tab's own button. */
+    private CreatePromotionLetter createAndFill() throws Exception {
+        CreatePromotionLetter editor = create();
+        type(editor.companyDetailFragment, R.id.etCompanyNameCompanyDetailsPromotion, "Blue Fleet");
+        type(editor.companyDetailFragment, R.id.etDepartmentNameCompanyDetailsPromotion, "Operations");
+        type(editor.companyDetailFragment, R.id.etPhoneCompanyDetailsPromotion, "5550202");
+        type(editor.companyDetailFragment, R.id.etWebsiteCompanyDetailsPromotion, "bluefleet.com");
+        next(editor.companyDetailFragment, R.id.btnSaveCompanyDetailsPromotion);
+        type(editor.employeeDetailFragment, R.id.etEmployeeNameEmployeeDetailsPromotion, "Avery Quinn");
+        type(editor.employeeDetailFragment, R.id.etEmployeeIdEmployeeDetailsPromotion, "E-17");
+        next(editor.employeeDetailFragment, R.id.btnSaveEmployeeDetailsPromotion);
+        next(editor.openingDetailFragment, R.id.tvPromotionDateOpeningDetailsPromotiontion);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSet).performClick();
+        type(editor.openingDetailFragment, R.id.etOpeningParagraphOpeningDetailsPromotion, "We are pleased to promote you.");
+        next(editor.openingDetailFragment, R.id.btnSaveOpeningDetailsPromotion);
+        type(editor.letterBodyFragment, R.id.etBodyPromotion, "Your new role starts next month.");
+        next(editor.letterBodyFragment, R.id.btnSaveBodyPromotion);
+        type(editor.closingDetailsFragment, R.id.etClosingParagraphClosingDetailsPromotion, "Congratulations on this step.");
+        type(editor.closingDetailsFragment, R.id.etManagerNameClosingDetailsPromotion, "Morgan Lee");
+        type(editor.closingDetailsFragment, R.id.etManagerDesignationClosingDetailsPromotion, "Fleet Manager");
+        drain(editor.companyDetailFragment.promotionLetterViewModel.executor,
+                editor.employeeDetailFragment.promotionLetterViewModel.executor,
+                editor.employeeDetailFragment.promotionViewModel.executor,
+                editor.openingDetailFragment.promotionLetterViewModel.executor,
+                editor.letterBodyFragment.promotionViewModel.executor,
+                editor.closingDetailsFragment.promotionViewModel.executor);
+        return editor;
+    }
+
+    private static void type(androidx.fragment.app.Fragment tab, int id, String text) {
+        ((EditText) tab.requireView().findViewById(id)).setText(text);
+    }
+
+    private static void next(androidx.fragment.app.Fragment tab, int id) {
+        tab.requireView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void awaitLetters(Predicate<List<PromotionLetter>> until) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            List<PromotionLetter> letters = list.promotionViewModel.promotionTemplate.getValue();
+            if (letters != null && until.test(letters)) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("the list never came to hold the letters expected");
+    }
+
+    private static void drain(Executor... executors) throws Exception {
+        for (int round = 0; round < 2; round++) {
+            for (Executor executor : executors) {
+                ((ExecutorService) executor).submit(() -> { }).get();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(File pdf) throws Exception {
+        PdfReader reader = new PdfReader(pdf.getAbsolutePath());
+        StringBuilder text = new StringBuilder();
+        for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+            text.append(new PdfTextExtractor(reader).getTextFromPage(page)).append('\n');
+        }
+        return text.toString().replaceAll("\\s+", " ").toLowerCase(java.util.Locale.ROOT);
+    }
+}
