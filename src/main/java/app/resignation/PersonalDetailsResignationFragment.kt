@@ -86,6 +86,7 @@ class PersonalDetailsResignationFragment: Fragment() {
         etFirstName.setText(personalDetailResignation.firstName)
         val etLastName=requireView().findViewById<TextInputEditText>(R.id.etLastNamePersonalDetailsResignation)
         etLastName.setText(personalDetailResignation.lastName)
+        requireView().findViewById<TextInputEditText>(R.id.etDesignationPersonalDetailsResignation).setText(personalDetailResignation.designation)
         val codePickerCountry=requireView().findViewById<CountryCodePicker>(R.id.codePickerPersonalDetailsResignation)
         // countryCode must hold digits only; a value that toInt() cannot parse throws here.
         codePickerCountry.setCountryForPhoneCode(personalDetailResignation.countryCode.toInt())
@@ -142,8 +143,6 @@ class PersonalDetailsResignationFragment: Fragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        // Designation gets no initial setText above, so the field starts empty even when a stored
-        // record has one.
         requireView().findViewById<TextInputEditText>(R.id.etDesignationPersonalDetailsResignation).addTextChangedListener(object: TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }

@@ -90,7 +90,7 @@ public final class PdfTaskRunnable implements Runnable {
                     e.printStackTrace();
                     Log.d("test", Intrinsics.stringPlus("onCreate: ", e.getLocalizedMessage()));
                     // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(createResignationLetter, e.getLocalizedMessage(), 0).show();
+                    createResignationLetter.runOnUiThread(() -> Toast.makeText(createResignationLetter, e.getLocalizedMessage(), 0).show());
                 }
                 return;
             }

@@ -1,0 +1,220 @@
+package app.resignation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import com.talrenix.resumebuilder.professionalcv.Database.AppDatabase;
+import com.talrenix.resumebuilder.professionalcv.R;
+import com.talrenix.resumebuilder.professionalcv.activities.CreateResignationLetter;
+import com.talrenix.resumebuilder.professionalcv.activities.PdfViewActivity;
+import com.talrenix.resumebuilder.professionalcv.activities.ResignationLetters;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.cv.dao.CvDao;
+import app.render.TemplateData;
+import model.ResignationLetter;
+
+/** The resignation letter jobs, run from the list screen as the user does them. */
+@RunWith(RobolectricTestRunner.class)
+public class ResignationLetterScreensTest {
+
+    @After
+    public void closeDatabase() throws Exception {
+        TemplateData.selectedColor = 0;
+        Field field = AppDatabase.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        AppDatabase database = (AppDatabase) field.get(null);
+        if (database != null) {
+            database.clearAllTables();
+            database.close();
+        }
+        field.set(null, null);
+    }
+
+    @Test
+    public void createdLetterSavesEachTabReopensWithThemAndDeleteRemovesEveryPart() throws Exception {
+        ResignationLetters list = Robolectric.buildActivity(ResignationLetters.class).setup().get();
+        CreateResignationLetter editor = createAndFill(list);
+        int id = TemplateData.selectedColor;
+        CvDao dao = editor.resignationViewModel.dao;
+
+        assertEquals("Avery", dao.findResignationByColor(id).firstName);
+        assertEquals("Deckhand", dao.findResignationByColor(id).designation);
+        assertEquals("hr@bluefleet.example", dao.findEmployerByColor(id).email);
+        assertEquals("1 Jan 2022", dao.getOpeningDetailById(id).submissionDate);
+        assertEquals("I resign from my post.", dao.getOpeningDetailById(id).openingParagraph);
+        assertEquals("My last day is Friday.", dao.findBodyBySelectedColor(id).body);
+        assertEquals("Avery Q.", dao.getClosingDetailResignation(id).closingName);
+
+        editor.finish();
+        RecyclerView rows = (RecyclerView) list.findCachedView(R.id.recyclerviewResignationLetters);
+        List<ResignationLetter> letters = await(() -> {
+            List<ResignationLetter> value = list.resignationViewModel.resignationLetterTemplate.getValue();
+            return value != null && "Avery Quinn".equals(value.get(0).name) ? value : null;
+        });
+        assertEquals(1, letters.size());
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_cover).performClick();
+        CreateResignationLetter reopened = Robolectric.buildActivity(CreateResignationLetter.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        View personal = reopened.personalDetailsFragment.requireView();
+        assertEquals("Avery", ((EditText) personal.findViewById(R.id.etFirstNamePersonalDetailsResignation)).getText().toString());
+        assertEquals("Deckhand", ((EditText) personal.findViewById(R.id.etDesignationPersonalDetailsResignation)).getText().toString());
+        reopened.finish();
+
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del_cover).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_delete_dialog).performClick();
+        drain(list.resignationViewModel.executor, list.resignationLetterViewModel.executor);
+
+        await(() -> list.resignationViewModel.resignationLetterTemplate.getValue().isEmpty() ? true : null);
+        assertNull(dao.findResignationByColor(id));
+        assertNull(dao.findEmployerByColor(id));
+        assertNull(dao.getOpeningDetailById(id));
+        assertNull(dao.findBodyBySelectedColor(id));
+        assertNull(dao.getClosingDetailResignation(id));
+    }
+
+    @Test
+    public void generateOpensTheViewerOnThePdfOfTheLetter() throws Exception {
+        ResignationLetters list = Robolectric.buildActivity(ResignationLetters.class).setup().get();
+        CreateResignationLetter editor = createAndFill(list);
+
+        editor.findViewById(R.id.btnGenerateResignation).performClick();
+        Intent viewer = await(() -> shadowOf(editor).getNextStartedActivity());
+        assertEquals(PdfViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("ResignationLetter", viewer.getStringExtra("category"));
+        Robolectric.buildActivity(PdfViewActivity.class, viewer).setup();
+
+        PdfReader reader = new PdfReader(viewer.getStringExtra("path"));
+        String text = new PdfTextExtractor(reader).getTextFromPage(1).replaceAll("\\s+", " ");
+        for (String part : new String[]{"Avery Quinn", "Deckhand", "Morgan Lee", "Blue Fleet", "1 Jan 2022",
+                "Dear Morgan,", "I resign from my post.", "My last day is Friday.", "Thank you.", "Kind regards,",
+                "Avery Q."}) {
+            assertTrue(part + " missing from: " + text, text.contains(part));
+        }
+    }
+
+    @Test
+    public void aPdfThatCannotBeWrittenIsReportedOnTheScreen() throws Exception {
+        ResignationLetters list = Robolectric.buildActivity(ResignationLetters.class).setup().get();
+        CreateResignationLetter editor = createAndFill(list);
+        File cache = editor.getCacheDir();
+        for (File file : cache.listFiles()) {
+            file.delete();
+        }
+        assertTrue(cache.delete() && cache.createNewFile());
+
+        editor.findViewById(R.id.btnGenerateResignation).performClick();
+        assertNotNull(await(ShadowToast::getLatestToast));
+        assertNull(shadowOf(editor).getNextStartedActivity());
+    }
+
+    /** Creates a letter from the list screen, opens the editor on it and fills every tab. */
+    private CreateResignationLetter createAndFill(ResignationLetters list) throws Exception {
+        list.findCachedView(R.id.btnCreateResignationLetters).performClick();
+        drain(list.resignationViewModel.executor);
+        Intent next = await(() -> shadowOf(list).getNextStartedActivity());
+        assertEquals(CreateResignationLetter.class.getName(), next.getComponent().getClassName());
+        CreateResignationLetter editor = Robolectric.buildActivity(CreateResignationLetter.class, next).setup().get();
+        ViewPager pager = editor.findViewById(R.id.viewPagerResignationLetter);
+
+        PersonalDetailsResignationFragment personal = editor.personalDetailsFragment;
+        type(personal.requireView().findViewById(R.id.etFirstNamePersonalDetailsResignation), "Avery");
+        type(personal.requireView().findViewById(R.id.etLastNamePersonalDetailsResignation), "Quinn");
+        type(personal.requireView().findViewById(R.id.etDesignationPersonalDetailsResignation), "Deckhand");
+        drain(personal.resignationViewModel.executor, personal.resignationLetterViewModel.executor);
+
+        select(pager, 1);
+        EmployerDetailsResignationFragment employer = editor.employerDetailsFragment;
+        type(employer.findCachedView(R.id.etEmployerNameResignation), "Morgan Lee");
+        type(employer.findCachedView(R.id.etCompanyNameEmployerDetailsResignation), "Blue Fleet");
+        type(employer.findCachedView(R.id.etEmailEmployerDetailsResignation), "hr@bluefleet.example");
+        drain(employer.viewModel.executor);
+
+        select(pager, 2);
+        OpeningDetailsResignationFragment opening = editor.openingDetailsFragment;
+        opening.requireView().findViewById(R.id.tvSubmissionDateOpeningDetailsResignation).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSet).performClick();
+        type(opening.requireView().findViewById(R.id.etOpeningSalutationOpeningDetailsResignation), "Dear Morgan,");
+        type(opening.requireView().findViewById(R.id.etOpeningParagraphOpeningDetailsResignation), "I resign from my post.");
+        drain(opening.resignationViewModel.executor);
+
+        select(pager, 3);
+        LetterBodyFragment body = editor.letterBodyFragment;
+        type(body.findCachedView(R.id.etBodyResignation), "My last day is Friday.");
+        drain(body.viewModel.executor);
+
+        select(pager, 4);
+        ClosingDetailsFragment closing = editor.closingDetailsFragment;
+        type(closing.findCachedView(R.id.etClosingParagraphClosingDetailsResignation), "Thank you.");
+        type(closing.findCachedView(R.id.etClosingSalutationClosingDetailsResignation), "Kind regards,");
+        type(closing.findCachedView(R.id.etClosingNameClosingDetailsResignation), "Avery Q.");
+        drain(closing.viewModel.executor);
+        return editor;
+    }
+
+    private static void type(Object field, String text) {
+        ((EditText) field).setText(text);
+    }
+
+    private static void select(ViewPager pager, int tab) {
+        pager.setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layOut(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+    }
+
+    private static void drain(Executor... executors) throws Exception {
+        for (Executor executor : executors) {
+            ((ExecutorService) executor).submit(() -> { }).get();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T result = value.get();
+            if (result != null) {
+                return result;
+            }
+            Thread.sleep(10);
+        }
+        fail("timed out");
+        return null;
+    }
+}
