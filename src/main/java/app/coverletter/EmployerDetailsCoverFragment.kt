@@ -56,6 +56,7 @@ class EmployerDetailsCoverFragment : Fragment() {
 
         requireView().findViewById<TextInputEditText>(R.id.etEmployerNameCover).setText(employerDetailCover.fullName)
         requireView().findViewById<TextInputEditText>(R.id.etEmployerDesignationsCover).setText(employerDetailCover.designation)
+        requireView().findViewById<TextInputEditText>(R.id.etEmployerCompanyCover).setText(employerDetailCover.companyName)
         // countryCode must hold digits only, because toInt() throws NumberFormatException on any
         // other text, including an empty string.
         requireView().findViewById<CountryCodePicker>(R.id.codePickerEmployerDetailsCover)

@@ -275,10 +275,7 @@ class PersonalDetailsCoverFragment : Fragment() {
 
         })
         val btSavePersonal = requireView().findViewById<Button>(R.id.btnSavePersonalDetailsCover)
-        // Saving already happens on each edit, so this button only navigates back.
-        btSavePersonal.setOnClickListener { v: View? ->
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        btSavePersonal.setOnClickListener(DispatchingClickListener(this, DEFAULT_VALUE))
 
     }
 

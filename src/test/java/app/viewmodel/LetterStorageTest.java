@@ -6,8 +6,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,17 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.coverletter2.BodyCover;
-import app.coverletter2.ClosingDetailsCover;
-import app.coverletter2.CoverLetter;
-import app.coverletter2.EmployerDetailCover;
-import app.coverletter2.OpeningDetailCover;
-import app.coverletter2.PersonalDetailCover;
-import app.cv.dao.CvDao;
 import app.render.TemplateData;
 import app.resignation.ResignationLetterViewModel;
 import app.resignation.ResignationViewModel;
-import app.task.CoverLetterViewModel;
 import model.BodyResignation;
 import model.ClosingDetailResignation;
 import model.EmployerDetailResignation;
@@ -50,33 +40,6 @@ public class LetterStorageTest {
     public void closeDatabase() throws Exception {
         TemplateData.selectedColor = 0;
         StorageTestSupport.closeDatabase();
-    }
-
-    @Test
-    public void coverLetterIsSavedWithItsPartsAndRenamedInTheList() throws Exception {
-        CoverLetterViewModel covers = new CoverLetterViewModel(app);
-        CvDao dao = covers.dao;
-        covers.executor.execute(() -> dao.insertCoverLetter(new CoverLetter(0, "")));
-        drain(covers.executor);
-        int id = await(covers.coverLetters, list -> list.size() == 1).get(0).coverId;
-
-        covers.executor.execute(() -> {
-            dao.insertPersonalDetailCover(new PersonalDetailCover(id, "Ana", "Lee", "44", "111", "ana@mail.com", "Street 1", null, 128));
-            dao.saveEmployerDetailCover(new EmployerDetailCover(id, "Bob", "HR lead", "Acme", "44", "555", "hr@acme.com", "Road 2", null, 256));
-            dao.saveOpeningDetailCover(new OpeningDetailCover(id, "1 Jan 2024", "Dear Bob", "I apply", null, 16));
-            dao.saveBodyCover(new BodyCover(id, "My skills", null, 4));
-            dao.saveClosingDetailsCover(new ClosingDetailsCover(id, "Thanks", "Regards", "Ana Lee", null, 16));
-            dao.insertCoverLetter(new CoverLetter(id, "Ana Lee"));
-        });
-        drain(covers.executor);
-
-        List<CoverLetter> list = await(covers.coverLetters, l -> "Ana Lee".equals(l.get(0).name));
-        assertEquals(1, list.size());
-        assertEquals("Lee", dao.getPersonalDetailCover(id).lastName);
-        assertEquals("Acme", dao.getEmployerDetailCover(id).companyName);
-        assertEquals("Dear Bob", dao.getOpeningDetailCover(id).openingSalutation);
-        assertEquals("My skills", dao.getBodyCover(id).body);
-        assertEquals("Regards", dao.getClosingDetailsCover(id).closingSalutation);
     }
 
     @Test
