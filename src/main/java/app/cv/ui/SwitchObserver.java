@@ -55,7 +55,7 @@ public final class SwitchObserver
         Intent localIntent = new Intent(localPdfViewActivity, CreateCv.class);
         localIntent.putExtra("from", "pdfViewActivity");
         localIntent.putExtra("category", localPdfViewActivity.category);
-        localIntent.putExtra("template", localPdfViewActivity.template);
+        localIntent.putExtra("template", localPdfViewActivity.templateId);
         // Takes the last CV in the list as the one just created; an empty list here would throw
         // IndexOutOfBoundsException.
         localIntent.putExtra("cv_id", ((Cv)localCvList.get(localCvList.size() - 1)).cv_id);
