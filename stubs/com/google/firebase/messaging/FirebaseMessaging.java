@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
 
+import app.viewmodel.MessagingTaskRunnable;
 import tasks.TokenTask;
 
 /**
@@ -28,11 +29,7 @@ public final class FirebaseMessaging {
 
     public Task<String> getToken() {
         TokenTask task = new TokenTask();
-        try {
-            task.completion.setResult(a());
-        } catch (RuntimeException e) {
-            task.completion.setException(e);
-        }
+        new MessagingTaskRunnable(this, task, 2).run();
         return task.completion.getTask();
     }
 
