@@ -11,8 +11,6 @@ import androidx.fragment.app.x_2;
 import ads.AdRequest;
 import ads.LoadAdError;
 
-import r5.j_2;
-
 import t5.a_2;
 
 public class AppOpenAd extends a_2 {
@@ -61,11 +59,6 @@ public class AppOpenAd extends a_2 {
         @Override
         public final void u(Object ad) {
             onAdLoaded((AppOpenAd) ad);
-        }
-
-        @Override
-        public final void r(j_2 error) {
-            onAdFailedToLoad(error);
         }
     }
 }

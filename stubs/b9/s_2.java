@@ -7,10 +7,6 @@ import java.util.Set;
  * then the provided values (b).
  */
 public final class s_2 {
-    public final Set a;
+    public Set a;
     public volatile Set b;
-
-    public s_2(Set providers) {
-        this.a = providers;
-    }
 }

@@ -7,14 +7,8 @@ import android.content.SharedPreferences;
 import java.util.ArrayDeque;
 
 public class PrefsListSaver {
-    public final SharedPreferences prefs;
-    public final String key;
-    public final String separator;
+    public SharedPreferences prefs;
+    public String key;
+    public String separator;
     public final ArrayDeque<String> items = new ArrayDeque<>();
-
-    public PrefsListSaver(SharedPreferences prefs, String key, String separator) {
-        this.prefs = prefs;
-        this.key = key;
-        this.separator = separator;
-    }
 }

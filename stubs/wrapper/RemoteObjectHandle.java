@@ -2,9 +2,5 @@
 package wrapper;
 
 public final class RemoteObjectHandle {
-    final Object object;
-
-    public RemoteObjectHandle(Object object) {
-        this.object = object;
-    }
+    Object object;
 }

@@ -47,16 +47,7 @@ public final class e20 extends b_2 {
         }
     }
 
-    public static final class Icon extends b_2.b_3 {
-        public final Drawable b;
-
-        public Icon(Drawable drawable) {
-            this.b = drawable;
-        }
-
-        @Override
-        public Drawable a() {
-            return b;
-        }
+    public static final class Icon {
+        public Drawable b;
     }
 }
