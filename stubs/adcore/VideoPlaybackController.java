@@ -2,9 +2,7 @@
 package adcore;
 
 public final class VideoPlaybackController {
-    private Object delegate;
 
     public void setDelegate(Object delegate) {
-        this.delegate = delegate;
     }
 }

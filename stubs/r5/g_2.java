@@ -9,7 +9,6 @@ import adcore.AdEventListener;
 
 public final class g_2 extends FrameLayout {
     private AdEventListener listener;
-    private String adUnitId;
 
     public g_2(Context context) {
         super(context);
@@ -22,7 +21,6 @@ public final class g_2 extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdEventListener listener) {

@@ -2,10 +2,8 @@
 package r5;
 
 public final class p_2 {
-    public final boolean startMuted;
 
     public p_2(a_2 builder) {
-        this.startMuted = builder.a;
     }
 
     public static final class a_2 {

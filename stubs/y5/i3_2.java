@@ -4,9 +4,7 @@ package y5;
 import r5.p_2;
 
 public final class i3_2 {
-    public final p_2 options;
 
     public i3_2(p_2 options) {
-        this.options = options;
     }
 }

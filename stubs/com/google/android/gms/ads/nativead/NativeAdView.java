@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads SDK's NativeAdView: a FrameLayout that keeps the asset views the app
-// registers and the native ad shown in them.
+// registers; the plain native ad shown in them needs nothing more.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -19,7 +19,6 @@ public final class NativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
-    private b_2 nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -102,6 +101,5 @@ public final class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(b_2 nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
