@@ -1,15 +1,17 @@
 package app.coverletter;
 
+import static app.TestSupport.await;
+import static app.TestSupport.awaitStarted;
+import static app.TestSupport.drain;
+import static app.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,8 +22,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.talrenix.resumebuilder.professionalcv.Database.AppDatabase;
 import com.talrenix.resumebuilder.professionalcv.R;
 import com.talrenix.resumebuilder.professionalcv.activities.CoverLetters;
@@ -29,13 +29,10 @@ import com.talrenix.resumebuilder.professionalcv.activities.CreateCoverLetter;
 import com.talrenix.resumebuilder.professionalcv.activities.PdfViewActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
-import java.util.function.Predicate;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.TestSupport;
 import app.coverletter2.ClosingDetailsCover;
 import app.coverletter2.CoverLetter;
 import app.coverletter2.EmployerDetailCover;
@@ -65,15 +63,7 @@ public class CoverLetterScreensTest {
     public void reset() throws Exception {
         drain(executors.toArray(new Executor[0]));
         TemplateData.selectedTemplate = 0;
-        Field field = AppDatabase.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        AppDatabase database = (AppDatabase) field.get(null);
-        if (database != null) {
-            String path = database.getOpenHelper().getWritableDatabase().getPath();
-            database.close();
-            field.set(null, null);
-            SQLiteDatabase.deleteDatabase(new File(path));
-        }
+        TestSupport.closeDatabase();
     }
 
     @Test
@@ -94,7 +84,7 @@ public class CoverLetterScreensTest {
         assertEquals("Four seasons of coastal charting.", dao.getBodyCover(letterId).body);
         assertArrayEquals(new String[] {"I look forward to hearing from you.", "Yours sincerely,", "Avery Quinn"},
                 new String[] {closing.closingParagraph, closing.closingSalutation, closing.closingName});
-        await(() -> list.coverViewModel.coverLetters.getValue(), value -> value.size() == 1 && value.get(0).name.equals("Avery Quinn"));
+        await(list.coverViewModel.coverLetters, value -> value.size() == 1 && value.get(0).name.equals("Avery Quinn"));
     }
 
     @Test
@@ -123,11 +113,10 @@ public class CoverLetterScreensTest {
         fill(editor);
 
         editor.findViewById(R.id.btnGenerateCover).performClick();
-        Intent viewer = await(() -> shadowOf(editor).getNextStartedActivity(), intent -> intent != null);
+        Intent viewer = awaitStarted(editor);
 
         assertEquals(PdfViewActivity.class.getName(), viewer.getComponent().getClassName());
-        PdfReader reader = new PdfReader(viewer.getStringExtra("path"));
-        String text = new PdfTextExtractor(reader).getTextFromPage(1).replaceAll("\\s+", " ").toLowerCase();
+        String text = text(new File(viewer.getStringExtra("path"))).toLowerCase(Locale.ROOT);
         for (String part : new String[] {"avery quinn", "blue fleet", "dear morgan lee", "coastal charting", "yours sincerely"}) {
             assertTrue(part + " missing from: " + text, text.contains(part));
         }
@@ -172,10 +161,10 @@ public class CoverLetterScreensTest {
 
     private CreateCoverLetter openNewLetter() throws Exception {
         list = Robolectric.buildActivity(CoverLetters.class).setup().get();
-        await(() -> list.coverViewModel.coverLetters.getValue(), value -> value != null);
+        await(list.coverViewModel.coverLetters, value -> true);
         list.findViewById(R.id.btnCreateCoverLetters).performClick();
         drain(list.coverViewModel.executor);
-        Intent editor = await(() -> shadowOf(list).getNextStartedActivity(), intent -> intent != null);
+        Intent editor = awaitStarted(list);
         assertEquals(CreateCoverLetter.class.getName(), editor.getComponent().getClassName());
         letterId = TemplateData.selectedTemplate;
         List<CoverLetter> letters = list.coverViewModel.coverLetters.getValue();
@@ -229,28 +218,5 @@ public class CoverLetterScreensTest {
 
     private static CvDao dao() {
         return AppDatabase.getInstance(RuntimeEnvironment.getApplication()).appDao();
-    }
-
-    /** Two rounds, because a save may queue its insert behind itself on the same executor. */
-    private static void drain(Executor... executors) throws Exception {
-        for (int round = 0; round < 2; round++) {
-            for (Executor executor : executors) {
-                ((ExecutorService) executor).submit(() -> { }).get();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T> T await(Supplier<T> value, Predicate<T> until) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T current = value.get();
-            if (until.test(current)) {
-                return current;
-            }
-            Thread.sleep(10);
-        }
-        fail("never reached the expected state");
-        return null;
     }
 }

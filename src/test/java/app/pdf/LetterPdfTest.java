@@ -6,6 +6,7 @@ import android.app.Application;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Locale;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.TestSupport;
 import app.coverletter2.BodyCover;
 import app.coverletter2.ClosingDetailsCover;
 import app.coverletter2.CoverTemplateModel;
@@ -92,7 +94,7 @@ public class LetterPdfTest {
     }
 
     private static void assertHolds(File pdf, String... parts) throws IOException {
-        String text = ResumeTemplatesTest.text(pdf);
+        String text = TestSupport.text(pdf).toLowerCase(Locale.ROOT);
         for (String part : parts) {
             assertTrue(part + " missing from: " + text, text.contains(part));
         }

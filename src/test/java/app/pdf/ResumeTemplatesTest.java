@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,6 +26,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.TestSupport;
 import app.cv.Achievement;
 import app.cv.Certification;
 import app.cv.CvTemplateModel;
@@ -88,7 +88,7 @@ public class ResumeTemplatesTest {
         File pdf = folder.newFile("cv.pdf");
         writer.write(RuntimeEnvironment.getApplication(), pdf, fullCv(photo()));
 
-        String text = text(pdf);
+        String text = TestSupport.text(pdf).toLowerCase(Locale.ROOT);
         for (String entry : SECTIONS) {
             if (!entry.equals(notPrinted)) {
                 assertTrue(entry + " missing from: " + text, text.contains(entry));
@@ -131,15 +131,5 @@ public class ResumeTemplatesTest {
                 new ArrayList<>(Arrays.asList(new Project(1, 1, "Tidewatch", "Tide alarm app", "tide.example.org"))),
                 new ArrayList<>(Arrays.asList(new Reference(1, 1, "Morgan Lee", "Captain", "morgan@example.org", "5550202", "+1"))),
                 new ArrayList<>(Arrays.asList(new Skill(1, 1, "Knotcraft", 80))));
-    }
-
-    /** The text of every page, lower case, with each run of white space as one space. */
-    static String text(File pdf) throws IOException {
-        PdfReader reader = new PdfReader(pdf.getAbsolutePath());
-        StringBuilder text = new StringBuilder();
-        for (int page = 1; page <= reader.getNumberOfPages(); page++) {
-            text.append(new PdfTextExtractor(reader).getTextFromPage(page)).append('\n');
-        }
-        return text.toString().replaceAll("\\s+", " ").toLowerCase(Locale.ROOT);
     }
 }

@@ -1,5 +1,9 @@
 package app.promotion;
 
+import static app.TestSupport.await;
+import static app.TestSupport.awaitStarted;
+import static app.TestSupport.drain;
+import static app.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,8 +17,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.talrenix.resumebuilder.professionalcv.Database.AppDatabase;
 import com.talrenix.resumebuilder.professionalcv.R;
 import com.talrenix.resumebuilder.professionalcv.activities.CreatePromotionLetter;
@@ -22,11 +24,9 @@ import com.talrenix.resumebuilder.professionalcv.activities.PdfViewActivity;
 import com.talrenix.resumebuilder.professionalcv.activities.PromotionLetters;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
-import java.util.function.Predicate;
+import java.util.Locale;
+import java.util.Objects;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,9 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.TestSupport;
 import app.cv.dao.CvDao;
 import app.render.TemplateData;
-import promotion.PromotionLetter;
 
 /** The promotion letter jobs, from the list screen's create button through the editor's tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,10 +50,7 @@ public class PromotionLetterScreensTest {
     @After
     public void reset() throws Exception {
         TemplateData.selectedFont = 0;
-        Field field = AppDatabase.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        ((AppDatabase) field.get(null)).close();
-        field.set(null, null);
+        TestSupport.closeDatabase();
     }
 
     @Test
@@ -69,7 +66,7 @@ public class PromotionLetterScreensTest {
         assertEquals("We are pleased to promote you.", dao.getOpeningDetailPromotion(id).openingParagraph);
         assertEquals("Your new role starts next month.", dao.getBodyPromotion(id).body);
         assertEquals("Fleet Manager", dao.getClosingDetailPromotion(id).managerDesignation);
-        awaitLetters(letters -> letters.size() == 1 && letters.get(0).name.equals("Avery Quinn"));
+        await(list.promotionViewModel.promotionTemplate, letters -> letters.size() == 1 && letters.get(0).name.equals("Avery Quinn"));
         assertEquals(4, ((ViewPager) editor.findViewById(R.id.viewPagerPromotionLetter)).getCurrentItem());
     }
 
@@ -77,17 +74,11 @@ public class PromotionLetterScreensTest {
     public void generateOpensTheViewerOnThePdfOfTheLetter() throws Exception {
         CreatePromotionLetter editor = createAndFill();
         editor.findViewById(R.id.btnGeneratePromotion).performClick();
-        Intent next = null;
-        for (int i = 0; i < 500 && next == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(editor).getNextStartedActivity();
-        }
-        assertNotNull("the viewer was never started", next);
+        Intent next = awaitStarted(editor);
         assertEquals(PdfViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("PromotionLetter", next.getStringExtra("category"));
 
-        String text = text(new File(next.getStringExtra("path")));
+        String text = text(new File(next.getStringExtra("path"))).toLowerCase(Locale.ROOT);
         for (String part : new String[] {"blue fleet", "operations", "avery quinn", "e-17", "1 jan 2022",
                 "pleased to promote you", "starts next month", "congratulations", "morgan lee"}) {
             assertTrue(part + " missing from: " + text, text.contains(part));
@@ -104,11 +95,7 @@ public class PromotionLetterScreensTest {
         }
         assertTrue(cache.delete() && cache.createNewFile());
         editor.findViewById(R.id.btnGeneratePromotion).performClick();
-        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull("no error was shown", ShadowToast.getLatestToast());
+        assertNotNull("no error was shown", await(ShadowToast::getLatestToast, Objects::nonNull));
         assertNull(shadowOf(editor).getNextStartedActivity());
     }
 
@@ -123,7 +110,7 @@ public class PromotionLetterScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete_dialog).performClick();
         drain(list.promotionViewModel.executor, list.promotionLetterViewModel.executor);
 
-        awaitLetters(List::isEmpty);
+        await(list.promotionViewModel.promotionTemplate, List::isEmpty);
         assertNull(dao.getCompanyDetailPromotion(id));
         assertNull(dao.getEmployeeDetailPromotion(id));
         assertNull(dao.getOpeningDetailPromotion(id));
@@ -144,10 +131,10 @@ public class PromotionLetterScreensTest {
 
     private CreatePromotionLetter create() throws Exception {
         list = Robolectric.buildActivity(PromotionLetters.class).setup().get();
-        awaitLetters(List::isEmpty);
+        await(list.promotionViewModel.promotionTemplate, List::isEmpty);
         list.findViewById(R.id.btnCreatePromotionLetters).performClick();
         drain(list.promotionViewModel.executor);
-        awaitLetters(letters -> letters.size() == 1);
+        await(list.promotionViewModel.promotionTemplate, letters -> letters.size() == 1);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(CreatePromotionLetter.class.getName(), next.getComponent().getClassName());
         assertTrue(TemplateData.selectedFont > 0);
@@ -190,35 +177,5 @@ public class PromotionLetterScreensTest {
     private static void next(androidx.fragment.app.Fragment tab, int id) {
         tab.requireView().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void awaitLetters(Predicate<List<PromotionLetter>> until) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            List<PromotionLetter> letters = list.promotionViewModel.promotionTemplate.getValue();
-            if (letters != null && until.test(letters)) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("the list never came to hold the letters expected");
-    }
-
-    private static void drain(Executor... executors) throws Exception {
-        for (int round = 0; round < 2; round++) {
-            for (Executor executor : executors) {
-                ((ExecutorService) executor).submit(() -> { }).get();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(File pdf) throws Exception {
-        PdfReader reader = new PdfReader(pdf.getAbsolutePath());
-        StringBuilder text = new StringBuilder();
-        for (int page = 1; page <= reader.getNumberOfPages(); page++) {
-            text.append(new PdfTextExtractor(reader).getTextFromPage(page)).append('\n');
-        }
-        return text.toString().replaceAll("\\s+", " ").toLowerCase(java.util.Locale.ROOT);
     }
 }

@@ -1,13 +1,15 @@
 package app.resignation;
 
+import static app.TestSupport.await;
+import static app.TestSupport.awaitStarted;
+import static app.TestSupport.drain;
+import static app.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,20 +19,14 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.parser.PdfTextExtractor;
-import com.talrenix.resumebuilder.professionalcv.Database.AppDatabase;
 import com.talrenix.resumebuilder.professionalcv.R;
 import com.talrenix.resumebuilder.professionalcv.activities.CreateResignationLetter;
 import com.talrenix.resumebuilder.professionalcv.activities.PdfViewActivity;
 import com.talrenix.resumebuilder.professionalcv.activities.ResignationLetters;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
-import java.util.function.Supplier;
+import java.util.Objects;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.TestSupport;
 import app.cv.dao.CvDao;
 import app.render.TemplateData;
 import model.ResignationLetter;
@@ -51,14 +48,7 @@ public class ResignationLetterScreensTest {
     @After
     public void closeDatabase() throws Exception {
         TemplateData.selectedColor = 0;
-        Field field = AppDatabase.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        AppDatabase database = (AppDatabase) field.get(null);
-        if (database != null) {
-            database.clearAllTables();
-            database.close();
-        }
-        field.set(null, null);
+        TestSupport.closeDatabase();
     }
 
     @Test
@@ -78,10 +68,8 @@ public class ResignationLetterScreensTest {
 
         editor.finish();
         RecyclerView rows = (RecyclerView) list.findCachedView(R.id.recyclerviewResignationLetters);
-        List<ResignationLetter> letters = await(() -> {
-            List<ResignationLetter> value = list.resignationViewModel.resignationLetterTemplate.getValue();
-            return value != null && "Avery Quinn".equals(value.get(0).name) ? value : null;
-        });
+        List<ResignationLetter> letters = await(list.resignationViewModel.resignationLetterTemplate,
+                value -> "Avery Quinn".equals(value.get(0).name));
         assertEquals(1, letters.size());
         layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_cover).performClick();
@@ -97,7 +85,7 @@ public class ResignationLetterScreensTest {
         dialog.findViewById(R.id.btn_delete_dialog).performClick();
         drain(list.resignationViewModel.executor, list.resignationLetterViewModel.executor);
 
-        await(() -> list.resignationViewModel.resignationLetterTemplate.getValue().isEmpty() ? true : null);
+        await(list.resignationViewModel.resignationLetterTemplate, List::isEmpty);
         assertNull(dao.findResignationByColor(id));
         assertNull(dao.findEmployerByColor(id));
         assertNull(dao.getOpeningDetailById(id));
@@ -111,13 +99,12 @@ public class ResignationLetterScreensTest {
         CreateResignationLetter editor = createAndFill(list);
 
         editor.findViewById(R.id.btnGenerateResignation).performClick();
-        Intent viewer = await(() -> shadowOf(editor).getNextStartedActivity());
+        Intent viewer = awaitStarted(editor);
         assertEquals(PdfViewActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("ResignationLetter", viewer.getStringExtra("category"));
         Robolectric.buildActivity(PdfViewActivity.class, viewer).setup();
 
-        PdfReader reader = new PdfReader(viewer.getStringExtra("path"));
-        String text = new PdfTextExtractor(reader).getTextFromPage(1).replaceAll("\\s+", " ");
+        String text = text(new File(viewer.getStringExtra("path")));
         for (String part : new String[]{"Avery Quinn", "Deckhand", "Morgan Lee", "Blue Fleet", "1 Jan 2022",
                 "Dear Morgan,", "I resign from my post.", "My last day is Friday.", "Thank you.", "Kind regards,",
                 "Avery Q."}) {
@@ -136,7 +123,7 @@ public class ResignationLetterScreensTest {
         assertTrue(cache.delete() && cache.createNewFile());
 
         editor.findViewById(R.id.btnGenerateResignation).performClick();
-        assertNotNull(await(ShadowToast::getLatestToast));
+        assertNotNull(await(ShadowToast::getLatestToast, Objects::nonNull));
         assertNull(shadowOf(editor).getNextStartedActivity());
     }
 
@@ -144,7 +131,7 @@ public class ResignationLetterScreensTest {
     private CreateResignationLetter createAndFill(ResignationLetters list) throws Exception {
         list.findCachedView(R.id.btnCreateResignationLetters).performClick();
         drain(list.resignationViewModel.executor);
-        Intent next = await(() -> shadowOf(list).getNextStartedActivity());
+        Intent next = awaitStarted(list);
         assertEquals(CreateResignationLetter.class.getName(), next.getComponent().getClassName());
         CreateResignationLetter editor = Robolectric.buildActivity(CreateResignationLetter.class, next).setup().get();
         ViewPager pager = editor.findViewById(R.id.viewPagerResignationLetter);
@@ -196,25 +183,5 @@ public class ResignationLetterScreensTest {
     private static void layOut(RecyclerView rows) {
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 1000);
-    }
-
-    private static void drain(Executor... executors) throws Exception {
-        for (Executor executor : executors) {
-            ((ExecutorService) executor).submit(() -> { }).get();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T result = value.get();
-            if (result != null) {
-                return result;
-            }
-            Thread.sleep(10);
-        }
-        fail("timed out");
-        return null;
     }
 }

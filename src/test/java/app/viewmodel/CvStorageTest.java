@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import static app.viewmodel.StorageTestSupport.await;
-import static app.viewmodel.StorageTestSupport.drain;
+import static app.TestSupport.await;
+import static app.TestSupport.drain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.TestSupport;
 import app.cv.Achievement;
 import app.cv.Certification;
 import app.cv.Cv;
@@ -70,7 +71,7 @@ public class CvStorageTest {
     @After
     public void closeDatabase() throws Exception {
         drainAll();
-        StorageTestSupport.closeDatabase();
+        TestSupport.closeDatabase();
     }
 
     @Test

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import static app.viewmodel.StorageTestSupport.await;
-import static app.viewmodel.StorageTestSupport.drain;
+import static app.TestSupport.await;
+import static app.TestSupport.drain;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.TestSupport;
 import app.render.TemplateData;
 import app.resignation.ResignationLetterViewModel;
 import app.resignation.ResignationViewModel;
@@ -39,7 +40,7 @@ public class LetterStorageTest {
     @After
     public void closeDatabase() throws Exception {
         TemplateData.selectedColor = 0;
-        StorageTestSupport.closeDatabase();
+        TestSupport.closeDatabase();
     }
 
     @Test

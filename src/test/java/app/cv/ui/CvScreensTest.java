@@ -1,9 +1,11 @@
 package app.cv.ui;
 
+import static app.TestSupport.awaitStarted;
+import static app.TestSupport.text;
+import static app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -32,15 +34,11 @@ import com.talrenix.resumebuilder.professionalcv.activities.Templates;
 import com.lowagie.text.pdf.PdfName;
 import com.lowagie.text.pdf.PdfReader;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
-import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 import java.util.function.IntFunction;
 
 import org.junit.After;
@@ -51,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.TestSupport;
 import app.cv.Achievement;
 import app.cv.Certification;
 import app.cv.Cv;
@@ -73,10 +72,7 @@ public class CvScreensTest {
 
     @After
     public void closeDatabase() throws Exception {
-        Field field = AppDatabase.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        ((AppDatabase) field.get(null)).close();
-        field.set(null, null);
+        TestSupport.closeDatabase();
     }
 
     @Test
@@ -234,12 +230,11 @@ public class CvScreensTest {
         laidOutRow(categories.findViewById(R.id.template_categories_recyclerview)).performClick();
         Activity templates = Robolectric.buildActivity(Templates.class, shadowOf(categories).getNextStartedActivity()).setup().get();
         laidOutRow(templates.findViewById(R.id.templates_recyclerview)).performClick();
-        waitFor(() -> shadowOf(templates).peekNextStartedActivity() != null);
-        Intent viewer = shadowOf(templates).getNextStartedActivity();
+        Intent viewer = awaitStarted(templates);
         assertEquals(PdfViewActivity.class.getName(), viewer.getComponent().getClassName());
         Robolectric.buildActivity(PdfViewActivity.class, viewer).setup();
+        assertTrue(text(new File(viewer.getStringExtra("path"))).toLowerCase(Locale.ROOT).contains("zelda"));
         PdfReader pdf = new PdfReader(viewer.getStringExtra("path"));
-        assertTrue(new PdfTextExtractor(pdf).getTextFromPage(1).toLowerCase(Locale.ROOT).contains("zelda"));
         assertNotNull(pdf.getPageN(1).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT));
     }
 
@@ -252,17 +247,14 @@ public class CvScreensTest {
         preview.getBinding().useButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCreateNew).performClick();
-        waitFor(() -> shadowOf(preview).peekNextStartedActivity() != null);
-        CreateCv editor = Robolectric.buildActivity(CreateCv.class, shadowOf(preview).getNextStartedActivity()).setup().get();
+        CreateCv editor = Robolectric.buildActivity(CreateCv.class, awaitStarted(preview)).setup().get();
         type(select(editor.findViewById(R.id.viewPager), 0), R.id.etFirstName, "Zelda");
         waitFor(() -> dao.getPersonalDetail(editor.cvId) != null);
         editor.findViewById(R.id.btnGenerate).performClick();
 
-        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
-        Intent viewer = shadowOf(editor).getNextStartedActivity();
+        Intent viewer = awaitStarted(editor);
         assertEquals(2, viewer.getIntExtra("temp", 0));
-        PdfReader pdf = new PdfReader(viewer.getStringExtra("path"));
-        assertTrue(new PdfTextExtractor(pdf).getTextFromPage(1).toLowerCase(Locale.ROOT).contains("zelda"));
+        assertTrue(text(new File(viewer.getStringExtra("path"))).toLowerCase(Locale.ROOT).contains("zelda"));
     }
 
     @Test
@@ -390,19 +382,6 @@ public class CvScreensTest {
         Cvs cvs = Robolectric.buildActivity(Cvs.class).setup().get();
         waitFor(() -> cvs.cvViewmodel.cvData.getValue() != null);
         cvs.findViewById(R.id.btnCreateResume).performClick();
-        waitFor(() -> shadowOf(cvs).peekNextStartedActivity() != null);
-        Intent next = shadowOf(cvs).getNextStartedActivity();
-        return Robolectric.buildActivity(CreateCv.class, next).setup().get();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 2000; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        fail("condition never met");
+        return Robolectric.buildActivity(CreateCv.class, awaitStarted(cvs)).setup().get();
     }
 }

@@ -1,12 +1,13 @@
 package app.resume.ui;
 
+import static app.TestSupport.awaitStarted;
+import static app.TestSupport.text;
+import static app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -21,7 +22,6 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.talrenix.resumebuilder.professionalcv.R;
 import com.talrenix.resumebuilder.professionalcv.activities.PdfViewActivity;
 import com.talrenix.resumebuilder.professionalcv.activities.SavedPdfs;
@@ -35,7 +35,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -217,15 +216,6 @@ public class ViewerJobsTest {
                 app.getString(R.string.app_name));
     }
 
-    private static String text(File pdf) throws IOException {
-        PdfReader reader = new PdfReader(pdf.getAbsolutePath());
-        StringBuilder text = new StringBuilder();
-        for (int page = 1; page <= reader.getNumberOfPages(); page++) {
-            text.append(new PdfTextExtractor(reader).getTextFromPage(page));
-        }
-        return text.toString();
-    }
-
     private static View row(RecyclerView list, int position) {
         idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -233,25 +223,8 @@ public class ViewerJobsTest {
 
     private static RecyclerView awaitList(SavedPdfs saved) throws InterruptedException {
         RecyclerView list = saved.findViewById(R.id.recyclerview_savedPdfs);
-        await(() -> list.getAdapter() != null);
+        waitFor(() -> list.getAdapter() != null);
         return list;
-    }
-
-    private static Intent awaitStarted(Activity activity) throws InterruptedException {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        fail("timed out");
     }
 
     private static void idle() {
