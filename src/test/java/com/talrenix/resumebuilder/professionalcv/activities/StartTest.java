@@ -109,16 +109,17 @@ public class StartTest {
     }
 
     @Test
-    public void withoutAdsBuysRemoveAdsAndHomeShowsNoAd() {
+    public void withoutAdsAnUnpaidPurchaseKeepsAdsAndAPaidOneRemovesThem() {
         SplashScreen splash = splash().get();
         splash.findCachedView(R.id.btnWithoutAds).performClick();
         InAppActivity inApp = (InAppActivity) open(splash, InAppActivity.class);
         assertEquals("One Time Payment : $2.99", ((TextView) inApp.findCachedView(R.id.tv_price)).getText().toString());
 
+        buy(inApp);
+        assertFalse(app.getSharedPreferences("IS_App_pro", 0).getBoolean("removeads", false));
+
         InAppBillingService.setUserPays(true);
-        inApp.findCachedView(R.id.btnContinueNow_purchase).performClick();
-        open(inApp, ProxyBillingActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
+        buy(inApp);
         assertTrue(app.getSharedPreferences("IS_App_pro", 0).getBoolean("removeads", false));
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -127,6 +128,13 @@ public class StartTest {
 
     private void premium() {
         app.getSharedPreferences("IS_App_pro", 0).edit().putBoolean("removeads", true).commit();
+    }
+
+    /** Presses the purchase button and runs the billing flow that it starts. */
+    private static void buy(InAppActivity inApp) {
+        inApp.findCachedView(R.id.btnContinueNow_purchase).performClick();
+        open(inApp, ProxyBillingActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Launches the splash screen as the launcher does and runs past its 6 s timer. */
