@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alderen.adsmanager.AdContainer;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talrenix.resumebuilder.professionalcv.R;
 
@@ -35,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import r5.g_2;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class HomeTest {
@@ -42,7 +46,11 @@ public class HomeTest {
 
     @Test
     public void eachSectionOpensItsScreenAfterTheInterstitial() {
-        assertEquals(View.VISIBLE, home.findCachedView(R.id.nativeContainerMain).getVisibility());
+        AdContainer nativeAd = (AdContainer) home.findCachedView(R.id.nativeContainerMain);
+        assertEquals(View.VISIBLE, nativeAd.getVisibility());
+        assertEquals(1, nativeAd.getChildCount());
+        // a plain ad has no headline: its view keeps its place, hidden
+        assertEquals(View.INVISIBLE, ((NativeAdView) nativeAd.getChildAt(0)).getHeadlineView().getVisibility());
         String[] names = {"Create CV", "Cover Letter", "Resignation Letter", "Promotion Letter", "Interview Questions"};
         int[] icons = {R.drawable.create_cv, R.drawable.cover_letter, R.drawable.resignation_letter,
                 R.drawable.promotion_letter, R.drawable.interview_questions};
@@ -66,12 +74,18 @@ public class HomeTest {
 
     @Test
     public void homeButtonsOpenTheirScreens() {
-        int[] buttons = {R.id.btn_pro, R.id.iv_templates, R.id.clSavedPdfs};
-        Class<?>[] screens = {InAppActivity.class, TemplateCategories.class, SavedPdfs.class};
+        int[] buttons = {R.id.btn_pro, R.id.clSavedPdfs};
+        Class<?>[] screens = {InAppActivity.class, SavedPdfs.class};
         for (int i = 0; i < buttons.length; i++) {
             home.findCachedView(buttons[i]).performClick();
             open(home, screens[i].asSubclass(Activity.class));
         }
+
+        home.findCachedView(R.id.iv_templates).performClick();
+        AdContainer banner = (AdContainer) open(home, TemplateCategories.class).findViewById(R.id.bannerContainerTemplateCategories);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(1, banner.getChildCount());
+        assertTrue(banner.getChildAt(0) instanceof g_2);
     }
 
     @Test
