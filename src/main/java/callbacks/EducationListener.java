@@ -8,8 +8,4 @@ import app.cv.Education;
  */
 public interface EducationListener {
     void editEducation(Education education);
-
-    default void e(Education education) {
-        editEducation(education);
-    }
 }

@@ -8,8 +8,4 @@ import app.cv.Experience;
  */
 public interface ExperienceListener {
     void onEditExperience(Experience experience);
-
-    default void edit(Experience experience) {
-        onEditExperience(experience);
-    }
 }

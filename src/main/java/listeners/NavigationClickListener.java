@@ -10,11 +10,9 @@ import com.talrenix.resumebuilder.professionalcv.activities.SavedPdfs;
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final Object owner;
-    public final int action;
 
     public NavigationClickListener(Object owner, int action) {
         this.owner = owner;
-        this.action = action;
     }
 
     @Override

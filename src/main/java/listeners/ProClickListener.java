@@ -11,11 +11,9 @@ import com.talrenix.resumebuilder.professionalcv.activities.InAppActivity;
  */
 public final class ProClickListener implements View.OnClickListener {
     public final Activity activity;
-    public final int kind;
 
     public ProClickListener(Activity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -7,8 +7,4 @@ import app.cv.Skill;
  */
 public interface SkillListener {
     void onEditSkill(Skill skill);
-
-    default void editSkill(Skill skill) {
-        onEditSkill(skill);
-    }
 }

@@ -12,11 +12,9 @@ import com.talrenix.resumebuilder.professionalcv.activities.Settings;
  */
 public final class ResumeActionClickListener implements View.OnClickListener {
     public final Settings settings;
-    public final int kind;
 
     public ResumeActionClickListener(Settings settings, int kind) {
         this.settings = settings;
-        this.kind = kind;
     }
 
     @Override

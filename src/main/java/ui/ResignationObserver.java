@@ -23,11 +23,9 @@ import model.ResignationLetter;
  */
 public final class ResignationObserver implements Observer<List<ResignationLetter>> {
     public final ResignationLetters activity;
-    public final int kind;
 
     public ResignationObserver(ResignationLetters activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -9,12 +9,10 @@ import app.viewmodel.LanguageViewModel;
 public final class InsertRunnable implements Runnable {
     public final LanguageViewModel owner;
     public final Language item;
-    public final int kind;
 
     public InsertRunnable(LanguageViewModel owner, Language item, int kind) {
         this.owner = owner;
         this.item = item;
-        this.kind = kind;
     }
 
     @Override

@@ -8,8 +8,4 @@ import app.cv.Interest;
  */
 public interface InterestActions {
     void showInterestForm(Interest interest);
-
-    default void onEditInterest(Interest interest) {
-        showInterestForm(interest);
-    }
 }

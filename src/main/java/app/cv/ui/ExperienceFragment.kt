@@ -296,8 +296,6 @@ class ExperienceFragment : Fragment(), ExperienceListener {
 
     fun findCachedView(id: Int): View? = view?.findViewById(id)
 
-    fun findViewCached(id: Int): View? = findCachedView(id)
-
     fun getViewById(id: Int): View? = findCachedView(id)
 
     fun `_$_findCachedViewById`(id: Int): View? = findCachedView(id)

@@ -95,7 +95,6 @@ class LanguageFragment : Fragment(), LanguageFormContract {
 
     companion object {
         const val UNSET = 0
-        const val defaultPosition = 0
     }
 
     override fun showLanguageForm(language: Language) {
@@ -129,13 +128,6 @@ class LanguageFragment : Fragment(), LanguageFormContract {
     }
 
     fun findCachedView(id: Int): View? = view?.findViewById(id)
-
-    fun findCachedViewById(id: Int): View? = findCachedView(id)
-
-    fun clearLevelSelection() = animateSkillsLayout()
-
-    fun setLevelColors(novice: Int, advancedBeginner: Int, competent: Int, proficient: Int, expert: Int, skillLevel: String) =
-        setSkillLevelColors(novice, advancedBeginner, competent, proficient, expert, skillLevel)
 
     /**
      * Must run before the bar colors change so the layout animates the change on its next frame.

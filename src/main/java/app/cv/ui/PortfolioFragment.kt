@@ -105,10 +105,6 @@ class PortfolioFragment : Fragment(), PortfolioCallbacks {
     fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     fun findCachedViewById(id: Int): View? = findCachedView(id)
-
-    fun findViewCached(id: Int): View? = findCachedView(id)
-
-    fun getViewById(id: Int): View? = findCachedView(id)
     /**
      * Switches from the list to the form and fills the form from the chosen item. The save
      * button's label changes to "Update" and portfolioId is set, so a later save applies to this

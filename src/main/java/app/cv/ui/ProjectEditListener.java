@@ -12,12 +12,10 @@ import com.talrenix.resumebuilder.professionalcv.activities.PdfViewActivity;
 public final class ProjectEditListener implements View.OnClickListener {
     public final Object target;
     public final Object extra;
-    public final int action;
 
     public ProjectEditListener(Object target, Object extra, int action) {
         this.target = target;
         this.extra = extra;
-        this.action = action;
     }
 
     @Override

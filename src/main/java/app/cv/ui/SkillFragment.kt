@@ -273,8 +273,6 @@ class SkillFragment : Fragment(), SkillListener {
 
     fun `_$_findCachedViewById`(id: Int): View? = getViewById(id)
 
-    fun resetLevelViews() = animateLayout()
-
     private val category1 get() = ContextCompat.getColor(requireContext(), R.color.category1)
     private val category2 get() = ContextCompat.getColor(requireContext(), R.color.category2)
     private val category3 get() = ContextCompat.getColor(requireContext(), R.color.category3)

@@ -36,12 +36,10 @@ public final class PromotionLetterAdapter extends RecyclerView.Adapter<RecyclerV
     public final PromotionLetterViewModel viewModel;
     public final CvActions listener;
     /**
-     * Set on each onCreateViewHolder and read by the row listeners; logger and tracker are the
-     * same tracker.
+     * Set on each onCreateViewHolder and read by the row listeners.
      */
     public Context context;
     public ScreenTracker logger;
-    public ScreenTracker tracker;
 
     public PromotionLetterAdapter(ArrayList<PromotionLetter> letters, PromotionViewModel fragment, PromotionLetterViewModel viewModel, CvActions listener) {
         this.letters = letters;
@@ -54,7 +52,6 @@ public final class PromotionLetterAdapter extends RecyclerView.Adapter<RecyclerV
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         this.context = parent.getContext();
         this.logger = new ScreenTracker(this.context);
-        this.tracker = this.logger;
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_cover, parent, false);
         return new PromotionLetterViewHolder(view);
     }

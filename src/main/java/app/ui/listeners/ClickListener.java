@@ -15,11 +15,9 @@ import com.talrenix.resumebuilder.professionalcv.R;
  */
 public final class ClickListener implements View.OnClickListener {
     public final Object target;
-    public final int kind;
 
     public ClickListener(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

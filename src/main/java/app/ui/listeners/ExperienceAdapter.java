@@ -71,7 +71,6 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
 		// parent's values.
 		this.context = parent.getContext();
 		this.eventLogger = new ScreenTracker(parent.getContext());
-		this.tracker = this.eventLogger;
 		View view = LayoutInflater
 				.from(parent.getContext())
 				.inflate(R.layout.item_experience, parent, false);
@@ -85,7 +84,6 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
 		this.emptyView = emptyView;
 		this.listLayout = listLayout;
 		this.editListener = editListener;
-		this.callback = editListener;
 		this.repository = repository;
 	}
 	
@@ -103,8 +101,6 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
 	public final ScrollView emptyView;
 	public final ConstraintLayout listLayout;
 	public ScreenTracker eventLogger;
-	public ScreenTracker tracker;
-	public final ExperienceListener callback;
 	
 	public static final class ExperienceViewHolder extends RecyclerView.ViewHolder {
 		

@@ -39,7 +39,6 @@ public final class InterestAdapter extends RecyclerView.Adapter<InterestAdapter.
     public final ConstraintLayout footer;
     public final InterestActions callbacks;
     public final AwardViewModel viewModel;
-    public final InterestActions host;
     public final AwardViewModel dataSource;
     public final ArrayList<Interest> interests;
     public final ConstraintLayout placeholder;
@@ -56,7 +55,6 @@ public final class InterestAdapter extends RecyclerView.Adapter<InterestAdapter.
         this.footer = footer;
         this.callbacks = callbacks;
         this.viewModel = viewModel;
-        this.host = callbacks;
         this.dataSource = viewModel;
         this.interests = interestList;
         this.placeholder = footer;

@@ -27,11 +27,9 @@ import kotlin.text.StringsKt;
  */
 public final class PortfolioSaveClickListener implements View.OnClickListener {
     public final PortfolioFragment fragment;
-    public final int kind;
 
     public PortfolioSaveClickListener(PortfolioFragment fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

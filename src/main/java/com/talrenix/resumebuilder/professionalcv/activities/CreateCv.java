@@ -69,7 +69,6 @@ import java.util.Objects;
 public final class CreateCv extends LoadingActivity implements CoverLetterHelper {
 
     public static final int DEFAULT_POSITION;
-    public static final int Companion = 0;
 
     public TitledFragmentPagerAdapter cvPagerAdapter;
     public PersonalDetailViewModel personalDetailsViewModel;

@@ -38,7 +38,6 @@ public final class CreatePromotionLetter extends AppCompatActivity implements Co
     public static final int DEFAULT_TAB_INDEX = 0;
     public ScreenTracker screenTracker;
     public PromotionLetterViewModel promotionLetterViewModel;
-    public TabPagerAdapter promotionPagerAdapter;
     public final CompanyDetailPromotionFragment companyDetailFragment = new CompanyDetailPromotionFragment();
     public final EmployeeDetailPromotionFragment employeeDetailFragment = new EmployeeDetailPromotionFragment();
     public final OpeningDetailPromotionFragment openingDetailFragment = new OpeningDetailPromotionFragment();
@@ -75,9 +74,8 @@ public final class CreatePromotionLetter extends AppCompatActivity implements Co
         this.employeeDetailFragment.callback = this;
         this.openingDetailFragment.coverLetterHelper = this;
         this.letterBodyFragment.bodyPromotionSaver = this;
-        this.promotionPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), tabTitles, fragments);
         ViewPager viewPager = findViewById(R.id.viewPagerPromotionLetter);
-        viewPager.setAdapter(this.promotionPagerAdapter);
+        viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), tabTitles, fragments));
         ((TabLayout) findViewById(R.id.tabLayoutPromotionLetter)).setupWithViewPager(viewPager);
         this.screenTracker.logScreenView("create promotion letter screen : screen shown");
         findViewById(R.id.btnGeneratePromotion).setOnClickListener(new GenerateButtonListener(this, 5));

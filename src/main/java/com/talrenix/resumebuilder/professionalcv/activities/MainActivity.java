@@ -73,7 +73,6 @@ public final class MainActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
     public ScreenTracker analytics;
-    public ScreenTracker tracker;
     /**
      * Created on first use; onCreate reads it to decide whether the native ad slot is shown.
      */
@@ -146,7 +145,6 @@ public final class MainActivity extends AppCompatActivity {
         }
 
         analytics = new ScreenTracker(this);
-        tracker = analytics;
 
         // Order matters: the adapter shows the items in insertion order.
         ArrayList<FunctionalityItem> functionalities = new ArrayList<>();
@@ -334,9 +332,5 @@ public final class MainActivity extends AppCompatActivity {
 
     public final CvTemplateModel getCvDummyTemplateModel() {
         return cvDummyTemplateModel;
-    }
-
-    public final CvTemplateModel getTemplate() {
-        return getCvDummyTemplateModel();
     }
 }

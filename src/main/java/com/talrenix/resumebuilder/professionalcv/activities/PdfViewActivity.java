@@ -83,11 +83,8 @@ public final class PdfViewActivity extends LoadingActivity implements CvActions 
     public static final int DEFAULT_CODE = 0;
     public static final int DEFAULT_FLAG = 0;
     public static final int DEFAULT_INDEX = 0;
-    public static final int REQUEST_CODE = 0;
     public AlertDialog alertDialog;
     public ScreenTracker analytics;
-    public ScreenTracker screenTracker;
-    public ScreenTracker logger;
     public AchievementViewModel achievementViewmodel;
     public CertificationViewModel certificationViewmodel;
     public CvViewModel cvViewModel;
@@ -274,8 +271,6 @@ public final class PdfViewActivity extends LoadingActivity implements CvActions 
         super.onCreate(savedInstanceState);
         this.setContentView(this.getBinding().root);
         this.analytics = new ScreenTracker(this);
-        this.screenTracker = this.analytics;
-        this.logger = this.analytics;
         this.path = this.getIntent().getStringExtra("path");
         this.icon = this.getIntent().getStringExtra("icon");
         this.category = this.getIntent().getStringExtra("category");

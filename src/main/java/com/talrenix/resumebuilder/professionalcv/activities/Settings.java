@@ -31,11 +31,8 @@ import java.util.Map;
 public final class Settings extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public ScreenTracker analytics;
-    public ScreenTracker screenTracker;
-    public ScreenTracker logger;
     public ScreenTracker tracker;
     public CvTemplateModel selectedTemplate;
-    public CvTemplateModel template;
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     /**
@@ -65,12 +62,11 @@ public final class Settings extends AppCompatActivity {
         getIntent().getStringExtra("icon");
         // selectedTemplate is null when the intent carries no "template" extra.
         this.selectedTemplate = (CvTemplateModel) getIntent().getParcelableExtra("template");
-        this.template = this.selectedTemplate;
         MaterialToolbar materialToolbar = (MaterialToolbar) findCachedView(R.id.settings_toolbar);
         materialToolbar.setNavigationOnClickListener(new SwitchClickListener(this, 2));
         // The tracker is created before the screen-view event so that logging has an instance.
         this.analytics = new ScreenTracker(this);
-        this.screenTracker = this.logger = this.tracker = this.analytics;
+        this.tracker = this.analytics;
         ScreenTracker screenTracker = this.analytics;
         screenTracker.logScreenView("settings screen : screen shown");
         ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(R.id.clSavedPdfsSettings);
