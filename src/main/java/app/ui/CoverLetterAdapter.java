@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrenix.resumebuilder.professionalcv.R;
 
-import app.util.PairLayoutAdvancer;
+import app.layout.PairLayoutAdvancer;
 
 import views.BulletItemFactory;
 
@@ -115,7 +115,7 @@ public final class CoverLetterAdapter
   {
     // Context and the screen tracker are replaced on each holder creation; every row shares the
     // latest ones.
-    this.context = PairLayoutAdvancer.getContext(parent, "parent", "parent.context");
+    this.context = PairLayoutAdvancer.contextOf(parent, "parent", "parent.context");
     Context parentContext = parent.getContext();
     this.dataLogger = new ScreenTracker(parentContext);
     View view = BulletItemFactory.inflate(parent, R.layout.item_cover, parent, false);
