@@ -31,7 +31,7 @@ import app.cv.ui.InterestFragment;
 import app.notification.image.ScreenTracker;
 import app.render.TemplateData;
 import app.resignation.DateSetClickListener;
-import app.resignation.MonthValueChangeListener;
+import app.cv.ui.MonthPickerListener;
 import app.resignation.OpeningDetailsResignationFragment;
 
 /**
@@ -127,7 +127,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
          // A transparent background so the layout's own shape shows.
          window.setBackgroundDrawable(new ColorDrawable(0));
          dayPicker.setOnValueChangedListener(new PickerValueTextListener(dayText));
-         monthPicker.setOnValueChangedListener(new MonthValueChangeListener(monthText, fragment));
+         monthPicker.setOnValueChangedListener(new MonthPickerListener(monthText, fragment));
          yearPicker.setOnValueChangedListener(new PickerTextListener(yearText));
          setButton.setOnClickListener(new DateSetClickListener(submissionDateView, dayText, monthText, yearText, fragment, dialog));
          cancelButton.setOnClickListener(new GenerateButtonListener(dialog, 4));
