@@ -5,14 +5,6 @@ public class h0_2 extends pdfmodel.Paragraph {
     public h0_2() {
     }
 
-    public h0_2(float leading) {
-        super(leading);
-    }
-
-    public h0_2(float leading, String text, com.lowagie.text.Font font) {
-        super(leading, text, font);
-    }
-
     public h0_2(String text, com.lowagie.text.Font font) {
         super(text, font);
     }

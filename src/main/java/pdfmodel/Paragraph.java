@@ -5,14 +5,6 @@ public class Paragraph extends text.Paragraph {
     public Paragraph() {
     }
 
-    public Paragraph(float leading) {
-        super(leading);
-    }
-
-    public Paragraph(float leading, String text, com.lowagie.text.Font font) {
-        super(leading, text, font);
-    }
-
     public Paragraph(String text, com.lowagie.text.Font font) {
         super(text, font);
     }

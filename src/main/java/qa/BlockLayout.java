@@ -13,10 +13,6 @@ public class BlockLayout extends qa.PdfPCell {
         super(image, fit);
     }
 
-    public BlockLayout(com.lowagie.text.pdf.PdfPTable table) {
-        super(table);
-    }
-
     public BlockLayout(com.lowagie.text.pdf.PdfPCell cell) {
         super(cell);
     }

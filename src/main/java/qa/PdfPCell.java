@@ -13,10 +13,6 @@ public class PdfPCell extends qa.x1_2 {
         super(image, fit);
     }
 
-    public PdfPCell(com.lowagie.text.pdf.PdfPTable table) {
-        super(table);
-    }
-
     public PdfPCell(com.lowagie.text.pdf.PdfPCell cell) {
         super(cell);
     }

@@ -1,8 +1,6 @@
 package qa;
 
 import com.lowagie.text.DocumentException;
-import com.lowagie.text.Image;
-import com.lowagie.text.Phrase;
 import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 
@@ -40,21 +38,6 @@ public class b2_2 extends PdfPTable implements FieldSync {
     @Override
     public PdfPCell addCell(PdfPCell cell) {
         return super.addCell(FieldSync.applied(cell));
-    }
-
-    @Override
-    public PdfPCell addCell(PdfPTable table) {
-        return super.addCell(FieldSync.applied(table));
-    }
-
-    @Override
-    public PdfPCell addCell(Image image) {
-        return super.addCell(FieldSync.applied(image));
-    }
-
-    @Override
-    public PdfPCell addCell(Phrase phrase) {
-        return super.addCell(FieldSync.applied(phrase));
     }
 
     public void K(float width) {

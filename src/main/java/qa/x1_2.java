@@ -6,7 +6,6 @@ import com.lowagie.text.Element;
 import com.lowagie.text.Image;
 import com.lowagie.text.Phrase;
 import com.lowagie.text.pdf.PdfPCell;
-import com.lowagie.text.pdf.PdfPTable;
 
 import ka.FieldSync;
 import ka.g_2;
@@ -56,10 +55,6 @@ public class x1_2 extends PdfPCell implements FieldSync {
 
     public x1_2(Image image, boolean fit) {
         super(FieldSync.applied(image), fit);
-    }
-
-    public x1_2(PdfPTable table) {
-        super(FieldSync.applied(table));
     }
 
     public x1_2(PdfPCell cell) {

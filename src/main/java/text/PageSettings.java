@@ -2,10 +2,6 @@ package text;
 
 /** iText 5 Rectangle. */
 public class PageSettings extends document.PageSettings {
-    public PageSettings(float llx, float lly, float urx, float ury) {
-        super(llx, lly, urx, ury);
-    }
-
     public PageSettings(com.lowagie.text.Rectangle rectangle) {
         super(rectangle);
     }

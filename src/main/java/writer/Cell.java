@@ -5,16 +5,8 @@ public class Cell extends pdf.BlockLayout {
     public Cell() {
     }
 
-    public Cell(com.lowagie.text.Phrase phrase) {
-        super(phrase);
-    }
-
     public Cell(com.lowagie.text.Image image, boolean fit) {
         super(image, fit);
-    }
-
-    public Cell(com.lowagie.text.pdf.PdfPTable table) {
-        super(table);
     }
 
     public Cell(com.lowagie.text.pdf.PdfPCell cell) {
