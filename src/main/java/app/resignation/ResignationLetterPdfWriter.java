@@ -35,10 +35,6 @@ public final class ResignationLetterPdfWriter {
     private static final Font detailFont = new Font(3, 11.0f, 0, Color.DETAIL_TEXT);
     private static final Font bodyFont = new Font(3, 12.0f, 0, null);
 
-    public static void writePdf(Context context, File pdf, ResignationTemplateModel letter) {
-        write(context, pdf, letter);
-    }
-
     @SneakyThrows
     public static void write(Context context, File pdf, ResignationTemplateModel letter) {
         File parent = pdf.getParentFile();
