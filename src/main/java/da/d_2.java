@@ -9,7 +9,7 @@ public final class d_2 {
 
     public static writer.Cell b(Image image, boolean fit, float padding) {
         writer.Cell cell = new writer.Cell(image, fit);
-        cell.pad(padding);
+        cell.setPadding(padding);
         return cell;
     }
 }

@@ -7,7 +7,7 @@ public final class o {
 
     public static writer.Cell c(float padding) {
         writer.Cell cell = new writer.Cell();
-        cell.pad(padding);
+        cell.setPadding(padding);
         return cell;
     }
 }

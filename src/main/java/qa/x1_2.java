@@ -79,18 +79,14 @@ public class x1_2 extends PdfPCell implements FieldSync {
     }
 
     public void L(float padding) {
-        J = K = L = M = padding;
+        setPadding(padding);
     }
 
+    /** Like iText's, it replaces the padding of every side that was set before. */
     @Override
     public void setPadding(float padding) {
         super.setPadding(padding);
-        paddingLeft = paddingRight = paddingTop = paddingBottom = padding;
-    }
-
-    /** Padding given by the outlined helpers, beside the writers' fields. */
-    public void pad(float padding) {
-        super.setPadding(padding);
+        J = K = L = M = paddingLeft = paddingRight = paddingTop = paddingBottom = Float.NaN;
     }
 
     public void setBorder(float width) {

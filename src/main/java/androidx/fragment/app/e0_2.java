@@ -8,7 +8,7 @@ public final class e0_2 {
     }
 
     public static writer.Cell c(x1_2 cell, float padding) {
-        cell.pad(padding);
+        cell.setPadding(padding);
         return new writer.Cell();
     }
 }

@@ -14,6 +14,6 @@ public final class c_2 {
     /** Outlined start of a section cell: no borders, and the given padding. */
     public static void c(qa.x1_2 cell, float padding) {
         a_2.c(cell);
-        cell.pad(padding);
+        cell.setPadding(padding);
     }
 }
