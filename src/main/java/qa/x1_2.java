@@ -6,7 +6,6 @@ import com.lowagie.text.Element;
 import com.lowagie.text.Image;
 import com.lowagie.text.Phrase;
 import com.lowagie.text.pdf.PdfPCell;
-import com.lowagie.text.pdf.PdfPTable;
 
 import ka.FieldSync;
 import ka.g_2;
@@ -58,10 +57,6 @@ public class x1_2 extends PdfPCell implements FieldSync {
         super(FieldSync.applied(image), fit);
     }
 
-    public x1_2(PdfPTable table) {
-        super(FieldSync.applied(table));
-    }
-
     public x1_2(PdfPCell cell) {
         super(FieldSync.applied(cell));
     }
@@ -84,18 +79,14 @@ public class x1_2 extends PdfPCell implements FieldSync {
     }
 
     public void L(float padding) {
-        J = K = L = M = padding;
+        setPadding(padding);
     }
 
+    /** Like iText's, it replaces the padding of every side that was set before. */
     @Override
     public void setPadding(float padding) {
         super.setPadding(padding);
-        paddingLeft = paddingRight = paddingTop = paddingBottom = padding;
-    }
-
-    /** Padding given by the outlined helpers, beside the writers' fields. */
-    public void pad(float padding) {
-        super.setPadding(padding);
+        J = K = L = M = paddingLeft = paddingRight = paddingTop = paddingBottom = Float.NaN;
     }
 
     public void setBorder(float width) {
