@@ -868,13 +868,11 @@ public class ResumePdf {
             tableElement5.borderWidth = 0.0f;
             
             StringBuilder sb = new StringBuilder();
-            // Dates are printed from index 5 on, so the first five characters are dropped. A start
-            // date shorter than five characters is handled inside appendSubstring. An end date
-            // shorter than five characters makes substring(5) throw.
-            CvListAdapter.appendSubstring(education.startDate, 5, sb, " - ");
+            // The dialogs store "Oct 2012", so the year is printed from index 4 on.
+            CvListAdapter.appendSubstring(education.startDate, 4, sb, " - ");
             // An empty end date is printed as "Present", giving an open range such as "<start> -
             // Present".
-            String endDate = education.endDate.isEmpty() ? "Present" : education.endDate.substring(5);
+            String endDate = education.endDate.isEmpty() ? "Present" : education.endDate.substring(4);
             sb.append(endDate);
             
             Paragraph paragraph2 = new Paragraph(sb.toString(), dateFont);
@@ -977,10 +975,10 @@ public class ResumePdf {
             
             StringBuilder sb2 = new StringBuilder();
             
-            CvListAdapter.appendSubstring(experience.startDate, 5, sb2, " - ");
-            // Same date rule as education: text from index 5, with an empty end date shown as
+            CvListAdapter.appendSubstring(experience.startDate, 4, sb2, " - ");
+            // Same date rule as education: the year from index 4, with an empty end date shown as
             // "Present".
-            String endDate2 = experience.endDate.isEmpty() ? "Present" : experience.endDate.substring(5);
+            String endDate2 = experience.endDate.isEmpty() ? "Present" : experience.endDate.substring(4);
             sb2.append(endDate2);
             
             Paragraph paragraph5 = new Paragraph(sb2.toString(), dateFont);
@@ -1142,9 +1140,9 @@ public class ResumePdf {
             certificationTitleCell.borderWidth = 0.0f;
             certificationDateCell.borderWidth = 0.0f;
             
-            // A certification has one date, printed from index 5 on with no "Present" fallback. A
-            // date shorter than five characters throws here.
-            String certificationDate = certification.date.substring(5);
+            // A certification has one date, its year printed from index 4 on with no "Present"
+            // fallback.
+            String certificationDate = certification.date.substring(4);
 
             Paragraph paragraph12 = new Paragraph(certificationDate, dateFont);
             paragraph12.alignment = 1;

@@ -499,15 +499,13 @@ public class ResumePdfExporter {
                 StringBuilder end;
                 StringBuilder sb = new StringBuilder();
                 sb.append(experience.company).append(" / ");
-                // The start date is appended from index 5 on, followed by " - ". For a value like
-                // "2021-03" that leaves "03".
-                r_2.e(experience.startDate, 5, sb, " - ");
-                // An empty end date prints "Present". Otherwise characters from index 5 on are
-                // kept, which throws when the date is shorter than 5 characters.
+                // The start year ("Oct 2012" from index 4) is appended, followed by " - ".
+                r_2.e(experience.startDate, 4, sb, " - ");
+                // An empty end date prints "Present". Otherwise its year from index 4 is kept.
                 if (experience.endDate.isEmpty())
                     end = new StringBuilder("Present");
                 else
-                    end = new StringBuilder(experience.endDate.substring(5));
+                    end = new StringBuilder(experience.endDate.substring(4));
                 sb.append(end);
                 String ss = sb.toString();
 
@@ -545,11 +543,11 @@ public class ResumePdfExporter {
                 StringBuilder end;
                 StringBuilder sb = new StringBuilder();
                 sb.append(education.institute).append(" / ");
-                r_2.e(education.startDate, 5, sb, " - ");
+                r_2.e(education.startDate, 4, sb, " - ");
                 if (education.endDate.isEmpty())
                     end = new StringBuilder("Present");
                 else
-                    end = new StringBuilder(education.endDate.substring(5));
+                    end = new StringBuilder(education.endDate.substring(4));
                 sb.append(end);
                 String ss = sb.toString();
                 h0_2 paragraph1 = new h0_2(ss, italicFont);
@@ -618,9 +616,8 @@ public class ResumePdfExporter {
                 Certification certification = certificationList.get(i);
                 h0_2 paragraph2 = ca.c_2.d(new ka.g_2(certification.name, mediumBoldFont));
                 paragraph2.y = 14f;
-                // Throws when the date is shorter than 5 characters; for "2021-03" this prints
-                // "03".
-                h0_2 paragraph1 = new h0_2(certification.organization + " / " + certification.date.substring(5), italicFont);
+                // Prints the year of a date such as "May 2020".
+                h0_2 paragraph1 = new h0_2(certification.organization + " / " + certification.date.substring(4), italicFont);
 
                 certBlock.D(paragraph2);
                 certBlock.D(paragraph1);

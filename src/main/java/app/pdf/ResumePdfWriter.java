@@ -378,9 +378,8 @@ public class ResumePdfWriter {
             Paragraph certificationName = new Paragraph(certification.name, bodyStyle);
             Paragraph organizationName = new Paragraph(certification.organization, bodyStyle);
 
-            // substring(5) drops the first five characters, so "2020-03-15" shows as "03-15"; a
-            // date shorter than five characters throws.
-            TextElement certificationDate = new Paragraph(certification.date.substring(5), accentStyle);
+            // substring(4) keeps the year of a date such as "May 2020".
+            TextElement certificationDate = new Paragraph(certification.date.substring(4), accentStyle);
             certificationDate.setLeading(12.0f);
 
             // The same spacer chunk is added twice per entry, once before the name and once before
@@ -538,11 +537,11 @@ public class ResumePdfWriter {
             TextElement designation = new Paragraph(experience.designation, bodyStyle);
             designation.setLeading(14.0f);
 
-            // An empty end date reads as "Present"; a start date like "2019-07-01" gives "(07-01 -
-            // Present)". Either date shorter than five characters throws.
+            // An empty end date reads as "Present"; a start date like "Jul 2014" gives "(2014 -
+            // Present)".
             String experienceDates =
-                    "(" + experience.startDate.substring(5) + " - " +
-                            (experience.endDate.isEmpty() ? "Present" : experience.endDate.substring(5)) + ")";
+                    "(" + experience.startDate.substring(4) + " - " +
+                            (experience.endDate.isEmpty() ? "Present" : experience.endDate.substring(4)) + ")";
             Paragraph dates = new Paragraph(experienceDates, accentStyle);
 
             experienceHeaderBlock.addElement(designation);
@@ -600,10 +599,10 @@ public class ResumePdfWriter {
             title.setLeading(14.0f);
 
             // Same date rule as work experience: an empty end date shows "Present" and each date
-            // drops its first five characters.
+            // keeps its year from index 4.
             String educationDates =
-                    "(" + education.startDate.substring(5) + " - " +
-                            (education.endDate.isEmpty() ? "Present" : education.endDate.substring(5)) + ")";
+                    "(" + education.startDate.substring(4) + " - " +
+                            (education.endDate.isEmpty() ? "Present" : education.endDate.substring(4)) + ")";
             Paragraph dates = new Paragraph(educationDates, accentStyle);
 
             educationHeaderBlock.addElement(title);

@@ -835,10 +835,8 @@ public class ResumePdfWriter7 {
             userCertificationName.add(new Chunk(certification.name, boldBodyFont));
             userCertificationName.y = 14;
 
-            // substring(5) drops the first five characters of the date. A date shorter than five
-            // characters throws StringIndexOutOfBoundsException; for example, a 7-character date
-            // keeps only its last 2 characters.
-            Paragraph certificationDist = new Paragraph(certification.organization + " / " + certification.date.substring(5), bodyFont);
+            // substring(4) keeps the year of a date such as "May 2020".
+            Paragraph certificationDist = new Paragraph(certification.organization + " / " + certification.date.substring(4), bodyFont);
             certificationDist.y = -3;
 
             certificationLayout.D(userCertificationName);

@@ -315,11 +315,11 @@ public class ResumePdfWriter8 {
                 // Dates string preparation
 
                 StringBuilder dateBuilder = new StringBuilder();
-                // The date text starts from the sixth character of the stored date. An empty end
+                // The date text is the year, from index 4 of the stored date. An empty end
                 // date reads as "Present", so an entry with no end date renders as start date plus
                 // " - Present".
-                CvListAdapter.appendSubstring(experience.startDate, 5, dateBuilder, " - ");
-                String dateDuration = dateBuilder.append(experience.endDate.isEmpty() ? "Present" : experience.endDate.substring(5)).toString();
+                CvListAdapter.appendSubstring(experience.startDate, 4, dateBuilder, " - ");
+                String dateDuration = dateBuilder.append(experience.endDate.isEmpty() ? "Present" : experience.endDate.substring(4)).toString();
 
                 Paragraph eduDate1 = new Paragraph(dateDuration, smallBoldStyle);
 
@@ -328,7 +328,7 @@ public class ResumePdfWriter8 {
                 Paragraph iitTitle1 = new Paragraph(experience.institute, plainStyle);
                 iitTitle1.y = -1f;
 
-                String dateDuration1 = (experience1.startDate.isEmpty() ? " " : experience1.startDate.substring(5)) + " - " + (experience1.endDate.isEmpty() ? "Present" : experience1.endDate.substring(5));
+                String dateDuration1 = (experience1.startDate.isEmpty() ? " " : experience1.startDate.substring(4)) + " - " + (experience1.endDate.isEmpty() ? "Present" : experience1.endDate.substring(4));
 
                 Paragraph eduDate2 = new Paragraph(dateDuration1, smallBoldStyle);
 
@@ -387,8 +387,8 @@ public class ResumePdfWriter8 {
                 Paragraph posTitle = new Paragraph(experience.designation, boldStyle);
 
                 StringBuilder expDateBuilder = new StringBuilder(" | ");
-                CvListAdapter.appendSubstring(experience.startDate, 5, expDateBuilder, " - ");
-                String expDate = expDateBuilder.append(experience.endDate.isEmpty() ? "Present" : experience.endDate.substring(5)).toString();
+                CvListAdapter.appendSubstring(experience.startDate, 4, expDateBuilder, " - ");
+                String expDate = expDateBuilder.append(experience.endDate.isEmpty() ? "Present" : experience.endDate.substring(4)).toString();
                 Chunk date = new Chunk(expDate, bodyAccentStyle);
                 Chunk comp = new Chunk(experience.company, smallBoldStyle);
                 Paragraph dateCompname = new Paragraph();
@@ -489,9 +489,9 @@ public class ResumePdfWriter8 {
                 certificationsTitle.z = 12f;
                 certificationsTitle.u = 1;
 
-                // The certificate date is shown from its sixth character, with no emptiness check.
+                // The certificate date is shown as its year, from index 4, with no emptiness check.
                 // Unlike the experience and education dates, there is no "Present" fallback.
-                Paragraph dateGrade = new Paragraph(certificate.date.substring(5), bodyAccentStyle);
+                Paragraph dateGrade = new Paragraph(certificate.date.substring(4), bodyAccentStyle);
 
                 Paragraph certTitle = new Paragraph(certificate.name, boldStyle);
                 certTitle.y = -4f;

@@ -1,6 +1,7 @@
 package app.pdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -17,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Pattern;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -94,6 +96,8 @@ public class ResumeTemplatesTest {
                 assertTrue(entry + " missing from: " + text, text.contains(entry));
             }
         }
+        // The tabs' dialogs store "Oct 2012"; a year printed without its first digit reads "012".
+        assertFalse(text, Pattern.compile("(?<![0-9])0(12|14|20)(?![0-9])").matcher(text).find());
     }
 
     @Test
@@ -122,9 +126,9 @@ public class ResumeTemplatesTest {
                 new PersonalDetail(1, "Avery", "Quinn", "+44", "5550101", "avery@example.org", "12 Harbour Road", photo.getAbsolutePath(), "p1"),
                 new Profile(1, "Navigator", "Seeking orbital logistics", "r1"),
                 new ArrayList<>(Arrays.asList(new Achievement(1, 1, "Regatta Winner", "First place"))),
-                new ArrayList<>(Arrays.asList(new Certification(1, 1, "Radio Operator", "Maritime Board", "2020-05-01"))),
-                new ArrayList<>(Arrays.asList(new Education(1, 1, "Marine Science", "Coast University", "2015-09-01", "2019-06-30"))),
-                new ArrayList<>(Arrays.asList(new Experience(1, 1, "Deckhand", "Blue Fleet", "Charted coastal routes", "2019-07-01", ""))),
+                new ArrayList<>(Arrays.asList(new Certification(1, 1, "Radio Operator", "Maritime Board", "May 2020"))),
+                new ArrayList<>(Arrays.asList(new Education(1, 1, "Marine Science", "Coast University", "Oct 2012", "Jun 2014"))),
+                new ArrayList<>(Arrays.asList(new Experience(1, 1, "Deckhand", "Blue Fleet", "Charted coastal routes", "Jul 2014", ""))),
                 new ArrayList<>(Arrays.asList(new Interest(1, 1, "Sailing"))),
                 new ArrayList<>(Arrays.asList(new Language(1, 1, "Esperanto", 60))),
                 new ArrayList<>(Arrays.asList(new Portfolio(1, 1, "Gallery", "folio.example.org"))),

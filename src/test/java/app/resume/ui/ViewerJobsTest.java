@@ -61,7 +61,7 @@ public class ViewerJobsTest {
             new PersonalDetail(1, "Avery", "Quinn", "+44", "5550101", "avery@example.org", "12 Harbour Road", "", "p1"),
             new Profile(1, "Navigator", "Seeking orbital logistics", "r1"),
             new ArrayList<>(), new ArrayList<>(), new ArrayList<>(),
-            new ArrayList<>(Arrays.asList(new Experience(1, 1, "Deckhand", "Blue Fleet", "Charted routes", "2019-07-01", ""))),
+            new ArrayList<>(Arrays.asList(new Experience(1, 1, "Deckhand", "Blue Fleet", "Charted routes", "Jul 2019", ""))),
             new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(),
             new ArrayList<>(Arrays.asList(new Skill(1, 1, "Knotcraft", 80))));
 
