@@ -56,8 +56,8 @@ public final class BodyCover implements Parcelable {
     @Ignore
     public BodyCover(int coverId, String body, String id, int i) {
         // Bit 4 of the mask selects a fresh random UUID for the id; without it the given id is
-        // discarded and id is null.
-        this(coverId, body, (i & 4) != 0 ? UUID.randomUUID().toString() : null);
+        // kept.
+        this(coverId, body, (i & 4) != 0 ? UUID.randomUUID().toString() : id);
     }
 
     public int describeContents() {
@@ -85,7 +85,7 @@ public final class BodyCover implements Parcelable {
     }
 
     public int hashCode() {
-        // Throws if id is null, which the masked constructor can produce when bit 4 is clear.
+        // Throws if id is null.
         return this.id.hashCode() + z0_2.b(this.body, this.coverId * 31, 31);
     }
 
