@@ -68,9 +68,8 @@ public final class ClosingDetailsCover implements Parcelable {
 
     @Ignore
     public ClosingDetailsCover(int i, String str, String str2, String str3, String str4, int i2) {
-        // Bit 16 of the mask selects a random UUID id; with it clear the id is null and the check
-        // in the main constructor rejects it.
-        this(i, str, str2, str3, (i2 & 16) != 0 ? UUID.randomUUID().toString() : null);
+        // Bit 16 of the mask selects a random UUID id; with it clear the supplied id is used.
+        this(i, str, str2, str3, (i2 & 16) != 0 ? UUID.randomUUID().toString() : str4);
     }
 
     public int describeContents() {
