@@ -64,10 +64,9 @@ public final class PersonalDetail implements Parcelable {
     // Bit 0x100 of defaults fills in a random identifier; the passed id is not used.
     @Ignore
     public PersonalDetail(int cvId, String fName, String lname, String countryCode, String phone, String email, String address, String imguri, String id, int defaults) {
-        // When bit 0x100 is clear, null reaches the main constructor as the identifier, and its
-        // check on id rejects it.
+        // When bit 0x100 is clear, the passed id reaches the main constructor as the identifier.
         this(cvId, fName, lname, countryCode, phone, email, address, imguri,
-                (defaults & 0x100) != 0 ? UUID.randomUUID().toString() : null);
+                (defaults & 0x100) != 0 ? UUID.randomUUID().toString() : id);
     }
 
 
