@@ -46,7 +46,7 @@ public final class Profile implements Parcelable {
     public Profile(int cvId, String designation, String objective, String id, int defaults){
         // Bit 8 selects a new random UUID string each time. Two objects built this way with the
         // same other arguments are therefore not equal.
-        this(cvId,designation,objective,(defaults & 8) != 0 ? UUID.randomUUID().toString() : null);
+        this(cvId,designation,objective,(defaults & 8) != 0 ? UUID.randomUUID().toString() : id);
     }
     @Override
     public boolean equals(Object other) {
