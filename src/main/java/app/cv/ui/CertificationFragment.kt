@@ -140,7 +140,7 @@ class CertificationFragment : Fragment(), CertificationFormContract {
         val tvYear = dialogView.findViewById<TextView>(R.id.tvYear)
         // year range and initial month/year shown
         yearPicker.minValue = 1960
-        yearPicker.maxValue = 2024
+        yearPicker.maxValue = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
         yearPicker.value = 2022
         tvMonth.text = getString(R.string.jan)
         tvYear.text = "2022"
