@@ -30,6 +30,7 @@ import listeners.ExperienceListener
 import app.cv.Experience
 import app.render.TemplateData
 import app.viewmodel.SectionViewModel
+import java.util.Calendar
 
 /**
  * Fragment that lists one CV's work experience and edits entries in a form within the same layout.
@@ -208,10 +209,10 @@ class ExperienceFragment : Fragment(), ExperienceListener {
         val tvMonth = dialogView.findViewById<TextView>(R.id.tvMonth)
         val tvYear = dialogView.findViewById<TextView>(R.id.tvYear)
 
-        // The year range is 1960 to 2024 and each dialog starts at 2022, whatever the field
-        // already holds.
+        // The year range is 1960 to the current year and each dialog starts at 2022, whatever the
+        // field already holds.
         yearPicker.minValue = 1960
-        yearPicker.maxValue = 2024
+        yearPicker.maxValue = Calendar.getInstance().get(Calendar.YEAR)
 
         yearPicker.value = 2022
 
