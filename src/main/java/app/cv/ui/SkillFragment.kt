@@ -68,9 +68,8 @@ class SkillFragment : Fragment(), SkillListener {
             requireView().findViewById<ScrollView>(R.id.scrollView_form_skill).visibility = View.VISIBLE
             requireView().findViewById<Button>(R.id.btnSaveSkill).text = "Save"
             editingId = NONE
-            // The new-entry form clears every bar but labels itself "Expert", while selectedLevel
-            // keeps its last value, so what is saved need not match the label.
-            setSkillLevelUi(Color.TRANSPARENT, Color.TRANSPARENT, Color.TRANSPARENT, Color.TRANSPARENT, Color.TRANSPARENT, "Expert")
+            // The new-entry form starts at Novice, so selectedLevel and the shown level agree.
+            requireView().findViewById<LinearLayout>(R.id.layNovice).callOnClick()
             requireView().findViewById<TextInputEditText>(R.id.etTitle).error = null
             requireView().findViewById<TextInputEditText>(R.id.etTitle).setText("")
         }
