@@ -610,7 +610,7 @@ public class ResumePdfExporter3 {
                 g_2 chunk = z0_2.d(" ", 6.0F);
                 h0_2 referencesInfo = new h0_2(i.name, boldFont);
                 i0 referencesOrganization = new h0_2(i.designation + new g_2(g_2.w), dateFont);
-                referencesOrganization.x(i.phone + i.countryCode + " " + new g_2(g_2.w));
+                referencesOrganization.x(i.countryCode + " " + i.phone + new g_2(g_2.w));
                 referencesOrganization.x(i.email + new g_2(g_2.w));
                 referencesOrganization.H(12.0F);
 
