@@ -25,7 +25,7 @@ public final class SharePdfClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ScreenTracker tracker = adapter.tracker;
+        ScreenTracker tracker = adapter.logger;
         tracker.logScreenView("saved adapter : pdf clicked");
         Intent intent = new Intent(adapter.context, PdfViewActivity.class);
         // PdfViewActivity reads the file from the "path" extra.
