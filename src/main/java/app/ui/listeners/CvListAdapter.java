@@ -102,7 +102,7 @@ public final class CvListAdapter extends RecyclerView.Adapter {
     }
 
     Cv cv = this.cvList.get(position);
-    // With an empty name the text and image are left as the recycled holder had them.
+    // With an empty name the text is cleared and the default picture is shown.
     if (!(cv.name.length() == 0)) {
       viewHolder.nameText.setText(cv.name);
       // Only an existing local file is loaded; otherwise the default picture is shown.
@@ -113,6 +113,10 @@ public final class CvListAdapter extends RecyclerView.Adapter {
         Resources resources = this.requireContext().getResources();
         profileImage.setImageDrawable(resources.getDrawable(R.drawable.business_man, null));
       }
+    } else {
+      viewHolder.nameText.setText(cv.name);
+      Resources resources = this.requireContext().getResources();
+      viewHolder.profileImage.setImageDrawable(resources.getDrawable(R.drawable.business_man, null));
     }
 
     // Listeners are rebuilt on every bind so they refer to the CV now at this position.
