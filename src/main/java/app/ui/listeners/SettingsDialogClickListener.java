@@ -23,6 +23,7 @@ import com.talrenix.resumebuilder.professionalcv.activities.Settings;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 
+import java.util.Calendar;
 import java.util.Objects;
 
 import app.coverletter.PickerTextListener;
@@ -106,10 +107,10 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
          // Day range is fixed at 1 to 31 whatever month is picked.
          dayPicker.setMinValue(1);
          dayPicker.setMaxValue(31);
-         // Years 1960 to 2024 with 2022 preselected; the labels below start at the same 1, first
-         // month, 2022.
+         // Years 1960 to the current year with 2022 preselected; the labels below start at the same
+         // 1, first month, 2022.
          yearPicker.setMinValue(1960);
-         yearPicker.setMaxValue(2024);
+         yearPicker.setMaxValue(Calendar.getInstance().get(Calendar.YEAR));
          yearPicker.setValue(2022);
          dayText.setText("1");
          monthText.setText(fragment.getString(R.string.jan));
