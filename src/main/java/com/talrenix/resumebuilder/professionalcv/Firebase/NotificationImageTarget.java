@@ -32,9 +32,9 @@ public class NotificationImageTarget implements Target {
     @Override
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         Intent intent;
-        // Only type "out" opens the link in an outside viewer; any other value opens the splash
+        // Only type "out" with a link opens the link in an outside viewer; anything else opens the splash
         // screen.
-        if ("out".equals(task.type)) {
+        if ("out".equals(task.type) && task.link != null) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(task.link));
         } else {
             intent = new Intent(task.service, SplashScreen.class);
