@@ -108,6 +108,17 @@ public final class CreateCoverLetter extends AppCompatActivity implements CoverL
         this.employerDetailsFragment.helper = this;
         this.openingDetailsFragment.coverLetterHelper = this;
         this.letterBodyFragment.savingDialog = this;
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof PersonalDetailsCoverFragment) {
+                ((PersonalDetailsCoverFragment) restored).pendingUpdate = this;
+            } else if (restored instanceof EmployerDetailsCoverFragment) {
+                ((EmployerDetailsCoverFragment) restored).helper = this;
+            } else if (restored instanceof OpeningDetailCoverFragment) {
+                ((OpeningDetailCoverFragment) restored).coverLetterHelper = this;
+            } else if (restored instanceof BodyCoverFragment) {
+                ((BodyCoverFragment) restored).savingDialog = this;
+            }
+        }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         this.coverPagerAdapter = new TabPagerAdapter(supportFragmentManager, this.tabTitles, this.fragments);
         ((ViewPager) findViewCached(R.id.viewPagerCoverLetter)).setAdapter(this.coverPagerAdapter);
