@@ -175,10 +175,10 @@ public final class ActionClickListener
                   // do not exist.
                   dayPicker.setMinValue(1);
                   dayPicker.setMaxValue(31);
-                  // Years range 1960 to 2024 with 2022 preselected; the text views start at day 1,
+                  // Years range 1960 to the current year with 2022 preselected; the text views start at day 1,
                   // January, 2022 to match the pickers' initial values.
                   yearPicker.setMinValue(1960);
-                  yearPicker.setMaxValue(2024);
+                  yearPicker.setMaxValue(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
                   yearPicker.setValue(2022);
                   dayTv.setText("1");
                   monthTv.setText(openingDetailPromotionFragment.getString(R.string.jan));

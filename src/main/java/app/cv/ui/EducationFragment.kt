@@ -133,8 +133,8 @@ class EducationFragment : Fragment(), EducationListener {
         val tvMonth: TextView = dialogLayout.findViewById(R.id.tvMonth)
         val tvYear: TextView = dialogLayout.findViewById(R.id.tvYear)
         yearPicker.setMinValue(1960)
-        // Years are limited to the range 1960 to 2024 inclusive.
-        yearPicker.setMaxValue(2024)
+        // Years are limited to the range 1960 to the current year inclusive.
+        yearPicker.setMaxValue(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR))
         yearPicker.value = 2022
         tvMonth.text = getString(R.string.jan)
         tvYear.text = "2022"

@@ -74,10 +74,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 // month is left to the listeners.
                 numberPicker.setMinValue(1);
                 numberPicker.setMaxValue(31);
-                // Years are bounded 1960 to 2024 and start at 2022; the labels are set to match
+                // Years are bounded 1960 to the current year and start at 2022; the labels are set to match
                 // the picker's starting values.
                 numberPicker3.setMinValue(1960);
-                numberPicker3.setMaxValue(2024);
+                numberPicker3.setMaxValue(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
                 numberPicker3.setValue(2022);
                 textView.setText("1");
                 textView2.setText(openingDetailCoverFragment.getString(R.string.jan));
