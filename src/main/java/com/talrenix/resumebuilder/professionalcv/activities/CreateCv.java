@@ -218,6 +218,13 @@ public final class CreateCv extends LoadingActivity implements CoverLetterHelper
         ProfileFragment profilePage = this.profileFragment;
         Objects.requireNonNull(profilePage);
         profilePage.listener = this;
+        for (Fragment restored : this.getSupportFragmentManager().getFragments()) {
+            if (restored instanceof PersonalDetailsFragment) {
+                ((PersonalDetailsFragment) restored).presenter = this;
+            } else if (restored instanceof ProfileFragment) {
+                ((ProfileFragment) restored).listener = this;
+            }
+        }
         // A missing "from" extra counts as coming from "main".
         String fromExtra = this.getIntent().getStringExtra("from");
         if (fromExtra == null) {

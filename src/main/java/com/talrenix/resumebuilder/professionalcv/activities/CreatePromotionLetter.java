@@ -74,6 +74,17 @@ public final class CreatePromotionLetter extends AppCompatActivity implements Co
         this.employeeDetailFragment.callback = this;
         this.openingDetailFragment.coverLetterHelper = this;
         this.letterBodyFragment.bodyPromotionSaver = this;
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof CompanyDetailPromotionFragment) {
+                ((CompanyDetailPromotionFragment) restored).loadingState = this;
+            } else if (restored instanceof EmployeeDetailPromotionFragment) {
+                ((EmployeeDetailPromotionFragment) restored).callback = this;
+            } else if (restored instanceof OpeningDetailPromotionFragment) {
+                ((OpeningDetailPromotionFragment) restored).coverLetterHelper = this;
+            } else if (restored instanceof LetterBodyFragment) {
+                ((LetterBodyFragment) restored).bodyPromotionSaver = this;
+            }
+        }
         ViewPager viewPager = findViewById(R.id.viewPagerPromotionLetter);
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), tabTitles, fragments));
         ((TabLayout) findViewById(R.id.tabLayoutPromotionLetter)).setupWithViewPager(viewPager);

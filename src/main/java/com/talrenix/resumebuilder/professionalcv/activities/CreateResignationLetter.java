@@ -63,6 +63,17 @@ public final class CreateResignationLetter extends AppCompatActivity implements 
         employerDetailsFragment.formHelper = this;
         openingDetailsFragment.navigator = this;
         letterBodyFragment.coverLetterHelper = this;
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof PersonalDetailsResignationFragment) {
+                ((PersonalDetailsResignationFragment) restored).navigator = this;
+            } else if (restored instanceof EmployerDetailsResignationFragment) {
+                ((EmployerDetailsResignationFragment) restored).formHelper = this;
+            } else if (restored instanceof OpeningDetailsResignationFragment) {
+                ((OpeningDetailsResignationFragment) restored).navigator = this;
+            } else if (restored instanceof LetterBodyFragment) {
+                ((LetterBodyFragment) restored).coverLetterHelper = this;
+            }
+        }
         ArrayList<String> tabTitles = new ArrayList<>();
         tabTitles.add(getString(R.string.personal_details));
         tabTitles.add("Employer Details");
