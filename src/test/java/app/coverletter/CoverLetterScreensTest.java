@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +31,7 @@ import com.talrenix.resumebuilder.professionalcv.activities.PdfViewActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Executor;
@@ -157,6 +159,20 @@ public class CoverLetterScreensTest {
             assertEquals("Invalid Email", ((EditText) tab.findViewById(fields[1])).getError().toString());
             assertEquals("Invalid Phone Number", ((EditText) tab.findViewById(fields[2])).getError().toString());
         }
+    }
+
+    @Test
+    public void theDateDialogReachesThisYearAndTheTabsShownAfterTheScreenTurnsStillMoveOn() throws Exception {
+        CreateCoverLetter editor = openNewLetter();
+        tab(editor, 2).findViewById(R.id.tvSubmissionDateOpeningDetailsCover).performClick();
+        NumberPicker years = ShadowDialog.getLatestDialog().findViewById(R.id.yearPicker);
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR), years.getMaxValue());
+
+        CreateCoverLetter turned = Robolectric.buildActivity(CreateCoverLetter.class, editor.getIntent()).setup().recreate().get();
+        Fragment shown = turned.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof PersonalDetailsCoverFragment).findFirst().get();
+        shown.requireView().findViewById(R.id.btnSavePersonalDetailsCover).performClick();
+        assertEquals(1, ((ViewPager) turned.findViewById(R.id.viewPagerCoverLetter)).getCurrentItem());
     }
 
     private CreateCoverLetter openNewLetter() throws Exception {

@@ -96,6 +96,8 @@ public class ResumeTemplatesTest {
                 assertTrue(entry + " missing from: " + text, text.contains(entry));
             }
         }
+        // A reference's phone follows its country code, as the header's does.
+        assertTrue(text, !text.contains("5550202") || text.contains("+1 5550202"));
         // The tabs' dialogs store "Oct 2012"; a year printed without its first digit reads "012".
         assertFalse(text, Pattern.compile("(?<![0-9])0(12|14|20)(?![0-9])").matcher(text).find());
     }

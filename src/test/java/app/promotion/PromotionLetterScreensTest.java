@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -24,6 +25,7 @@ import com.talrenix.resumebuilder.professionalcv.activities.PdfViewActivity;
 import com.talrenix.resumebuilder.professionalcv.activities.PromotionLetters;
 
 import java.io.File;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -127,6 +129,21 @@ public class PromotionLetterScreensTest {
         website.setText("not a web address");
         assertEquals("Invalid Web Address", String.valueOf(website.getError()));
         drain(editor.companyDetailFragment.promotionLetterViewModel.executor);
+    }
+
+    @Test
+    public void theDateDialogReachesThisYearAndTheTabsShownAfterTheScreenTurnsStillMoveOn() throws Exception {
+        CreatePromotionLetter editor = create();
+        ((ViewPager) editor.findViewById(R.id.viewPagerPromotionLetter)).setCurrentItem(2);
+        next(editor.openingDetailFragment, R.id.tvPromotionDateOpeningDetailsPromotiontion);
+        NumberPicker years = ShadowDialog.getLatestDialog().findViewById(R.id.yearPicker);
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR), years.getMaxValue());
+
+        CreatePromotionLetter turned = Robolectric.buildActivity(CreatePromotionLetter.class, editor.getIntent()).setup().recreate().get();
+        androidx.fragment.app.Fragment shown = turned.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof CompanyDetailPromotionFragment).findFirst().get();
+        next(shown, R.id.btnSaveCompanyDetailsPromotion);
+        assertEquals(1, ((ViewPager) turned.findViewById(R.id.viewPagerPromotionLetter)).getCurrentItem());
     }
 
     private CreatePromotionLetter create() throws Exception {

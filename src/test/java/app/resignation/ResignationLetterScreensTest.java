@@ -15,7 +15,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,6 +27,7 @@ import com.talrenix.resumebuilder.professionalcv.activities.PdfViewActivity;
 import com.talrenix.resumebuilder.professionalcv.activities.ResignationLetters;
 
 import java.io.File;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
 
@@ -125,6 +128,22 @@ public class ResignationLetterScreensTest {
         editor.findViewById(R.id.btnGenerateResignation).performClick();
         assertNotNull(await(ShadowToast::getLatestToast, Objects::nonNull));
         assertNull(shadowOf(editor).getNextStartedActivity());
+    }
+
+    @Test
+    public void theDateDialogReachesThisYearAndTheTabsShownAfterTheScreenTurnsStillMoveOn() throws Exception {
+        ResignationLetters list = Robolectric.buildActivity(ResignationLetters.class).setup().get();
+        CreateResignationLetter editor = createAndFill(list);
+        select(editor.findViewById(R.id.viewPagerResignationLetter), 2);
+        editor.openingDetailsFragment.requireView().findViewById(R.id.tvSubmissionDateOpeningDetailsResignation).performClick();
+        NumberPicker years = ShadowDialog.getLatestDialog().findViewById(R.id.yearPicker);
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR), years.getMaxValue());
+
+        CreateResignationLetter turned = Robolectric.buildActivity(CreateResignationLetter.class, editor.getIntent()).setup().recreate().get();
+        Fragment shown = turned.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof PersonalDetailsResignationFragment).findFirst().get();
+        shown.requireView().findViewById(R.id.btnSavePersonalDetailsResignation).performClick();
+        assertEquals(1, ((ViewPager) turned.findViewById(R.id.viewPagerResignationLetter)).getCurrentItem());
     }
 
     /** Creates a letter from the list screen, opens the editor on it and fills every tab. */

@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,6 +38,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.IntFunction;
@@ -65,6 +67,7 @@ import app.cv.Project;
 import app.cv.Reference;
 import app.cv.Skill;
 import app.cv.dao.CvDao;
+import app.ui.listeners.CvListAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class CvScreensTest {
@@ -281,6 +284,59 @@ public class CvScreensTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, sectionRows(1));
+    }
+
+    @Test
+    public void dateDialogsReachTheCurrentYear() throws Exception {
+        ViewPager pager = createCv().findViewById(R.id.viewPager);
+        int[][] dateFields = {{3, R.id.tvStart}, {4, R.id.tvEnd}, {6, R.id.tvDate}};
+        for (int[] field : dateFields) {
+            click(select(pager, field[0]), field[1]);
+            NumberPicker years = ShadowDialog.getLatestDialog().findViewById(R.id.yearPicker);
+            assertEquals(Calendar.getInstance().get(Calendar.YEAR), years.getMaxValue());
+        }
+    }
+
+    @Test
+    public void newSkillAfterACancelledEditSavesTheLevelItsFormShows() throws Exception {
+        dao.insertCv(new Cv(0, "Ana Lee", ""));
+        dao.insertSkill(new Skill(0, 1, "Java", 60));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateCv.class).putExtra("cv_id", 1);
+        Fragment tab = select(Robolectric.buildActivity(CreateCv.class, intent).setup().get().findViewById(R.id.viewPager), 8);
+        row(tab.requireView().findViewById(R.id.recyclerview_skill)).findViewById(R.id.btn_edit_skill_item).performClick();
+        click(tab, R.id.btnCancelSkill);
+
+        click(tab, R.id.fab_skill);
+        type(tab, R.id.etTitle, "Kotlin");
+        String shown = ((TextView) tab.requireView().findViewById(R.id.tvSkillLevel)).getText().toString();
+        click(tab, R.id.btnSaveSkill);
+        waitFor(() -> dao.getSkills(1).size() == 2);
+        assertEquals("Novice 20", shown + " " + dao.getSkills(1).get(1).percentage);
+    }
+
+    @Test
+    public void aRowBoundAgainToAnUnnamedCvShowsNoOldName() throws Exception {
+        dao.insertCv(new Cv(0, "Ana Lee", ""));
+        dao.insertCv(new Cv(0, "", ""));
+        RecyclerView list = Robolectric.buildActivity(Cvs.class).setup().get().findViewById(R.id.recyclerview_cvs);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        CvListAdapter adapter = (CvListAdapter) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        int named = adapter.cvList.get(0).name.isEmpty() ? 1 : 0;
+
+        adapter.bindViewHolder(holder, named);
+        adapter.bindViewHolder(holder, 1 - named);
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.tv_cv_name)).getText().toString());
+    }
+
+    @Test
+    public void theTabsShownAfterTheScreenTurnsStillMoveOn() throws Exception {
+        CreateCv turned = Robolectric.buildActivity(CreateCv.class, createCv().getIntent()).setup().recreate().get();
+        Fragment shown = turned.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof PersonalDetailsFragment).findFirst().get();
+
+        click(shown, R.id.btnNextPersonalDetailsCv);
+        assertEquals(1, ((ViewPager) turned.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     private static void refused(ViewPager pager, int position, int field, int save) {
