@@ -54,38 +54,38 @@ public final class CvDeleteConfirmListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(cv, "$cv");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Remove the CV and every section stored under its id
-        CvViewModel experienceRepo = cvListAdapter.experienceRepo;
+        CvViewModel cvViewModel = cvListAdapter.cvViewModel;
         // The CV row itself is deleted by the Cv object, while every section below is deleted by
         // cv.cvId.
-        experienceRepo.executor.execute(new CvAction(experienceRepo, cv, 0));
-        AchievementViewModel educationRepo = cvListAdapter.educationRepo;
-        educationRepo.executor.execute(new DaoIndexRunnable3(educationRepo, cv.cvId));
-        CertificationViewModel certificationRepo = cvListAdapter.certificationRepo;
+        cvViewModel.executor.execute(new CvAction(cvViewModel, cv, 0));
+        AchievementViewModel achievementViewModel = cvListAdapter.achievementViewModel;
+        achievementViewModel.executor.execute(new DaoIndexRunnable3(achievementViewModel, cv.cvId));
+        CertificationViewModel certificationViewModel = cvListAdapter.certificationViewModel;
         // IndexedAction, IndexedRefreshTask, IndexedTask and IndexedTaskTwo take an int mode after
         // the id, and the value differs between calls; keep each call's mode as shown.
-        certificationRepo.executor.execute(new IndexedAction(certificationRepo, cv.cvId, 0));
-        EducationViewModel resignationRepo = cvListAdapter.resignationRepo;
-        resignationRepo.executor.execute(new IndexedRefreshTask(resignationRepo, cv.cvId, 0));
-        SectionViewModel skillRepo = cvListAdapter.skillRepo;
-        skillRepo.executor.execute(new IntTask(skillRepo, cv.cvId));
-        AwardViewModel projectRepo = cvListAdapter.projectRepo;
-        projectRepo.executor.execute(new IntAction(projectRepo, cv.cvId));
-        LanguageViewModel languageRepo = cvListAdapter.languageRepo;
-        languageRepo.executor.execute(new IndexedAction(cvListAdapter.interestRepo, cv.cvId, 1));
-        PersonalDetailViewModel referenceRepo = cvListAdapter.referenceRepo;
-        referenceRepo.executor.execute(new PersonalDetailDeleteTask(referenceRepo, cv.cvId));
-        ProfileViewModel hobbyRepo = cvListAdapter.hobbyRepo;
-        hobbyRepo.executor.execute(new DaoIndexRunnable2(hobbyRepo, cv.cvId));
-        ItemListViewModel awardRepo = cvListAdapter.awardRepo;
-        // The award repository is cleared through DaoIndexRunnable, which takes the repository
-        // and the CV id.
-        awardRepo.executor.execute(new DaoIndexRunnable(awardRepo, cv.cvId));
-        LanguageListViewModel interestRepo = cvListAdapter.interestRepo;
-        interestRepo.executor.execute(new ProjectDeleteTask(interestRepo, cv.cvId));
-        ReferenceViewModel linkRepo = cvListAdapter.linkRepo;
-        linkRepo.executor.execute(new IndexedTask(linkRepo, cv.cvId, 0));
-        SkillViewModel coverLetterRepo = cvListAdapter.coverLetterRepo;
-        coverLetterRepo.executor.execute(new IndexedTaskTwo(coverLetterRepo, cv.cvId, 0));
+        certificationViewModel.executor.execute(new IndexedAction(certificationViewModel, cv.cvId, 0));
+        EducationViewModel educationViewModel = cvListAdapter.educationViewModel;
+        educationViewModel.executor.execute(new IndexedRefreshTask(educationViewModel, cv.cvId, 0));
+        SectionViewModel experienceViewModel = cvListAdapter.experienceViewModel;
+        experienceViewModel.executor.execute(new IntTask(experienceViewModel, cv.cvId));
+        AwardViewModel interestViewModel = cvListAdapter.interestViewModel;
+        interestViewModel.executor.execute(new IntAction(interestViewModel, cv.cvId));
+        LanguageViewModel languageViewModel = cvListAdapter.languageViewModel;
+        languageViewModel.executor.execute(new IndexedAction(cvListAdapter.projectViewModel, cv.cvId, 1));
+        PersonalDetailViewModel personalDetailViewModel = cvListAdapter.personalDetailViewModel;
+        personalDetailViewModel.executor.execute(new PersonalDetailDeleteTask(personalDetailViewModel, cv.cvId));
+        ProfileViewModel profileViewModel = cvListAdapter.profileViewModel;
+        profileViewModel.executor.execute(new DaoIndexRunnable2(profileViewModel, cv.cvId));
+        ItemListViewModel portfolioViewModel = cvListAdapter.portfolioViewModel;
+        // The portfolio view model is cleared through DaoIndexRunnable, which takes the view
+        // model and the CV id.
+        portfolioViewModel.executor.execute(new DaoIndexRunnable(portfolioViewModel, cv.cvId));
+        LanguageListViewModel projectViewModel = cvListAdapter.projectViewModel;
+        projectViewModel.executor.execute(new ProjectDeleteTask(projectViewModel, cv.cvId));
+        ReferenceViewModel referenceViewModel = cvListAdapter.referenceViewModel;
+        referenceViewModel.executor.execute(new IndexedTask(referenceViewModel, cv.cvId, 0));
+        SkillViewModel skillViewModel = cvListAdapter.skillViewModel;
+        skillViewModel.executor.execute(new IndexedTaskTwo(skillViewModel, cv.cvId, 0));
         // The dialog closes at once, while the queued deletes may still be running.
         dialog.dismiss();
     }

@@ -29,6 +29,6 @@ public final class CvGenerateClickListener implements View.OnClickListener {
         logger.logScreenView("cvs adapter : generate clicked");
         // Only the id is passed, so generation works from stored data rather than this Cv
         // instance.
-        cvListAdapter.imageLoader.onGenerate(cv.cvId);
+        cvListAdapter.cvActions.onGenerate(cv.cvId);
     }
 }

@@ -40,39 +40,39 @@ import java.util.ArrayList;
  */
 public final class CvListAdapter extends RecyclerView.Adapter {
   public final ArrayList<Cv> cvList;
-  public final CvViewModel experienceRepo;
-  public final AchievementViewModel educationRepo;
-  public final CertificationViewModel certificationRepo;
-  public final EducationViewModel resignationRepo;
-  public final SectionViewModel skillRepo;
-  public final AwardViewModel projectRepo;
-  public final LanguageViewModel languageRepo;
-  public final PersonalDetailViewModel referenceRepo;
-  public final ProfileViewModel hobbyRepo;
-  public final ItemListViewModel awardRepo;
-  public final LanguageListViewModel interestRepo;
-  public final ReferenceViewModel linkRepo;
-  public final SkillViewModel coverLetterRepo;
-  public final CvActions imageLoader;
+  public final CvViewModel cvViewModel;
+  public final AchievementViewModel achievementViewModel;
+  public final CertificationViewModel certificationViewModel;
+  public final EducationViewModel educationViewModel;
+  public final SectionViewModel experienceViewModel;
+  public final AwardViewModel interestViewModel;
+  public final LanguageViewModel languageViewModel;
+  public final PersonalDetailViewModel personalDetailViewModel;
+  public final ProfileViewModel profileViewModel;
+  public final ItemListViewModel portfolioViewModel;
+  public final LanguageListViewModel projectViewModel;
+  public final ReferenceViewModel referenceViewModel;
+  public final SkillViewModel skillViewModel;
+  public final CvActions cvActions;
   public Context context;
   public ScreenTracker logger;
 
-  public CvListAdapter(ArrayList<Cv> cvList, CvViewModel experienceRepo, AchievementViewModel educationRepo, CertificationViewModel certificationRepo, EducationViewModel resignationRepo, SectionViewModel skillRepo, AwardViewModel projectRepo, LanguageViewModel languageRepo, PersonalDetailViewModel referenceRepo, ProfileViewModel hobbyRepo, ItemListViewModel awardRepo, LanguageListViewModel interestRepo, ReferenceViewModel linkRepo, SkillViewModel coverLetterRepo, CvActions imageLoader) {
+  public CvListAdapter(ArrayList<Cv> cvList, CvViewModel cvViewModel, AchievementViewModel achievementViewModel, CertificationViewModel certificationViewModel, EducationViewModel educationViewModel, SectionViewModel experienceViewModel, AwardViewModel interestViewModel, LanguageViewModel languageViewModel, PersonalDetailViewModel personalDetailViewModel, ProfileViewModel profileViewModel, ItemListViewModel portfolioViewModel, LanguageListViewModel projectViewModel, ReferenceViewModel referenceViewModel, SkillViewModel skillViewModel, CvActions cvActions) {
     this.cvList = cvList;
-    this.experienceRepo = experienceRepo;
-    this.educationRepo = educationRepo;
-    this.certificationRepo = certificationRepo;
-    this.resignationRepo = resignationRepo;
-    this.skillRepo = skillRepo;
-    this.projectRepo = projectRepo;
-    this.languageRepo = languageRepo;
-    this.referenceRepo = referenceRepo;
-    this.hobbyRepo = hobbyRepo;
-    this.awardRepo = awardRepo;
-    this.interestRepo = interestRepo;
-    this.linkRepo = linkRepo;
-    this.coverLetterRepo = coverLetterRepo;
-    this.imageLoader = imageLoader;
+    this.cvViewModel = cvViewModel;
+    this.achievementViewModel = achievementViewModel;
+    this.certificationViewModel = certificationViewModel;
+    this.educationViewModel = educationViewModel;
+    this.experienceViewModel = experienceViewModel;
+    this.interestViewModel = interestViewModel;
+    this.languageViewModel = languageViewModel;
+    this.personalDetailViewModel = personalDetailViewModel;
+    this.profileViewModel = profileViewModel;
+    this.portfolioViewModel = portfolioViewModel;
+    this.projectViewModel = projectViewModel;
+    this.referenceViewModel = referenceViewModel;
+    this.skillViewModel = skillViewModel;
+    this.cvActions = cvActions;
   }
 
   /**
