@@ -71,7 +71,6 @@ public final class BodyCoverFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026terViewModel::class.java)");
         this.coverLetterViewModel = (DetailsViewModel) viewModel;
 
-        final TemplateData.Companion marker = TemplateData.Companion;
         // A null result means no body exists yet for this template, so a blank body is created
         // instead of leaving the field null.
         final BodyCover fetchedItem = this.coverLetterViewModel.getEntryById(TemplateData.selectedTemplate);

@@ -67,7 +67,6 @@ public final class ClosingDetailsCoverFragment extends Fragment {
         this.coverLetterViewModel = (DetailsViewModel) viewModel;
 
         /* Restore closing details fields if any existed */
-        final TemplateData.Companion marker = TemplateData.Companion;
         // A null result means no closing details exist yet for this template; a blank record with
         // empty strings is used instead, so the fields start empty rather than failing on null
         // text.

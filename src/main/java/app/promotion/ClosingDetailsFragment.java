@@ -73,7 +73,6 @@ public final class ClosingDetailsFragment extends Fragment {
         ViewModel viewModel = new ViewModelProvider(this).get(PromotionLetterViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026terViewModel::class.java)");
         this.promotionViewModel = (PromotionLetterViewModel) viewModel;
-        TemplateData.Companion companion = TemplateData.Companion;
         // Reuses the stored detail for TemplateData.selectedFont, or starts a blank one with that id
         // when none is stored.
         ClosingDetailPromotion savedDetail =

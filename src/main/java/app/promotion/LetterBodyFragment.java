@@ -84,7 +84,6 @@ public final class LetterBodyFragment extends Fragment {
         ViewModel viewModel = new ViewModelProvider(this).get(PromotionLetterViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026terViewModel::class.java)");
         this.promotionViewModel = (PromotionLetterViewModel) viewModel;
-        TemplateData.Companion companion = TemplateData.Companion;
         // Reuses the stored body for TemplateData.selectedFont, or starts an empty one with that id.
         BodyPromotion savedBody = this.promotionViewModel.getBody(TemplateData.selectedFont);
         if(savedBody == null) {

@@ -75,7 +75,6 @@ public final class DeferredActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(detailsViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(closingDetailsCover, "$closingDetailsCover");
                 CvDao cvDao = detailsViewModel.dao;
-                TemplateData.Companion companion = TemplateData.Companion;
                 // The existence check looks up the row for the selected template, not the id of
                 // the cover being saved, so an update happens only when that template already has
                 // a closing-details row.

@@ -57,7 +57,6 @@ public final class UiActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(promotionViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(openingDetailPromotion, "$openingDetailPromotion");
                 CvDao cvDao = promotionViewModel.dao;
-                TemplateData.Companion companion = TemplateData.Companion;
                 // The lookup is keyed by the selected font, not by the object being saved, so the
                 // update-or-insert choice depends on whether that key already has a row.
                 if (cvDao.getOpeningDetailPromotion(TemplateData.selectedFont) != null) {

@@ -41,7 +41,6 @@ public final class CoverLettersObserver implements Observer {
             // The activity is started before selectedTemplate is assigned, but the start runs
             // asynchronously, so the new screen sees the updated value.
             coverLettersActivity.startActivity(new Intent(coverLettersActivity, CreateCoverLetter.class));
-            TemplateData.Companion constructorMarker = TemplateData.Companion;
             TemplateData.selectedTemplate = ((CoverLetter) coverLetters.get(coverLetters.size() - 1)).coverId;
         }
         Intrinsics.checkNotNullExpressionValue(coverLetters, "coverLetters");

@@ -183,8 +183,6 @@ public final class ActionClickListener
                   dayTv.setText("1");
                   monthTv.setText(openingDetailPromotionFragment.getString(R.string.jan));
                   yearTv.setText("2022");
-                  TemplateData.Companion constructorMarker = TemplateData.Companion;
-                  constructorMarker = TemplateData.Companion;
                   String[] monthNames = TemplateData.monthNames;
                   // Month picker values are indexes into monthNames, so for 12 names the range is
                   // 0 to 11 and each index shows its name.

@@ -57,7 +57,6 @@ public final class DialogClickListener
                   ScreenTracker dataLogger = coverLetterAdapter.dataLogger;
                   Intrinsics.checkNotNull(dataLogger);
                   dataLogger.logScreenView("cover letters adapter : cover letter clicked");
-                  TemplateData.Companion constructorMarker = TemplateData.Companion;
                   // As with edit, the letter id travels through the static
                   // TemplateData.selectedTemplate rather than the intent.
                   TemplateData.selectedTemplate = coverLetter.coverId;

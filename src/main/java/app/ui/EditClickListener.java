@@ -48,7 +48,6 @@ public final class EditClickListener
                   ScreenTracker dataLogger = coverLetterAdapter.dataLogger;
                   Intrinsics.checkNotNull(dataLogger);
                   dataLogger.logScreenView("cover letters adapter : edit clicked");
-                  TemplateData.Companion constructorMarker = TemplateData.Companion;
                   // The chosen cover letter's id is stored in the shared static
                   // TemplateData.selectedTemplate, which is how CreateCoverLetter knows which
                   // letter to open; no extra is put on the intent.

@@ -34,7 +34,6 @@ public final class EditResignationClickListener implements View.OnClickListener 
         ScreenTracker screenTracker = this$0.logger;
         Intrinsics.checkNotNull(screenTracker);
         screenTracker.logScreenView("resignation letters adapter : edit clicked");
-        TemplateData.Companion companion = TemplateData.Companion;
         // The letter id is passed through the static TemplateData.selectedColor field rather than
         // as an Intent extra. The editor must read it from there, and a later click overwrites it.
         TemplateData.selectedColor = $resignationLetter.resignationId;

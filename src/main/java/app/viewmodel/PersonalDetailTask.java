@@ -45,7 +45,6 @@ public final class PersonalDetailTask implements Runnable {
                 Intrinsics.checkNotNullParameter(resignationLetterViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(personalDetailResignation, "$personalDetailResignation");
                 CvDao cvDao = resignationLetterViewModel.dao;
-                TemplateData.Companion companion = TemplateData.Companion;
                 // A resignation already stored for the selected color gets an insert of the detail
                 // right away. Otherwise a follow-up task is queued on the same single-thread
                 // executor, so it runs after this one returns.

@@ -52,7 +52,6 @@ public final class SavedPdfsRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(resignationLetterViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(employerDetailResignation, "$employerDetailResignation");
                 CvDao cvDao = resignationLetterViewModel.dao;
-                TemplateData.Companion companion = TemplateData.Companion;
                 // A resignation for the selected color gets an update of the employer detail.
                 // Otherwise an insert is queued through ViewModelTaskRunnable kind 2, which runs
                 // after this task on the same single thread.

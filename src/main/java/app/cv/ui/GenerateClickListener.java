@@ -161,7 +161,6 @@ public final class GenerateClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("resignationLetterViewModel");
                     throw null;
                 }
-                TemplateData.Companion companion = TemplateData.Companion;
                 // All five letter parts are looked up with TemplateData.selectedColor. A missing
                 // part is replaced by an empty one, so the letter can still be built when nothing
                 // has been saved.

@@ -74,15 +74,12 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
         // A category other than the three known ones keeps the empty list, so the adapter shows no
         // rows.
         if (StringsKt.equals(str2, "Simple", false)) {
-            TemplateData.Companion companion = TemplateData.Companion;
             // These lists are shared, not copied; changing them here changes them for every user
             // of TemplateData.
             this.templates = TemplateData.templatesGroupOne;
         } else if (StringsKt.equals(str2, "Modern", false)) {
-            TemplateData.Companion companion = TemplateData.Companion;
             this.templates = TemplateData.templatesGroupTwo;
         } else if (StringsKt.equals(str2, "Creative", false)) {
-            TemplateData.Companion companion = TemplateData.Companion;
             this.templates = TemplateData.templatesGroupThree;
         }
     }

@@ -33,7 +33,6 @@ public final class TemplateCategoryAdapter extends RecyclerView.Adapter {
         this.templateData = cvTemplateModel;
         this.templateType = str;
         this.icon = str2;
-        TemplateData.Companion companion = TemplateData.Companion;
         // Shared list, not copied; its order must match the 0, 1, 2 positions
         // CategoryClickListener maps to categories.
         this.categories = TemplateData.styleTemplates;

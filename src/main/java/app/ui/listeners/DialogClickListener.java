@@ -82,8 +82,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 textView.setText("1");
                 textView2.setText(openingDetailCoverFragment.getString(R.string.jan));
                 textView3.setText("2022");
-                TemplateData.Companion companion = TemplateData.Companion;
-                TemplateData.Companion sameCompanion = TemplateData.Companion;
                 String[] monthNames = TemplateData.monthNames;
                 // The month picker is zero-based and its range follows the month names, so twelve
                 // names give values 0 to 11.
