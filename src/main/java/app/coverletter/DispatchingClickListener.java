@@ -95,8 +95,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 PortfolioFragment fragment = (PortfolioFragment) this.target;
                 int unused = PortfolioFragment.UNSET;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((ConstraintLayout) fragment.findCachedView(R.id.cl_portfolio_list)).setVisibility(8);
-                ((ScrollView) fragment.findCachedView(R.id.scrollView_form_portfolio)).setVisibility(0);
+                ((ConstraintLayout) fragment.findCachedView(R.id.cl_portfolio_list)).setVisibility(View.GONE);
+                ((ScrollView) fragment.findCachedView(R.id.scrollView_form_portfolio)).setVisibility(View.VISIBLE);
                 return;
             }
             case 3: {

@@ -76,11 +76,9 @@ public final class ActionClickListener
                   final int none = AchievementFragment.NONE;
                   Intrinsics.checkNotNullParameter(achievementFragment, "this$0");
                   ConstraintLayout constraintLayout = (ConstraintLayout) achievementFragment._$_findCachedViewById(R.id.cl_achievement_list);
-                  // 8 is View.GONE and 0 is View.VISIBLE: this hides the achievement list and
-                  // shows the entry form.
-                  int visibility = 8;
-                  constraintLayout.setVisibility(visibility);
-                  ((ScrollView) achievementFragment._$_findCachedViewById(R.id.scrollView_form_achievement)).setVisibility(0);
+                  // This hides the achievement list and shows the entry form.
+                  constraintLayout.setVisibility(View.GONE);
+                  ((ScrollView) achievementFragment._$_findCachedViewById(R.id.scrollView_form_achievement)).setVisibility(View.VISIBLE);
                   return;
               }
               case 2: {
@@ -100,16 +98,15 @@ public final class ActionClickListener
                   // empty list is hidden and the form opens instead.
                   if (portfolioFragment.portfolioItems.size() > 0) {
                       ConstraintLayout constraintLayout = (ConstraintLayout) portfolioFragment.findCachedView(R.id.cl_portfolio_list);
-                      int visibility = 0;
-                      constraintLayout.setVisibility(visibility);
+                      constraintLayout.setVisibility(View.VISIBLE);
                       ScrollView scrollView = (ScrollView) portfolioFragment.findCachedView(R.id.scrollView_form_portfolio);
-                      scrollView.setVisibility(8);
+                      scrollView.setVisibility(View.GONE);
                   }
                   else {
                       ConstraintLayout constraintLayout2 = (ConstraintLayout) portfolioFragment.findCachedView(R.id.cl_portfolio_list);
-                      constraintLayout2.setVisibility(8);
+                      constraintLayout2.setVisibility(View.GONE);
                       ScrollView scrollView2 = (ScrollView) portfolioFragment.findCachedView(R.id.scrollView_form_portfolio);
-                      scrollView2.setVisibility(0);
+                      scrollView2.setVisibility(View.VISIBLE);
                   }
                   Button btnSavePortfolio = (Button) portfolioFragment.findCachedView(R.id.btnSavePortfolio);
                   // A button reading "Update" means an item was being edited; resetting it to

@@ -82,13 +82,12 @@ public final class CoverLetterAdapter
     if (position == size - sized)
     {
       View view = holder.footer;
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
     }
     else
     {
       View view = holder.footer;
-      int n = 8;
-      view.setVisibility(n);
+      view.setVisibility(View.GONE);
     }
     Object item = this.coverLetters.get(position);
     Intrinsics.checkNotNullExpressionValue(item, "coverLettersList[position]");

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,14 +82,14 @@ public final class SavedPdfsRunnable implements Runnable {
                 final SavedPdfAdapter adapter = new SavedPdfAdapter(filesList, lottieAnimationView, recyclerView);
                 ((RecyclerView) savedPdfs.findCachedView(recyclerId)).setLayoutManager(new LinearLayoutManager(savedPdfs, 1, false));
                 ((RecyclerView) savedPdfs.findCachedView(recyclerId)).setAdapter(adapter);
-                // An empty list shows the empty animation and hides the list. Visibility 0 is
-                // VISIBLE and 8 is GONE, so exactly one of the two views is shown.
+                // An empty list shows the empty animation and hides the list, so exactly one of the
+                // two views is shown.
                 if (filesList.isEmpty()) {
-                    ((LottieAnimationView) savedPdfs.findCachedView(animationId)).setVisibility(0);
-                    ((RecyclerView) savedPdfs.findCachedView(recyclerId)).setVisibility(8);
+                    ((LottieAnimationView) savedPdfs.findCachedView(animationId)).setVisibility(View.VISIBLE);
+                    ((RecyclerView) savedPdfs.findCachedView(recyclerId)).setVisibility(View.GONE);
                 } else {
-                    ((LottieAnimationView) savedPdfs.findCachedView(animationId)).setVisibility(8);
-                    ((RecyclerView) savedPdfs.findCachedView(recyclerId)).setVisibility(0);
+                    ((LottieAnimationView) savedPdfs.findCachedView(animationId)).setVisibility(View.GONE);
+                    ((RecyclerView) savedPdfs.findCachedView(recyclerId)).setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package app.cv.ui;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
 
@@ -38,13 +39,13 @@ public final class AchievementsObserver implements Observer {
         owner.achievements = ListMerger.merge(owner.achievements, achievements);
         // Show the list when there are achievements, otherwise the empty form
         if (!achievements.isEmpty()) {
-            ((ScrollView) owner.findCachedView(R.id.scrollView_form_achievement)).setVisibility(8);
-            ((ConstraintLayout) owner.findCachedView(R.id.cl_achievement_list)).setVisibility(0);
-            ((Button) owner.findCachedView(R.id.btnCancelAchievement)).setVisibility(0);
+            ((ScrollView) owner.findCachedView(R.id.scrollView_form_achievement)).setVisibility(View.GONE);
+            ((ConstraintLayout) owner.findCachedView(R.id.cl_achievement_list)).setVisibility(View.VISIBLE);
+            ((Button) owner.findCachedView(R.id.btnCancelAchievement)).setVisibility(View.VISIBLE);
         } else {
-            ((ScrollView) owner.findCachedView(R.id.scrollView_form_achievement)).setVisibility(0);
-            ((ConstraintLayout) owner.findCachedView(R.id.cl_achievement_list)).setVisibility(8);
-            ((Button) owner.findCachedView(R.id.btnCancelAchievement)).setVisibility(8);
+            ((ScrollView) owner.findCachedView(R.id.scrollView_form_achievement)).setVisibility(View.VISIBLE);
+            ((ConstraintLayout) owner.findCachedView(R.id.cl_achievement_list)).setVisibility(View.GONE);
+            ((Button) owner.findCachedView(R.id.btnCancelAchievement)).setVisibility(View.GONE);
         }
         // The adapter gets its own shallow copy, so later changes to the emitted list do not reach
         // it.

@@ -71,8 +71,8 @@ public final class ActionClickListener
       return;
     case 0: 
       CertificationFragment localCertificationFragment = (CertificationFragment)this.owner;
-      ((ConstraintLayout)localCertificationFragment.findCachedView(R.id.cl_certificate_list)).setVisibility(8);
-      ((ScrollView)localCertificationFragment.findCachedView(R.id.scrollView_form_certification)).setVisibility(0);
+      ((ConstraintLayout)localCertificationFragment.findCachedView(R.id.cl_certificate_list)).setVisibility(View.GONE);
+      ((ScrollView)localCertificationFragment.findCachedView(R.id.scrollView_form_certification)).setVisibility(View.VISIBLE);
       ((ScrollView)localCertificationFragment.findCachedView(R.id.scrollView_form_certification)).fullScroll(33);
       // fullScroll(33) is View.FOCUS_UP, so the form opens scrolled to the top.
       return;

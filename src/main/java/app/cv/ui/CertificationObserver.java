@@ -1,5 +1,6 @@
 package app.cv.ui;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
 
@@ -42,15 +43,15 @@ public final class CertificationObserver
     // only the form.
     if (localCertifications.isEmpty() ^ true)
     {
-      ((ScrollView)localCertificationFragment.findCachedView(R.id.scrollView_form_certification)).setVisibility(8);
-      ((ConstraintLayout)localCertificationFragment.findCachedView(R.id.cl_certificate_list)).setVisibility(0);
-      ((Button)localCertificationFragment.findCachedView(R.id.btnCancelCertification)).setVisibility(0);
+      ((ScrollView)localCertificationFragment.findCachedView(R.id.scrollView_form_certification)).setVisibility(View.GONE);
+      ((ConstraintLayout)localCertificationFragment.findCachedView(R.id.cl_certificate_list)).setVisibility(View.VISIBLE);
+      ((Button)localCertificationFragment.findCachedView(R.id.btnCancelCertification)).setVisibility(View.VISIBLE);
     }
     else
     {
-      ((ScrollView)localCertificationFragment.findCachedView(R.id.scrollView_form_certification)).setVisibility(0);
-      ((ConstraintLayout)localCertificationFragment.findCachedView(R.id.cl_certificate_list)).setVisibility(8);
-      ((Button)localCertificationFragment.findCachedView(R.id.btnCancelCertification)).setVisibility(8);
+      ((ScrollView)localCertificationFragment.findCachedView(R.id.scrollView_form_certification)).setVisibility(View.VISIBLE);
+      ((ConstraintLayout)localCertificationFragment.findCachedView(R.id.cl_certificate_list)).setVisibility(View.GONE);
+      ((Button)localCertificationFragment.findCachedView(R.id.btnCancelCertification)).setVisibility(View.GONE);
     }
     ArrayList localList = new ArrayList(localCertifications);
     ScrollView localScrollView = (ScrollView)localCertificationFragment.findCachedView(R.id.scrollView_form_certification);

@@ -46,8 +46,8 @@ public final class ClearOrFinishClickListener
       TextInputEditText localTextInputEditText1 = (TextInputEditText)localLanguageFragment.findCachedView(R.id.etTitle);
       localLanguageFragment.hideKeyboard(localContext, localTextInputEditText1);
       localLanguageFragment.languages.size();
-      ((ScrollView)localLanguageFragment.findCachedView(R.id.scrollView_form_languages)).setVisibility(8);
-      ((ConstraintLayout)localLanguageFragment.findCachedView(R.id.cl_language_list)).setVisibility(0);
+      ((ScrollView)localLanguageFragment.findCachedView(R.id.scrollView_form_languages)).setVisibility(View.GONE);
+      ((ConstraintLayout)localLanguageFragment.findCachedView(R.id.cl_language_list)).setVisibility(View.VISIBLE);
       // Leaving the form resets the button label from edit mode back to "Save".
       if (Intrinsics.areEqual(((Button)localLanguageFragment.findCachedView(R.id.btnSaveLanguage)).getText(), "Update")) {
         ((Button)localLanguageFragment.findCachedView(R.id.btnSaveLanguage)).setText((CharSequence)"Save");

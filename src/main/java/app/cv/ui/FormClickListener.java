@@ -41,8 +41,8 @@ public final class FormClickListener implements View.OnClickListener {
                 int section = ExperienceFragment.NONE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.experiences.size();
-                this$0._$_findCachedViewById(R.id.scrollView_form_experience).setVisibility(8);
-                this$0._$_findCachedViewById(R.id.cl_experience_list).setVisibility(0);
+                this$0._$_findCachedViewById(R.id.scrollView_form_experience).setVisibility(View.GONE);
+                this$0._$_findCachedViewById(R.id.cl_experience_list).setVisibility(View.VISIBLE);
                 // The button reads "Update" only while an entry is being edited; switching it back
                 // to "Save" means the next save inserts instead.
                 if (Intrinsics.areEqual(((Button)this$0._$_findCachedViewById(R.id.btnSaveExperience)).getText(), "Update")) {
@@ -64,7 +64,7 @@ public final class FormClickListener implements View.OnClickListener {
                 }
                 ((MaterialAutoCompleteTextView)this$0._$_findCachedViewById(R.id.tvStart)).setText((CharSequence)null);
                 ((MaterialAutoCompleteTextView)this$0._$_findCachedViewById(R.id.tvEnd)).setText((CharSequence)null);
-                ((LinearLayout)this$0._$_findCachedViewById(R.id.layEnd)).setVisibility(0);
+                ((LinearLayout)this$0._$_findCachedViewById(R.id.layEnd)).setVisibility(View.VISIBLE);
                 Editable text3 = ((TextInputEditText)this$0._$_findCachedViewById(R.id.etDetails)).getText();
                 if (text3 != null) {
                     text3.clear();
@@ -177,8 +177,8 @@ public final class FormClickListener implements View.OnClickListener {
                 if (text4 != null) {
                     text4.clear();
                 }
-                this$02._$_findCachedViewById(R.id.cl_skill_list).setVisibility(0);
-                this$02._$_findCachedViewById(R.id.scrollView_form_skill).setVisibility(8);
+                this$02._$_findCachedViewById(R.id.cl_skill_list).setVisibility(View.VISIBLE);
+                this$02._$_findCachedViewById(R.id.scrollView_form_skill).setVisibility(View.GONE);
                 SkillFragment skillFragment11 = this$02;
                 FragmentActivity activity = this$02.requireActivity();
                 TextInputEditText etTitle2 = (TextInputEditText)this$02._$_findCachedViewById(R.id.etTitle);

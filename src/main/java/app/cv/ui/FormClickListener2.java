@@ -161,12 +161,11 @@ public final class FormClickListener2 implements View.OnClickListener {
                     }
                     ((MaterialAutoCompleteTextView) educationFragment.findCachedView(R.id.tvStart)).setText((CharSequence) null);
                     ((MaterialAutoCompleteTextView) educationFragment.findCachedView(R.id.tvEnd)).setText((CharSequence) null);
-                    ((LinearLayout) educationFragment.findCachedView(R.id.layEnd)).setVisibility(0);
+                    ((LinearLayout) educationFragment.findCachedView(R.id.layEnd)).setVisibility(View.VISIBLE);
                     ((CheckBox) educationFragment.findCachedView(R.id.cbStudying)).setChecked(false);
-                    ((ScrollView) educationFragment.findCachedView(R.id.scrollView_form_education)).setVisibility(8);
-                    ((ConstraintLayout) educationFragment.findCachedView(R.id.cl_education_list)).setVisibility(0);
-                    // At this point the form is hidden and the list shown (8 is View.GONE, 0 is
-                    // View.VISIBLE). The end-date row is visible again and studying is unchecked.
+                    ((ScrollView) educationFragment.findCachedView(R.id.scrollView_form_education)).setVisibility(View.GONE);
+                    ((ConstraintLayout) educationFragment.findCachedView(R.id.cl_education_list)).setVisibility(View.VISIBLE);
+                    // At this point the form is hidden and the list shown. The end-date row is visible again and studying is unchecked.
                     // The keyboard is then closed for both text fields.
                     Context context = educationFragment.requireContext();
                     TextInputEditText etCourse_education = (TextInputEditText) educationFragment.findCachedView(R.id.etCourse_education);

@@ -134,8 +134,8 @@ public final class GenerateClickListener implements View.OnClickListener {
                     Context context = this$02.requireContext();
                     TextInputEditText etTitle = (TextInputEditText) this$02.findCachedView(R.id.etTitle);
                     this$02.hideKeyboard(context, etTitle);
-                    ((ScrollView) this$02.findCachedView(R.id.scrollView_form_languages)).setVisibility(8);
-                    ((ConstraintLayout) this$02.findCachedView(R.id.cl_language_list)).setVisibility(0);
+                    ((ScrollView) this$02.findCachedView(R.id.scrollView_form_languages)).setVisibility(View.GONE);
+                    ((ConstraintLayout) this$02.findCachedView(R.id.cl_language_list)).setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -144,8 +144,8 @@ public final class GenerateClickListener implements View.OnClickListener {
                 // Hides the list, shows the reference form and scrolls it back to the top.
                 ReferenceFragment this$03 = (ReferenceFragment) this.fragment;
                 int defaultIndex = ReferenceFragment.DEFAULT_INDEX;
-                ((ConstraintLayout) this$03.findViewCached(R.id.cl_reference_list)).setVisibility(8);
-                ((ScrollView) this$03.findViewCached(R.id.scrollView_form_reference)).setVisibility(0);
+                ((ConstraintLayout) this$03.findViewCached(R.id.cl_reference_list)).setVisibility(View.GONE);
+                ((ScrollView) this$03.findViewCached(R.id.scrollView_form_reference)).setVisibility(View.VISIBLE);
                 ((ScrollView) this$03.findViewCached(R.id.scrollView_form_reference)).fullScroll(33);
                 return;
             }

@@ -1,5 +1,6 @@
 package app.cv.ui;
 
+import android.view.View;
 import android.util.Log;
 import android.widget.Button;
 import android.widget.ScrollView;
@@ -55,15 +56,15 @@ public final class LanguageObserver
     // A non-empty list shows the list and cancel button; empty shows only the form.
     if (localLanguages.isEmpty() ^ true)
     {
-      ((ScrollView)localLanguageFragment.findCachedView(R.id.scrollView_form_languages)).setVisibility(8);
-      ((ConstraintLayout)localLanguageFragment.findCachedView(R.id.cl_language_list)).setVisibility(0);
-      ((Button)localLanguageFragment.findCachedView(R.id.btnCancelLanguage)).setVisibility(0);
+      ((ScrollView)localLanguageFragment.findCachedView(R.id.scrollView_form_languages)).setVisibility(View.GONE);
+      ((ConstraintLayout)localLanguageFragment.findCachedView(R.id.cl_language_list)).setVisibility(View.VISIBLE);
+      ((Button)localLanguageFragment.findCachedView(R.id.btnCancelLanguage)).setVisibility(View.VISIBLE);
     }
     else
     {
-      ((ScrollView)localLanguageFragment.findCachedView(R.id.scrollView_form_languages)).setVisibility(0);
-      ((ConstraintLayout)localLanguageFragment.findCachedView(R.id.cl_language_list)).setVisibility(8);
-      ((Button)localLanguageFragment.findCachedView(R.id.btnCancelLanguage)).setVisibility(8);
+      ((ScrollView)localLanguageFragment.findCachedView(R.id.scrollView_form_languages)).setVisibility(View.VISIBLE);
+      ((ConstraintLayout)localLanguageFragment.findCachedView(R.id.cl_language_list)).setVisibility(View.GONE);
+      ((Button)localLanguageFragment.findCachedView(R.id.btnCancelLanguage)).setVisibility(View.GONE);
     }
     ArrayList localList = new ArrayList(localLanguages);
     ScrollView localScrollView = (ScrollView)localLanguageFragment.findCachedView(R.id.scrollView_form_languages);

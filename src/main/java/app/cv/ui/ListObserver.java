@@ -1,5 +1,6 @@
 package app.cv.ui;
 
+import android.view.View;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -69,13 +70,13 @@ public final class ListObserver implements Observer, ActivityResultCallback, Pre
             fragment.experiences.clear();
             fragment.experiences = new ArrayList<>(experiences);
             if (!experiences.isEmpty()) {
-              ((ScrollView) fragment.findCachedView(R.id.scrollView_form_experience)).setVisibility(8);
-              ((ConstraintLayout) fragment.findCachedView(R.id.cl_experience_list)).setVisibility(0);
-              ((Button) fragment.findCachedView(R.id.btnCancelExperience)).setVisibility(0);
+              ((ScrollView) fragment.findCachedView(R.id.scrollView_form_experience)).setVisibility(View.GONE);
+              ((ConstraintLayout) fragment.findCachedView(R.id.cl_experience_list)).setVisibility(View.VISIBLE);
+              ((Button) fragment.findCachedView(R.id.btnCancelExperience)).setVisibility(View.VISIBLE);
             } else {
-              ((ScrollView) fragment.findCachedView(R.id.scrollView_form_experience)).setVisibility(0);
-              ((ConstraintLayout) fragment.findCachedView(R.id.cl_experience_list)).setVisibility(8);
-              ((Button) fragment.findCachedView(R.id.btnCancelExperience)).setVisibility(8);
+              ((ScrollView) fragment.findCachedView(R.id.scrollView_form_experience)).setVisibility(View.VISIBLE);
+              ((ConstraintLayout) fragment.findCachedView(R.id.cl_experience_list)).setVisibility(View.GONE);
+              ((Button) fragment.findCachedView(R.id.btnCancelExperience)).setVisibility(View.GONE);
             }
             // The adapter gets a separate copy, not the fragment's list.
             ArrayList items = new ArrayList<>(experiences);
@@ -106,11 +107,11 @@ public final class ListObserver implements Observer, ActivityResultCallback, Pre
               TemplateData.selectedFont = ((PromotionLetter) letters.get(letters.size() - 1)).promotionId;
             }
             if (!letters.isEmpty()) {
-              ((RecyclerView) activity.findCachedView(R.id.recyclerviewPromotionLetters)).setVisibility(0);
-              ((ImageView) activity.findCachedView(R.id.iv_createNewPromotion)).setVisibility(8);
+              ((RecyclerView) activity.findCachedView(R.id.recyclerviewPromotionLetters)).setVisibility(View.VISIBLE);
+              ((ImageView) activity.findCachedView(R.id.iv_createNewPromotion)).setVisibility(View.GONE);
             } else {
-              ((RecyclerView) activity.findCachedView(R.id.recyclerviewPromotionLetters)).setVisibility(8);
-              ((ImageView) activity.findCachedView(R.id.iv_createNewPromotion)).setVisibility(0);
+              ((RecyclerView) activity.findCachedView(R.id.recyclerviewPromotionLetters)).setVisibility(View.GONE);
+              ((ImageView) activity.findCachedView(R.id.iv_createNewPromotion)).setVisibility(View.VISIBLE);
             }
             // The adapter gets a separate copy of the letters.
             ArrayList items = new ArrayList<>(letters);

@@ -38,14 +38,13 @@ public final class MenuClickListener implements View.OnClickListener {
           {
             // Cancel: return to the list if there is one and reset the form
             AchievementFragment fragment = (AchievementFragment) this.target;
-            // Visibility 8 hides the view and 0 shows it. The list appears only if achievements
-            // already exist.
+            // The list appears only if achievements already exist.
             if (fragment.achievements.size() > 0) {
-              ((ScrollView) fragment.findCachedView(R.id.scrollView_form_achievement)).setVisibility(8);
-              ((ConstraintLayout) fragment.findCachedView(R.id.cl_achievement_list)).setVisibility(0);
+              ((ScrollView) fragment.findCachedView(R.id.scrollView_form_achievement)).setVisibility(View.GONE);
+              ((ConstraintLayout) fragment.findCachedView(R.id.cl_achievement_list)).setVisibility(View.VISIBLE);
             } else {
-              ((ScrollView) fragment.findCachedView(R.id.scrollView_form_achievement)).setVisibility(0);
-              ((ConstraintLayout) fragment.findCachedView(R.id.cl_achievement_list)).setVisibility(8);
+              ((ScrollView) fragment.findCachedView(R.id.scrollView_form_achievement)).setVisibility(View.VISIBLE);
+              ((ConstraintLayout) fragment.findCachedView(R.id.cl_achievement_list)).setVisibility(View.GONE);
             }
             // Only an "Update" label is reverted, which leaves edit mode. A "Save" label is left
             // alone.

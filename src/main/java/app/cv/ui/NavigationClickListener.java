@@ -29,8 +29,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ExperienceFragment this$0 = (ExperienceFragment)this.owner;
                 int section = ExperienceFragment.NONE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0._$_findCachedViewById(R.id.cl_experience_list).setVisibility(8);
-                this$0._$_findCachedViewById(R.id.scrollView_form_experience).setVisibility(0);
+                this$0._$_findCachedViewById(R.id.cl_experience_list).setVisibility(View.GONE);
+                this$0._$_findCachedViewById(R.id.scrollView_form_experience).setVisibility(View.VISIBLE);
                 ((ScrollView)this$0._$_findCachedViewById(R.id.scrollView_form_experience)).fullScroll(33);
                 return;
             }

@@ -1,5 +1,6 @@
 package app.cv.ui;
 
+import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -38,13 +39,13 @@ public final class ReferenceObserver implements Observer {
         // The choice between form and list depends on the incoming list alone, not the merged
         // result.
         if (!references.isEmpty()) {
-            this$0._$_findCachedViewById(R.id.scrollView_form_reference).setVisibility(8);
-            this$0._$_findCachedViewById(R.id.cl_reference_list).setVisibility(0);
-            this$0._$_findCachedViewById(R.id.btnCancelReference).setVisibility(0);
+            this$0._$_findCachedViewById(R.id.scrollView_form_reference).setVisibility(View.GONE);
+            this$0._$_findCachedViewById(R.id.cl_reference_list).setVisibility(View.VISIBLE);
+            this$0._$_findCachedViewById(R.id.btnCancelReference).setVisibility(View.VISIBLE);
         } else {
-            this$0._$_findCachedViewById(R.id.scrollView_form_reference).setVisibility(0);
-            this$0._$_findCachedViewById(R.id.cl_reference_list).setVisibility(8);
-            this$0._$_findCachedViewById(R.id.btnCancelReference).setVisibility(8);
+            this$0._$_findCachedViewById(R.id.scrollView_form_reference).setVisibility(View.VISIBLE);
+            this$0._$_findCachedViewById(R.id.cl_reference_list).setVisibility(View.GONE);
+            this$0._$_findCachedViewById(R.id.btnCancelReference).setVisibility(View.GONE);
         }
         ArrayList list = new ArrayList(references);
         ScrollView formView = (ScrollView)this$0._$_findCachedViewById(R.id.scrollView_form_reference);

@@ -44,8 +44,8 @@ public final class ResetFormClickListener
     case 1: 
       ReferenceFragment localReferenceFragment = (ReferenceFragment)this.owner;
       localReferenceFragment.references.size();
-      ((ScrollView)localReferenceFragment.findViewCached(R.id.scrollView_form_reference)).setVisibility(8);
-      ((ConstraintLayout)localReferenceFragment.findViewCached(R.id.cl_reference_list)).setVisibility(0);
+      ((ScrollView)localReferenceFragment.findViewCached(R.id.scrollView_form_reference)).setVisibility(View.GONE);
+      ((ConstraintLayout)localReferenceFragment.findViewCached(R.id.cl_reference_list)).setVisibility(View.VISIBLE);
       // Cancelling an edit resets the button label from "Update" to "Save" for the next entry.
       if (Intrinsics.areEqual(((Button)localReferenceFragment.findViewCached(R.id.btnSaveReference)).getText(), "Update")) {
         ((Button)localReferenceFragment.findViewCached(R.id.btnSaveReference)).setText((CharSequence)"Save");

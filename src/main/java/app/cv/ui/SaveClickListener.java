@@ -104,8 +104,8 @@ public final class SaveClickListener implements View.OnClickListener {
                 if (descText != null) {
                   descText.clear();
                 }
-                ((ScrollView) fragment.findCachedView(R.id.scrollView_form_achievement)).setVisibility(8);
-                ((ConstraintLayout) fragment.findCachedView(R.id.cl_achievement_list)).setVisibility(0);
+                ((ScrollView) fragment.findCachedView(R.id.scrollView_form_achievement)).setVisibility(View.GONE);
+                ((ConstraintLayout) fragment.findCachedView(R.id.cl_achievement_list)).setVisibility(View.VISIBLE);
                 FragmentActivity activity = fragment.requireActivity();
                 TextInputEditText titleInput = (TextInputEditText) fragment.findCachedView(R.id.etTitle);
                 fragment.hideKeyboard(activity, titleInput);

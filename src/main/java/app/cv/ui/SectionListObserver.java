@@ -1,5 +1,6 @@
 package app.cv.ui;
 
+import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -49,13 +50,13 @@ public final class SectionListObserver implements Observer {
                 // A non-empty list shows the list and the cancel button and hides the form. An
                 // empty list shows only the form, so the user starts by entering a first item.
                 if (!educations.isEmpty()) {
-                    this$0._$_findCachedViewById(R.id.scrollView_form_education).setVisibility(8);
-                    this$0._$_findCachedViewById(R.id.cl_education_list).setVisibility(0);
-                    this$0._$_findCachedViewById(R.id.btnCancelEducation).setVisibility(0);
+                    this$0._$_findCachedViewById(R.id.scrollView_form_education).setVisibility(View.GONE);
+                    this$0._$_findCachedViewById(R.id.cl_education_list).setVisibility(View.VISIBLE);
+                    this$0._$_findCachedViewById(R.id.btnCancelEducation).setVisibility(View.VISIBLE);
                 } else {
-                    this$0._$_findCachedViewById(R.id.scrollView_form_education).setVisibility(0);
-                    this$0._$_findCachedViewById(R.id.cl_education_list).setVisibility(8);
-                    this$0._$_findCachedViewById(R.id.btnCancelEducation).setVisibility(8);
+                    this$0._$_findCachedViewById(R.id.scrollView_form_education).setVisibility(View.VISIBLE);
+                    this$0._$_findCachedViewById(R.id.cl_education_list).setVisibility(View.GONE);
+                    this$0._$_findCachedViewById(R.id.btnCancelEducation).setVisibility(View.GONE);
                 }
                 // The adapter gets its own copy, separate from the fragment's educationItems.
                 ArrayList list = new ArrayList(educations);
@@ -87,13 +88,13 @@ public final class SectionListObserver implements Observer {
                 this$02.projects.clear();
                 this$02.projects = new ArrayList(projects);
                 if (!projects.isEmpty()) {
-                    this$02._$_findCachedViewById(R.id.scrollView_form_projects).setVisibility(8);
-                    this$02._$_findCachedViewById(R.id.cl_project_list).setVisibility(0);
-                    this$02._$_findCachedViewById(R.id.btnCancelProject).setVisibility(0);
+                    this$02._$_findCachedViewById(R.id.scrollView_form_projects).setVisibility(View.GONE);
+                    this$02._$_findCachedViewById(R.id.cl_project_list).setVisibility(View.VISIBLE);
+                    this$02._$_findCachedViewById(R.id.btnCancelProject).setVisibility(View.VISIBLE);
                 } else {
-                    this$02._$_findCachedViewById(R.id.scrollView_form_projects).setVisibility(0);
-                    this$02._$_findCachedViewById(R.id.cl_project_list).setVisibility(8);
-                    this$02._$_findCachedViewById(R.id.btnCancelProject).setVisibility(8);
+                    this$02._$_findCachedViewById(R.id.scrollView_form_projects).setVisibility(View.VISIBLE);
+                    this$02._$_findCachedViewById(R.id.cl_project_list).setVisibility(View.GONE);
+                    this$02._$_findCachedViewById(R.id.btnCancelProject).setVisibility(View.GONE);
                 }
                 ArrayList list2 = new ArrayList(projects);
                 ScrollView formView2 = (ScrollView)this$02._$_findCachedViewById(R.id.scrollView_form_projects);

@@ -1,5 +1,6 @@
 package app.cv.ui;
 
+import android.view.View;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.ScrollView;
@@ -73,15 +74,15 @@ public final class SwitchObserver
       // shows only the form.
       if (localCollection.isEmpty() ^ true)
       {
-        ((ScrollView)localInterestFragment.findCachedView(R.id.scrollView_form_interest)).setVisibility(8);
-        ((ConstraintLayout)localInterestFragment.findCachedView(R.id.cl_interest_list)).setVisibility(0);
-        ((Button)localInterestFragment.findCachedView(R.id.btnCancelInterest)).setVisibility(0);
+        ((ScrollView)localInterestFragment.findCachedView(R.id.scrollView_form_interest)).setVisibility(View.GONE);
+        ((ConstraintLayout)localInterestFragment.findCachedView(R.id.cl_interest_list)).setVisibility(View.VISIBLE);
+        ((Button)localInterestFragment.findCachedView(R.id.btnCancelInterest)).setVisibility(View.VISIBLE);
       }
       else
       {
-        ((ScrollView)localInterestFragment.findCachedView(R.id.scrollView_form_interest)).setVisibility(0);
-        ((ConstraintLayout)localInterestFragment.findCachedView(R.id.cl_interest_list)).setVisibility(8);
-        ((Button)localInterestFragment.findCachedView(R.id.btnCancelInterest)).setVisibility(8);
+        ((ScrollView)localInterestFragment.findCachedView(R.id.scrollView_form_interest)).setVisibility(View.VISIBLE);
+        ((ConstraintLayout)localInterestFragment.findCachedView(R.id.cl_interest_list)).setVisibility(View.GONE);
+        ((Button)localInterestFragment.findCachedView(R.id.btnCancelInterest)).setVisibility(View.GONE);
       }
       ArrayList localList = new ArrayList(localCollection);
       ScrollView localScrollView = (ScrollView)localInterestFragment.findCachedView(R.id.scrollView_form_interest);

@@ -1,5 +1,6 @@
 package app.database.observers;
 
+import android.view.View;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -62,15 +63,15 @@ public final class ObserverAdapter implements androidx.lifecycle.Observer {
                     fragment.skills = ListMerger.merge(fragment.skills, skills);
                     Intrinsics.checkNotNullExpressionValue(skills, "skills");
                     // An empty list shows the entry form and hides the list and the cancel button.
-                    // Otherwise the list replaces the form. Visibility 8 is GONE and 0 is VISIBLE.
+                    // Otherwise the list replaces the form.
                     if (!skills.isEmpty()) {
-                        ((ScrollView) fragment.getViewById(R.id.scrollView_form_skill)).setVisibility(8);
-                        ((ConstraintLayout) fragment.getViewById(R.id.cl_skill_list)).setVisibility(0);
-                        ((Button) fragment.getViewById(R.id.btnCancelSkill)).setVisibility(0);
+                        ((ScrollView) fragment.getViewById(R.id.scrollView_form_skill)).setVisibility(View.GONE);
+                        ((ConstraintLayout) fragment.getViewById(R.id.cl_skill_list)).setVisibility(View.VISIBLE);
+                        ((Button) fragment.getViewById(R.id.btnCancelSkill)).setVisibility(View.VISIBLE);
                     } else {
-                        ((ConstraintLayout) fragment.getViewById(R.id.cl_skill_list)).setVisibility(8);
-                        ((ScrollView) fragment.getViewById(R.id.scrollView_form_skill)).setVisibility(0);
-                        ((Button) fragment.getViewById(R.id.btnCancelSkill)).setVisibility(8);
+                        ((ConstraintLayout) fragment.getViewById(R.id.cl_skill_list)).setVisibility(View.GONE);
+                        ((ScrollView) fragment.getViewById(R.id.scrollView_form_skill)).setVisibility(View.VISIBLE);
+                        ((Button) fragment.getViewById(R.id.btnCancelSkill)).setVisibility(View.GONE);
                     }
                     // A new adapter is built on every emission from a copy of the list, so later
                     // changes to the emitted list do not reach it.
@@ -112,11 +113,11 @@ public final class ObserverAdapter implements androidx.lifecycle.Observer {
                     // With at least one CV the list is shown; with none, only the create image is
                     // shown.
                     if (!cvs.isEmpty()) {
-                        ((RecyclerView) activity.findCachedView(R.id.recyclerview_cvs)).setVisibility(0);
-                        ((ImageView) activity.findCachedView(R.id.iv_createNewCv)).setVisibility(8);
+                        ((RecyclerView) activity.findCachedView(R.id.recyclerview_cvs)).setVisibility(View.VISIBLE);
+                        ((ImageView) activity.findCachedView(R.id.iv_createNewCv)).setVisibility(View.GONE);
                     } else {
-                        ((RecyclerView) activity.findCachedView(R.id.recyclerview_cvs)).setVisibility(8);
-                        ((ImageView) activity.findCachedView(R.id.iv_createNewCv)).setVisibility(0);
+                        ((RecyclerView) activity.findCachedView(R.id.recyclerview_cvs)).setVisibility(View.GONE);
+                        ((ImageView) activity.findCachedView(R.id.iv_createNewCv)).setVisibility(View.VISIBLE);
                     }
                     ArrayList cvList = new ArrayList<>(cvs);
                     // All thirteen view models must be set before an emission arrives; any null

@@ -33,8 +33,8 @@ implements View.OnClickListener {
         // being removed. When the list is empty, the scroll view is shown (0, VISIBLE) and the
         // placeholder hidden (8, GONE).
         if (achievementAdapter.achievements.size() < 1) {
-            achievementAdapter.scrollView.setVisibility(0);
-            achievementAdapter.placeholder.setVisibility(8);
+            achievementAdapter.scrollView.setVisibility(View.VISIBLE);
+            achievementAdapter.placeholder.setVisibility(View.GONE);
         }
         dialog.dismiss();
     }

@@ -96,9 +96,9 @@ public final class CvListAdapter extends RecyclerView.Adapter {
     CvViewHolder viewHolder = (CvViewHolder)holder;
     // Only the last item shows the footer.
     if (position == this.cvList.size() - 1) {
-      viewHolder.footer.setVisibility(0);
+      viewHolder.footer.setVisibility(View.VISIBLE);
     } else {
-      viewHolder.footer.setVisibility(8);
+      viewHolder.footer.setVisibility(View.GONE);
     }
 
     Cv cv = this.cvList.get(position);

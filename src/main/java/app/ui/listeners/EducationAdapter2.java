@@ -71,9 +71,9 @@ public final class EducationAdapter2 extends RecyclerView.Adapter {
         textView.setText(format);
         // Only the last row shows its footer; the rest hide it (8 is View.GONE).
         if (position == this.educationList.size() - 1) {
-            educationViewHolder.footer.setVisibility(0);
+            educationViewHolder.footer.setVisibility(View.VISIBLE);
         } else {
-            educationViewHolder.footer.setVisibility(8);
+            educationViewHolder.footer.setVisibility(View.GONE);
         }
         // Click listeners are rebuilt on every bind so a recycled holder always acts on the item
         // now bound to it.

@@ -33,11 +33,10 @@ public final class EducationDeleteListener implements View.OnClickListener {
         // The delete runs on the executor, so the list size checked next may still include the
         // item being removed.
         educationViewModel.executor.execute(new EducationSkillTask(educationViewModel, education, 0));
-        // With no items left, the scroll view becomes visible (0) and the list layout is hidden
-        // (8).
+        // With no items left, the scroll view becomes visible and the list layout is hidden.
         if (educationAdapter.educationList.size() < 1) {
-            educationAdapter.scrollView.setVisibility(0);
-            educationAdapter.formLayout.setVisibility(8);
+            educationAdapter.scrollView.setVisibility(View.VISIBLE);
+            educationAdapter.formLayout.setVisibility(View.GONE);
         }
         dialog.dismiss();
     }

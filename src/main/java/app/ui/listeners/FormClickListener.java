@@ -67,8 +67,8 @@ public final class FormClickListener implements View.OnClickListener {
                 // The result is discarded, so the list's emptiness does not change what follows:
                 // the form is always hidden and the list shown.
                 this$0.educationItems.isEmpty();
-                ((ScrollView) this$0.findCachedView(R.id.scrollView_form_education)).setVisibility(8);
-                ((ConstraintLayout) this$0.findCachedView(R.id.cl_education_list)).setVisibility(0);
+                ((ScrollView) this$0.findCachedView(R.id.scrollView_form_education)).setVisibility(View.GONE);
+                ((ConstraintLayout) this$0.findCachedView(R.id.cl_education_list)).setVisibility(View.VISIBLE);
                 Button btn = (Button) this$0.findCachedView(R.id.btnSaveEducation);
                 // The button text doubles as the edit-mode flag; resetting it to "Save" keeps the
                 // next submit from being treated as an update.
@@ -105,7 +105,7 @@ public final class FormClickListener implements View.OnClickListener {
                 // The end-date row is shown again and the studying box unchecked, returning the
                 // form to its default state.
                 LinearLayout llEndHint = (LinearLayout) this$0.findCachedView(R.id.layEnd);
-                llEndHint.setVisibility(0);
+                llEndHint.setVisibility(View.VISIBLE);
                 CheckBox cbStudying = (CheckBox) this$0.findCachedView(R.id.cbStudying);
                 cbStudying.setChecked(false);
                 return;
@@ -227,8 +227,8 @@ public final class FormClickListener implements View.OnClickListener {
                         if (phoneText != null) {
                             phoneText.clear();
                         }
-                        ((ScrollView) this$03.findCachedView(R.id.scrollView_form_reference)).setVisibility(8);
-                        ((ConstraintLayout) this$03.findCachedView(R.id.cl_reference_list)).setVisibility(0);
+                        ((ScrollView) this$03.findCachedView(R.id.scrollView_form_reference)).setVisibility(View.GONE);
+                        ((ConstraintLayout) this$03.findCachedView(R.id.cl_reference_list)).setVisibility(View.VISIBLE);
                         androidx.fragment.app.FragmentActivity activity2 = this$03.requireActivity();
                         TextInputEditText etName = (TextInputEditText) this$03.findCachedView(R.id.etName);
                         Intrinsics.checkNotNullExpressionValue(etName, "etName");

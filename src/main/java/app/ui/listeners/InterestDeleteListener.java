@@ -33,8 +33,8 @@ implements View.OnClickListener {
         // Checked before the queued task runs, so the count may still include this interest. The
         // visibility values 0 and 8 are VISIBLE and GONE.
         if (interestAdapter.interests.size() < 1) {
-            interestAdapter.scrollView.setVisibility(0);
-            interestAdapter.placeholder.setVisibility(8);
+            interestAdapter.scrollView.setVisibility(View.VISIBLE);
+            interestAdapter.placeholder.setVisibility(View.GONE);
         }
         dialog.dismiss();
     }

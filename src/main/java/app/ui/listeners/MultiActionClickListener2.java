@@ -142,8 +142,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     if (linkText != null) {
                         linkText.clear();
                     }
-                    ((ScrollView) projectFragment.findViewCached(R.id.scrollView_form_projects)).setVisibility(8);
-                    ((ConstraintLayout) projectFragment.findViewCached(R.id.cl_project_list)).setVisibility(0);
+                    ((ScrollView) projectFragment.findViewCached(R.id.scrollView_form_projects)).setVisibility(View.GONE);
+                    ((ConstraintLayout) projectFragment.findViewCached(R.id.cl_project_list)).setVisibility(View.VISIBLE);
                     FragmentActivity titleHost = projectFragment.requireActivity();
                     TextInputEditText etTitle = (TextInputEditText) projectFragment.findViewCached(R.id.etTitle);
                     Intrinsics.checkNotNullExpressionValue(etTitle, "etTitle");

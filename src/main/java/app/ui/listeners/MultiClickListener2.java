@@ -78,8 +78,8 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 LanguageFragment languageFragment = (LanguageFragment) this.target;
                 int languagePosition = LanguageFragment.UNSET;
                 Intrinsics.checkNotNullParameter(languageFragment, "this$0");
-                ((ConstraintLayout) languageFragment.findCachedView(R.id.cl_language_list)).setVisibility(8);
-                ((ScrollView) languageFragment.findCachedView(R.id.scrollView_form_languages)).setVisibility(0);
+                ((ConstraintLayout) languageFragment.findCachedView(R.id.cl_language_list)).setVisibility(View.GONE);
+                ((ScrollView) languageFragment.findCachedView(R.id.scrollView_form_languages)).setVisibility(View.VISIBLE);
                 return;
             case 2:
                 CreateCv createCv = (CreateCv) this.target;

@@ -107,10 +107,10 @@ public final class PortfolioAdapter extends RecyclerView.Adapter {
         holder.link.setText(portfolio.link);
         // Only the last row shows the footer
         if(position == this.portfolios.size() - 1) {
-            holder.footer.setVisibility(0);
+            holder.footer.setVisibility(View.VISIBLE);
         }
         else {
-            holder.footer.setVisibility(8);
+            holder.footer.setVisibility(View.GONE);
         }
         // Listeners are replaced on every bind, so a recycled holder acts on its current portfolio
         // only.

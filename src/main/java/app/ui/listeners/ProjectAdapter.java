@@ -75,16 +75,16 @@ public final class ProjectAdapter extends RecyclerView.Adapter {
         // Only the last position shows the footer; since views are recycled, the else branch must
         // hide it again on every other row.
         if (i == this.projectList.size() - 1) {
-            projectViewHolder.footerView.setVisibility(0);
+            projectViewHolder.footerView.setVisibility(View.VISIBLE);
         } else {
-            projectViewHolder.footerView.setVisibility(8);
+            projectViewHolder.footerView.setVisibility(View.GONE);
         }
         // An empty link hides its view instead of leaving a blank line; link must not be null or
         // length() throws.
         if (project2.link.length() == 0) {
-            projectViewHolder.linkView.setVisibility(8);
+            projectViewHolder.linkView.setVisibility(View.GONE);
         } else {
-            projectViewHolder.linkView.setVisibility(0);
+            projectViewHolder.linkView.setVisibility(View.VISIBLE);
         }
 
         // New listeners are attached on each bind, replacing those left on the recycled holder.

@@ -32,8 +32,8 @@ public final class ProjectDeleteClickListener implements View.OnClickListener {
       viewModel.executor.execute(new DeferredAction(viewModel, project, 1));
       // Show the form again once no projects are left.
       if (adapter.projectList.size() < 1) {
-         adapter.scrollView.setVisibility(0);
-         adapter.listLayout.setVisibility(8);
+         adapter.scrollView.setVisibility(View.VISIBLE);
+         adapter.listLayout.setVisibility(View.GONE);
       }
 
       dialog.dismiss();

@@ -34,8 +34,8 @@ public final class ReferenceDeleteConfirmListener implements View.OnClickListene
         // The check sees the list before the background delete finishes; when it is empty the
         // scroll view is shown and the list layout hidden.
         if (referenceAdapter.references.size() < 1) {
-            referenceAdapter.scrollView.setVisibility(0);
-            referenceAdapter.layout.setVisibility(8);
+            referenceAdapter.scrollView.setVisibility(View.VISIBLE);
+            referenceAdapter.layout.setVisibility(View.GONE);
         }
         dialog.dismiss();
     }

@@ -125,8 +125,8 @@ public final class ScreenClickListener implements View.OnClickListener {
           }
 
           ((MaterialAutoCompleteTextView)fragment.findCachedView(R.id.tvDate)).setText(null);
-          ((ScrollView)fragment.findCachedView(R.id.scrollView_form_certification)).setVisibility(8);
-          ((ConstraintLayout)fragment.findCachedView(R.id.cl_certificate_list)).setVisibility(0);
+          ((ScrollView)fragment.findCachedView(R.id.scrollView_form_certification)).setVisibility(View.GONE);
+          ((ConstraintLayout)fragment.findCachedView(R.id.cl_certificate_list)).setVisibility(View.VISIBLE);
           // Both text fields get the keyboard hidden in case either one had focus.
           Context context = fragment.requireContext();
           TextInputEditText editText = (TextInputEditText)fragment.findCachedView(R.id.etName);
@@ -139,8 +139,8 @@ public final class ScreenClickListener implements View.OnClickListener {
       }
       case 2: {
         InterestFragment fragment = (InterestFragment)owner;
-        ((ConstraintLayout)fragment.findCachedView(R.id.cl_interest_list)).setVisibility(8);
-        ((ScrollView)fragment.findCachedView(R.id.scrollView_form_interest)).setVisibility(0);
+        ((ConstraintLayout)fragment.findCachedView(R.id.cl_interest_list)).setVisibility(View.GONE);
+        ((ScrollView)fragment.findCachedView(R.id.scrollView_form_interest)).setVisibility(View.VISIBLE);
         break;
       }
       case 3: {
@@ -240,11 +240,11 @@ public final class ScreenClickListener implements View.OnClickListener {
         // either way.
         boolean isEmpty = cvList.isEmpty();
         if (isEmpty) {
-          ivEmpty.setVisibility(0);
-          recyclerView.setVisibility(8);
+          ivEmpty.setVisibility(View.VISIBLE);
+          recyclerView.setVisibility(View.GONE);
         } else {
-          ivEmpty.setVisibility(8);
-          recyclerView.setVisibility(0);
+          ivEmpty.setVisibility(View.GONE);
+          recyclerView.setVisibility(View.VISIBLE);
         }
 
         cvList = activity.cvList;

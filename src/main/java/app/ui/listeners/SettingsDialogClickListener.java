@@ -70,8 +70,8 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
          InterestFragment fragment = (InterestFragment) this.target;
          // The result is discarded; this call has no effect.
          fragment.interests.size();
-         ((ScrollView) fragment.findCachedViewById(R.id.scrollView_form_interest)).setVisibility(8);
-         ((ConstraintLayout) fragment.findCachedViewById(R.id.cl_interest_list)).setVisibility(0);
+         ((ScrollView) fragment.findCachedViewById(R.id.scrollView_form_interest)).setVisibility(View.GONE);
+         ((ConstraintLayout) fragment.findCachedViewById(R.id.cl_interest_list)).setVisibility(View.VISIBLE);
          // Objects.equals compares the CharSequence with a String, so it matches only when getText
          // returns a String-equal object.
          if (Objects.equals(((Button) fragment.findCachedViewById(R.id.btnSaveInterest)).getText(), "Update")) {

@@ -91,15 +91,14 @@ public final class CreateCoverLetter extends AppCompatActivity implements CoverL
             this.fragments.add(this.letterBodyFragment);
             this.fragments.add(this.closingDetailsFragment);
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. The native ad loads only for users who are not
-        // premium.
+        // The native ad loads only for users who are not premium.
         if (!((PremiumChecker) this.premiumChecker.getValue()).isPremium()) {
-            ((AdContainer) findViewCached(R.id.nativeContainerCreateCover)).setVisibility(0);
+            ((AdContainer) findViewCached(R.id.nativeContainerCreateCover)).setVisibility(View.VISIBLE);
             AdContainer adContainer = (AdContainer) findViewCached(R.id.nativeContainerCreateCover);
             String string2 = getString(R.string.nativeAdd);
             AdHelper.loadNativeAd(adContainer, string2, R.layout.native_banner_size_ad, 8);
         } else {
-            ((AdContainer) findViewCached(R.id.nativeContainerCreateCover)).setVisibility(8);
+            ((AdContainer) findViewCached(R.id.nativeContainerCreateCover)).setVisibility(View.GONE);
         }
         this.logger = new ScreenTracker(this);
         // The closing fragment gets no helper. It is the last page, so there is no next page for

@@ -110,8 +110,8 @@ public final class SavedPdfs extends AppCompatActivity {
             AdHelper.createBannerAd(this, adContainer2, string, 8);
         } else {
             AdContainer adContainer3 = (AdContainer) findCachedView(R.id.bannerContainerSavedPdfs);
-            // 8 is View.GONE, so the hidden banner takes no layout space.
-            adContainer3.setVisibility(8);
+            // GONE, so the hidden banner takes no layout space.
+            adContainer3.setVisibility(View.GONE);
         }
         String stringExtra = getIntent().getStringExtra("from");
         if (stringExtra == null) {

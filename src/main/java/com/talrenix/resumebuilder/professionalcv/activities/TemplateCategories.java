@@ -84,8 +84,7 @@ public final class TemplateCategories extends AppCompatActivity {
             AdHelper.createBannerAd(this, adContainer2, string, 8);
         } else {
             AdContainer adContainer3 = (AdContainer) findCachedView(R.id.bannerContainerTemplateCategories);
-            // 8 is View.GONE.
-            adContainer3.setVisibility(8);
+            adContainer3.setVisibility(View.GONE);
         }
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle2 = new Bundle();

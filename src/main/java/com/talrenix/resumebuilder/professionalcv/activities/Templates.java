@@ -82,8 +82,8 @@ public final class Templates extends LoadingActivity {
             AdHelper.createBannerAd(this, adContainer2, string, 8);
         } else {
             AdContainer adContainer3 = (AdContainer) findCachedView(R.id.bannerContainerTemplates);
-            // 8 is View.GONE, so the hidden banner takes no space.
-            adContainer3.setVisibility(8);
+            // GONE, so the hidden banner takes no space.
+            adContainer3.setVisibility(View.GONE);
         }
         this.iconName = getIntent().getStringExtra("icon");
         // categoryName may be null when the extra is absent; the toolbar title would then read
