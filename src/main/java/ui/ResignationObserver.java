@@ -32,7 +32,7 @@ public final class ResignationObserver implements Observer<List<ResignationLette
     public void onChanged(List<ResignationLetter> letters) {
         if (activity.isGenerating && !letters.isEmpty()) {
             activity.isGenerating = false;
-            TemplateData.selectedColor = letters.get(letters.size() - 1).resignationId;
+            TemplateData.selectedResignationLetterId = letters.get(letters.size() - 1).resignationId;
             activity.startActivity(new Intent(activity, CreateResignationLetter.class));
         }
         RecyclerView recyclerView = (RecyclerView) activity.findCachedView(R.id.recyclerviewResignationLetters);

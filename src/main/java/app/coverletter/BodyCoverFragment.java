@@ -73,9 +73,9 @@ public final class BodyCoverFragment extends Fragment {
 
         // A null result means no body exists yet for this template, so a blank body is created
         // instead of leaving the field null.
-        final BodyCover fetchedItem = this.coverLetterViewModel.getEntryById(TemplateData.selectedTemplate);
+        final BodyCover fetchedItem = this.coverLetterViewModel.getEntryById(TemplateData.selectedCoverLetterId);
         this.bodyCover = fetchedItem == null
-            ? new BodyCover(TemplateData.selectedTemplate, "", null, 4) : fetchedItem;
+            ? new BodyCover(TemplateData.selectedCoverLetterId, "", null, 4) : fetchedItem;
         ((TextInputEditText) this.findCachedView(R.id.etBodyCover)).setText(this.bodyCover.body);
         ((TextInputEditText) this.findCachedView(R.id.etBodyCover))
             .setSelection(((TextInputEditText) this.findCachedView(R.id.etBodyCover)).getText().length());

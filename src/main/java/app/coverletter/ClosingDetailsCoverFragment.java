@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the closing paragraph, salutation and name of the cover letter for the template in
- * TemplateData.selectedTemplate, and saves the whole record again after every edit to any of the
+ * TemplateData.selectedCoverLetterId, and saves the whole record again after every edit to any of the
  * three fields.
  */
 public final class ClosingDetailsCoverFragment extends Fragment {
@@ -71,11 +71,11 @@ public final class ClosingDetailsCoverFragment extends Fragment {
         // empty strings is used instead, so the fields start empty rather than failing on null
         // text.
         final ClosingDetailsCover fetchedItem = this.coverLetterViewModel.getClosingDetailById(
-            TemplateData.selectedTemplate);
+            TemplateData.selectedCoverLetterId);
         // The setText calls below run before the watchers are added, so restoring saved text does
         // not trigger a save.
         closingDetailsCover = fetchedItem == null
-            ? new ClosingDetailsCover(TemplateData.selectedTemplate, "", "", "", null, 16) : fetchedItem;
+            ? new ClosingDetailsCover(TemplateData.selectedCoverLetterId, "", "", "", null, 16) : fetchedItem;
         ((TextInputEditText) this.findCachedView(R.id.etClosingParagraphClosingDetailsCover)).setText(this.closingDetailsCover.closingParagraph);
         ((TextInputEditText) this.findCachedView(R.id.etClosingSalutationClosingDetailsCover)).setText(this.closingDetailsCover.closingSalutation);
         ((TextInputEditText) this.findCachedView(R.id.etClosingNameClosingDetailsCover)).setText(this.closingDetailsCover.closingName);

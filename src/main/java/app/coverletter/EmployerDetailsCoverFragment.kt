@@ -42,9 +42,9 @@ class EmployerDetailsCoverFragment : Fragment() {
         // The record is keyed by the selected template. When nothing is saved yet, a blank record
         // is built, and its country code is the picker's default numeric code written as a string,
         // for example 44 becomes "44".
-        employerDetailCover = coverLetterViewModel.getPromotionById(TemplateData.selectedTemplate)
+        employerDetailCover = coverLetterViewModel.getPromotionById(TemplateData.selectedCoverLetterId)
             ?: EmployerDetailCover(
-                TemplateData.selectedTemplate,
+                TemplateData.selectedCoverLetterId,
                 "",
                 "",
                 "",

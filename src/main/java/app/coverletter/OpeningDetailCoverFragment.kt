@@ -23,7 +23,7 @@ import com.talrenix.resumebuilder.professionalcv.R
 
 /**
  * The cover letter's opening tab: submission date, salutation and opening paragraph of the letter
- * in TemplateData.selectedTemplate, saved as the user types.
+ * in TemplateData.selectedCoverLetterId, saved as the user types.
  */
 class OpeningDetailCoverFragment : Fragment() {
     companion object {
@@ -59,8 +59,8 @@ class OpeningDetailCoverFragment : Fragment() {
             Bundle().apply { putString("screen_name", "opening detail cover fragment : screen shown") })
 
         coverLetterViewModel = ViewModelProvider(this)[DetailsViewModel::class.java]
-        openingDetailCover = coverLetterViewModel.getExperienceById(TemplateData.selectedTemplate)
-            ?: OpeningDetailCover(TemplateData.selectedTemplate, "", "", "", null, 16)
+        openingDetailCover = coverLetterViewModel.getExperienceById(TemplateData.selectedCoverLetterId)
+            ?: OpeningDetailCover(TemplateData.selectedCoverLetterId, "", "", "", null, 16)
 
         val tvSubmissionDate = view.findViewById<AutoCompleteTextView>(R.id.tvSubmissionDateOpeningDetailsCover)
         val etSalutation = view.findViewById<EditText>(R.id.etOpeningSalutationOpeningDetailsCover)

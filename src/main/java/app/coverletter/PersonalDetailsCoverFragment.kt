@@ -27,7 +27,7 @@ import app.task.PersonalDetailsSaveTask
 
 /**
  * Screen for editing the cover letter's personal details, stored per
- * TemplateData.selectedTemplate; every text edit writes the shared personalDetailsCover straight
+ * TemplateData.selectedCoverLetterId; every text edit writes the shared personalDetailsCover straight
  * back through the view models.
  */
 class PersonalDetailsCoverFragment : Fragment() {
@@ -70,9 +70,9 @@ class PersonalDetailsCoverFragment : Fragment() {
          // country code is the picker's default, so line 84's toInt() has a numeric string to
          // parse on first use.
          personalDetailsCover =
-            coverLetterViewModel.getPersonalDetailById(TemplateData.selectedTemplate)
+            coverLetterViewModel.getPersonalDetailById(TemplateData.selectedCoverLetterId)
                 ?: PersonalDetailCover(
-                    TemplateData.selectedTemplate,
+                    TemplateData.selectedCoverLetterId,
                     "",
                     "",
                     requireView().findViewById<CountryCodePicker>(R.id.codePickerPersonalDetailsCover).defaultCountryCodeAsInt.toString(),
@@ -127,7 +127,7 @@ class PersonalDetailsCoverFragment : Fragment() {
             // leaves a trailing space.
             override fun afterTextChanged(s: Editable?) {
                 val cl = CoverLetter(
-                    TemplateData.selectedTemplate,
+                    TemplateData.selectedCoverLetterId,
                     s.toString().trim() + " " + (
                         etLastName.text.toString()
                     ).trim()
@@ -166,7 +166,7 @@ class PersonalDetailsCoverFragment : Fragment() {
             // name.
             override fun afterTextChanged(s: Editable?) {
                 val cl = CoverLetter(
-                    TemplateData.selectedTemplate,
+                    TemplateData.selectedCoverLetterId,
                     etFirstName.text.toString().trim() + " " + (
                         s.toString()
                     ).trim()

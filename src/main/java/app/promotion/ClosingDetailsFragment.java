@@ -73,13 +73,13 @@ public final class ClosingDetailsFragment extends Fragment {
         ViewModel viewModel = new ViewModelProvider(this).get(PromotionLetterViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026terViewModel::class.java)");
         this.promotionViewModel = (PromotionLetterViewModel) viewModel;
-        // Reuses the stored detail for TemplateData.selectedFont, or starts a blank one with that id
+        // Reuses the stored detail for TemplateData.selectedPromotionLetterId, or starts a blank one with that id
         // when none is stored.
         ClosingDetailPromotion savedDetail =
-                this.promotionViewModel.getClosingDetail(TemplateData.selectedFont);
+                this.promotionViewModel.getClosingDetail(TemplateData.selectedPromotionLetterId);
         if(savedDetail == null) {
             savedDetail = new ClosingDetailPromotion(
-                    TemplateData.selectedFont, "", "", "","",
+                    TemplateData.selectedPromotionLetterId, "", "", "","",
                     null,32);
         }
         // This single object is edited in place by all four watchers and passed whole to every

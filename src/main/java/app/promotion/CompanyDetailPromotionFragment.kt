@@ -80,13 +80,13 @@ class CompanyDetailPromotionFragment : Fragment {
                 PromotionLetterViewModel::class.java
             )
         val savedDetail = promotionLetterViewModel.getCompanyDetail(
-            TemplateData.selectedFont
+            TemplateData.selectedPromotionLetterId
         )
         // A saved record keyed by the selected font is reused; otherwise a blank record is built
         // with the picker's default country code so the toInt() below always has digits to parse.
         companyDetailPromotion = savedDetail
             ?: CompanyDetailPromotion(
-                TemplateData.selectedFont,
+                TemplateData.selectedPromotionLetterId,
                 "",
                 "",
                 requireView().findViewById<CountryCodePicker>(R.id.codePickerCompanylDetailsPromotion)

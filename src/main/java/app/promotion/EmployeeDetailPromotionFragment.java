@@ -41,9 +41,9 @@ public final class EmployeeDetailPromotionFragment extends PromotionPartFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.promotionViewModel = new ViewModelProvider(this).get(PromotionViewModel.class);
-        EmployeeDetailPromotion savedDetail = this.promotionLetterViewModel.getEmployeeDetail(TemplateData.selectedFont);
+        EmployeeDetailPromotion savedDetail = this.promotionLetterViewModel.getEmployeeDetail(TemplateData.selectedPromotionLetterId);
         if (savedDetail == null) {
-            savedDetail = new EmployeeDetailPromotion(TemplateData.selectedFont, "", "", "", "", "", null, 64);
+            savedDetail = new EmployeeDetailPromotion(TemplateData.selectedPromotionLetterId, "", "", "", "", "", null, 64);
         }
         this.employeeDetailPromotion = savedDetail;
         bindField(R.id.etEmployeeNameEmployeeDetailsPromotion, savedDetail.employeeName, 0);
@@ -80,7 +80,7 @@ public final class EmployeeDetailPromotionFragment extends PromotionPartFragment
                     viewModel.executor.execute(() -> viewModel.dao.saveEmployeeDetailPromotion(detail));
                     if (field == 0) {
                         PromotionViewModel letters = EmployeeDetailPromotionFragment.this.promotionViewModel;
-                        letters.executor.execute(new MessagingTaskRunnable(letters, new PromotionLetter(TemplateData.selectedFont, value), 1));
+                        letters.executor.execute(new MessagingTaskRunnable(letters, new PromotionLetter(TemplateData.selectedPromotionLetterId, value), 1));
                     }
                 }
             }

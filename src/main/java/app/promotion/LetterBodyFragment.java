@@ -84,10 +84,10 @@ public final class LetterBodyFragment extends Fragment {
         ViewModel viewModel = new ViewModelProvider(this).get(PromotionLetterViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026terViewModel::class.java)");
         this.promotionViewModel = (PromotionLetterViewModel) viewModel;
-        // Reuses the stored body for TemplateData.selectedFont, or starts an empty one with that id.
-        BodyPromotion savedBody = this.promotionViewModel.getBody(TemplateData.selectedFont);
+        // Reuses the stored body for TemplateData.selectedPromotionLetterId, or starts an empty one with that id.
+        BodyPromotion savedBody = this.promotionViewModel.getBody(TemplateData.selectedPromotionLetterId);
         if(savedBody == null) {
-            savedBody = new BodyPromotion(TemplateData.selectedFont, "", null, 4);
+            savedBody = new BodyPromotion(TemplateData.selectedPromotionLetterId, "", null, 4);
         }
         // The text is set before the watcher is added, so restoring the body does not queue a
         // save. The cursor is then moved to the end of it.

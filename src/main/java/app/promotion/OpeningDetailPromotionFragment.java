@@ -38,9 +38,9 @@ public final class OpeningDetailPromotionFragment extends PromotionPartFragment 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        OpeningDetailPromotion savedDetail = this.promotionLetterViewModel.getOpeningDetail(TemplateData.selectedFont);
+        OpeningDetailPromotion savedDetail = this.promotionLetterViewModel.getOpeningDetail(TemplateData.selectedPromotionLetterId);
         if (savedDetail == null) {
-            savedDetail = new OpeningDetailPromotion(TemplateData.selectedFont, "", "", null, 8);
+            savedDetail = new OpeningDetailPromotion(TemplateData.selectedPromotionLetterId, "", "", null, 8);
         }
         this.openingDetailPromotion = savedDetail;
         MaterialAutoCompleteTextView dateView = (MaterialAutoCompleteTextView) findViewCached(R.id.tvPromotionDateOpeningDetailsPromotiontion);

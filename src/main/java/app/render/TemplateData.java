@@ -16,11 +16,11 @@ import model.TemplateItem;
  */
 public final class TemplateData {
 
-  public static int selectedFont;
+  public static int selectedPromotionLetterId;
 
-  public static int selectedTemplate;
+  public static int selectedCoverLetterId;
 
-  public static int selectedColor;
+  public static int selectedResignationLetterId;
 
   public static final Companion Companion = new Companion(null);
 

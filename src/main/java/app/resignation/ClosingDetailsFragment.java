@@ -25,7 +25,7 @@ import model.ClosingDetailResignation;
 
 /**
  * Edits the closing paragraph, salutation and name of the letter with the id in
- * TemplateData.selectedColor, saving every change straight away.
+ * TemplateData.selectedResignationLetterId, saving every change straight away.
  */
 public final class ClosingDetailsFragment extends Fragment {
     public ClosingDetailResignation closingDetail;
@@ -60,11 +60,11 @@ public final class ClosingDetailsFragment extends Fragment {
         ViewModel resignationLetterViewModel = viewModelProvider.get(ResignationLetterViewModel.class);
         viewModel = ((ResignationLetterViewModel) resignationLetterViewModel);
 
-        closingDetail = viewModel.getClosingDetail(TemplateData.selectedColor);
+        closingDetail = viewModel.getClosingDetail(TemplateData.selectedResignationLetterId);
         // With no stored record, a blank one for the selected id is edited instead; it is saved on
         // the first text change.
         if (this.closingDetail == null) {
-            ClosingDetailResignation closingDetailResignation = new ClosingDetailResignation(TemplateData.selectedColor, "", "", "", null, 16);
+            ClosingDetailResignation closingDetailResignation = new ClosingDetailResignation(TemplateData.selectedResignationLetterId, "", "", "", null, 16);
             this.closingDetail = closingDetailResignation;
         }
 

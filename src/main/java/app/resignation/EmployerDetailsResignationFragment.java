@@ -29,7 +29,7 @@ import model.EmployerDetailResignation;
 import validation.InputValidator;
 
 /**
- * Edits the employer's details of the letter with the id in TemplateData.selectedColor. Every
+ * Edits the employer's details of the letter with the id in TemplateData.selectedResignationLetterId. Every
  * change re-reads the fields into the record and saves it.
  */
 public final class EmployerDetailsResignationFragment extends Fragment {
@@ -74,9 +74,9 @@ public final class EmployerDetailsResignationFragment extends Fragment {
 
         viewModel = new ViewModelProvider(this).get(ResignationLetterViewModel.class);
         CountryCodePicker codePicker = (CountryCodePicker) findCachedView(R.id.codePickerEmployerDetailsResignation);
-        employerDetail = viewModel.getEmployerDetail(TemplateData.selectedColor);
+        employerDetail = viewModel.getEmployerDetail(TemplateData.selectedResignationLetterId);
         if (employerDetail == null) {
-            employerDetail = new EmployerDetailResignation(TemplateData.selectedColor, "", "", "",
+            employerDetail = new EmployerDetailResignation(TemplateData.selectedResignationLetterId, "", "", "",
                     String.valueOf(codePicker.getDefaultCountryCodeAsInt()), "", "", "", null, 256);
         }
         codePicker.setCountryForPhoneCode(Integer.parseInt(employerDetail.countryCode));

@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
 import model.BodyResignation;
 
 /**
- * Edits the body text of the letter with the id in TemplateData.selectedColor.
+ * Edits the body text of the letter with the id in TemplateData.selectedResignationLetterId.
  */
 public final class LetterBodyFragment extends Fragment {
     public BodyResignation bodyResignation;
@@ -64,11 +64,11 @@ public final class LetterBodyFragment extends Fragment {
         ViewModel resignationLetterViewModel = viewModelProvider.get(ResignationLetterViewModel.class);
         viewModel = ((ResignationLetterViewModel) resignationLetterViewModel);
 
-        bodyResignation = viewModel.getBody(TemplateData.selectedColor);
+        bodyResignation = viewModel.getBody(TemplateData.selectedResignationLetterId);
         // With no stored body, a blank one for the selected id is edited and saved on the first
         // change.
         if (this.bodyResignation == null) {
-            BodyResignation bodyResignation = new BodyResignation(TemplateData.selectedColor, "", null, 4);
+            BodyResignation bodyResignation = new BodyResignation(TemplateData.selectedResignationLetterId, "", null, 4);
             this.bodyResignation = bodyResignation;
         }
 

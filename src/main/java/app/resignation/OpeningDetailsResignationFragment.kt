@@ -51,12 +51,12 @@ class OpeningDetailsResignationFragment : Fragment() {
             ViewModelProvider(this)[ResignationLetterViewModel::class.java]
 
 
-        // When no saved detail exists for TemplateData.selectedColor, a new record keyed by that
+        // When no saved detail exists for TemplateData.selectedResignationLetterId, a new record keyed by that
         // same value starts with all three text fields empty, so the views below never receive
         // null.
         openingDetail =
-            resignationViewModel.getOpeningDetail(TemplateData.selectedColor) ?: OpeningDetailResignation(
-                TemplateData.selectedColor,
+            resignationViewModel.getOpeningDetail(TemplateData.selectedResignationLetterId) ?: OpeningDetailResignation(
+                TemplateData.selectedResignationLetterId,
                 "",
                 "",
                 ""

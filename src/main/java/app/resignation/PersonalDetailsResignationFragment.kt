@@ -27,7 +27,7 @@ import validation.InputValidator
 /**
  * Form for the resignation letter's personal details. Each field edit is written into one shared
  * PersonalDetailResignation and persisted through resignationLetterViewModel, keyed by
- * TemplateData.selectedColor.
+ * TemplateData.selectedResignationLetterId.
  */
 class PersonalDetailsResignationFragment: Fragment() {
     @JvmField
@@ -79,8 +79,8 @@ class PersonalDetailsResignationFragment: Fragment() {
         resignationLetterViewModel= ViewModelProvider(this).get(ResignationLetterViewModel::class.java)
         // When nothing is stored for the selected template, a blank record is built, seeded with
         // the picker's default country code as a string so the toInt() below can parse it.
-        personalDetailResignation=resignationLetterViewModel.getPersonalDetail(TemplateData.selectedColor)?:PersonalDetailResignation(
-            TemplateData.selectedColor,"","","",
+        personalDetailResignation=resignationLetterViewModel.getPersonalDetail(TemplateData.selectedResignationLetterId)?:PersonalDetailResignation(
+            TemplateData.selectedResignationLetterId,"","","",
             requireView().findViewById<CountryCodePicker>(R.id.codePickerPersonalDetailsResignation).defaultCountryCodeAsInt.toString(),"","","")
         val etFirstName=requireView().findViewById<TextInputEditText>(R.id.etFirstNamePersonalDetailsResignation)
         etFirstName.setText(personalDetailResignation.firstName)
@@ -113,7 +113,7 @@ class PersonalDetailsResignationFragment: Fragment() {
                 // Besides the detail record, the combined "first last" name is written as the
                 // letter's name through resignationViewModel. Both parts are trimmed; with an
                 // empty last name the result still ends in a space.
-                resignationViewModel.executor.execute(PersonalDetailsSaveTask(resignationViewModel, ResignationLetter(TemplateData.selectedColor,
+                resignationViewModel.executor.execute(PersonalDetailsSaveTask(resignationViewModel, ResignationLetter(TemplateData.selectedResignationLetterId,
                     etFirstName.text.toString().trim()+" "+etLastName.text.toString().trim()),2))
                 // The record is updated before the save task is queued, so the task carries the
                 // new value.
@@ -133,7 +133,7 @@ class PersonalDetailsResignationFragment: Fragment() {
             override fun afterTextChanged(s: Editable?) {
                 // Same combined-name save as the first-name watcher; both must build the name the
                 // same way.
-                resignationViewModel.executor.execute(PersonalDetailsSaveTask(resignationViewModel, ResignationLetter(TemplateData.selectedColor,  etFirstName.text.toString().trim()+" "+etLastName.text.toString().trim()),2))
+                resignationViewModel.executor.execute(PersonalDetailsSaveTask(resignationViewModel, ResignationLetter(TemplateData.selectedResignationLetterId,  etFirstName.text.toString().trim()+" "+etLastName.text.toString().trim()),2))
                 personalDetailResignation.lastName=s.toString().trim()
                 if(isAttached) {
                     resignationLetterViewModel.executor.execute(PersonalDetailTask(resignationLetterViewModel,personalDetailResignation!!,1))

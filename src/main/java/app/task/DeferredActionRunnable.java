@@ -78,7 +78,7 @@ public final class DeferredActionRunnable implements Runnable {
                 // The existence check looks up the row for the selected template, not the id of
                 // the cover being saved, so an update happens only when that template already has
                 // a closing-details row.
-                if (cvDao.getClosingDetailsCover(TemplateData.selectedTemplate) != null) {
+                if (cvDao.getClosingDetailsCover(TemplateData.selectedCoverLetterId) != null) {
                     detailsViewModel.dao.updateClosingDetailsCover(closingDetailsCover);
                     return;
                 } else {

@@ -59,7 +59,7 @@ public final class UiActionRunnable implements Runnable {
                 CvDao cvDao = promotionViewModel.dao;
                 // The lookup is keyed by the selected font, not by the object being saved, so the
                 // update-or-insert choice depends on whether that key already has a row.
-                if (cvDao.getOpeningDetailPromotion(TemplateData.selectedFont) != null) {
+                if (cvDao.getOpeningDetailPromotion(TemplateData.selectedPromotionLetterId) != null) {
                     promotionViewModel.dao.updateOpeningDetailPromotion(openingDetailPromotion);
                     return;
                 } else {

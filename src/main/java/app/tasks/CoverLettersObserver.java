@@ -38,10 +38,10 @@ public final class CoverLettersObserver implements Observer {
         // list here throws an exception.
         if (coverLettersActivity.generating) {
             coverLettersActivity.generating = false;
-            // The activity is started before selectedTemplate is assigned, but the start runs
+            // The activity is started before selectedCoverLetterId is assigned, but the start runs
             // asynchronously, so the new screen sees the updated value.
             coverLettersActivity.startActivity(new Intent(coverLettersActivity, CreateCoverLetter.class));
-            TemplateData.selectedTemplate = ((CoverLetter) coverLetters.get(coverLetters.size() - 1)).coverId;
+            TemplateData.selectedCoverLetterId = ((CoverLetter) coverLetters.get(coverLetters.size() - 1)).coverId;
         }
         Intrinsics.checkNotNullExpressionValue(coverLetters, "coverLetters");
         if (!coverLetters.isEmpty()) {

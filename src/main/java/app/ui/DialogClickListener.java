@@ -58,8 +58,8 @@ public final class DialogClickListener
                   Intrinsics.checkNotNull(dataLogger);
                   dataLogger.logScreenView("cover letters adapter : cover letter clicked");
                   // As with edit, the letter id travels through the static
-                  // TemplateData.selectedTemplate rather than the intent.
-                  TemplateData.selectedTemplate = coverLetter.coverId;
+                  // TemplateData.selectedCoverLetterId rather than the intent.
+                  TemplateData.selectedCoverLetterId = coverLetter.coverId;
                   Context mContext = coverLetterAdapter.getContext();
                   Intent intent = new Intent(mContext, CreateCoverLetter.class);
                   coverLetterAdapter.getContext().startActivity(intent);

@@ -49,9 +49,9 @@ public final class EditClickListener
                   Intrinsics.checkNotNull(dataLogger);
                   dataLogger.logScreenView("cover letters adapter : edit clicked");
                   // The chosen cover letter's id is stored in the shared static
-                  // TemplateData.selectedTemplate, which is how CreateCoverLetter knows which
+                  // TemplateData.selectedCoverLetterId, which is how CreateCoverLetter knows which
                   // letter to open; no extra is put on the intent.
-                  TemplateData.selectedTemplate = coverLetter.coverId;
+                  TemplateData.selectedCoverLetterId = coverLetter.coverId;
                   Intent intent = new Intent(coverLetterAdapter.getContext(), CreateCoverLetter.class);
                   coverLetterAdapter.getContext().startActivity(intent);
                   return;

@@ -34,9 +34,9 @@ public final class EditResignationClickListener implements View.OnClickListener 
         ScreenTracker screenTracker = this$0.logger;
         Intrinsics.checkNotNull(screenTracker);
         screenTracker.logScreenView("resignation letters adapter : edit clicked");
-        // The letter id is passed through the static TemplateData.selectedColor field rather than
+        // The letter id is passed through the static TemplateData.selectedResignationLetterId field rather than
         // as an Intent extra. The editor must read it from there, and a later click overwrites it.
-        TemplateData.selectedColor = $resignationLetter.resignationId;
+        TemplateData.selectedResignationLetterId = $resignationLetter.resignationId;
         Context context = this$0.context;
         // Context is assigned in onCreateViewHolder. A click before any row is created throws
         // instead of starting the editor.

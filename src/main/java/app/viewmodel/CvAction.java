@@ -47,7 +47,7 @@ public final class CvAction implements Runnable {
                 Intrinsics.checkNotNullParameter(resignationLetterViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(bodyResignation, "$bodyResignation");
                 // Update the stored body when one exists, otherwise insert it
-                if (resignationLetterViewModel.dao.findBodyBySelectedColor(TemplateData.selectedColor) != null) {
+                if (resignationLetterViewModel.dao.findBodyBySelectedColor(TemplateData.selectedResignationLetterId) != null) {
                     resignationLetterViewModel.dao.updateBodyResignation(bodyResignation);
                     return;
                 } else {

@@ -48,7 +48,7 @@ public final class DeferredAction implements Runnable {
                 Intrinsics.checkNotNullParameter(resignationLetterViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(openingDetailResignation, "$openingDetailResignation");
                 // Update the stored opening when one exists, otherwise insert it
-                if (resignationLetterViewModel.dao.getOpeningDetailById(TemplateData.selectedColor) != null) {
+                if (resignationLetterViewModel.dao.getOpeningDetailById(TemplateData.selectedResignationLetterId) != null) {
                     resignationLetterViewModel.dao.updateOpeningDetail(openingDetailResignation);
                     return;
                 } else {

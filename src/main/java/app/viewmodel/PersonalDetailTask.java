@@ -48,7 +48,7 @@ public final class PersonalDetailTask implements Runnable {
                 // A resignation already stored for the selected color gets an insert of the detail
                 // right away. Otherwise a follow-up task is queued on the same single-thread
                 // executor, so it runs after this one returns.
-                if (cvDao.findResignationByColor(TemplateData.selectedColor) != null) {
+                if (cvDao.findResignationByColor(TemplateData.selectedResignationLetterId) != null) {
                     resignationLetterViewModel.dao.insertPersonalDetailResignation(
                             personalDetailResignation);
                     return;

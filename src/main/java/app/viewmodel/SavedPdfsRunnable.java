@@ -56,7 +56,7 @@ public final class SavedPdfsRunnable implements Runnable {
                 // A resignation for the selected color gets an update of the employer detail.
                 // Otherwise an insert is queued through ViewModelTaskRunnable kind 2, which runs
                 // after this task on the same single thread.
-                if (cvDao.findEmployerByColor(TemplateData.selectedColor) != null) {
+                if (cvDao.findEmployerByColor(TemplateData.selectedResignationLetterId) != null) {
                     resignationLetterViewModel.dao.updateEmployerDetailResignation(employerDetailResignation);
                 } else {
                     resignationLetterViewModel.executor.execute(new ViewModelTaskRunnable(

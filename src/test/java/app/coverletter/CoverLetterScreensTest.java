@@ -64,7 +64,7 @@ public class CoverLetterScreensTest {
     @After
     public void reset() throws Exception {
         drain(executors.toArray(new Executor[0]));
-        TemplateData.selectedTemplate = 0;
+        TemplateData.selectedCoverLetterId = 0;
         TestSupport.closeDatabase();
     }
 
@@ -94,7 +94,7 @@ public class CoverLetterScreensTest {
         fill(openNewLetter());
         RecyclerView rows = list.findViewById(R.id.recyclerviewCoverLetters);
         View row = await(() -> rows.getChildAt(0), view -> view != null);
-        TemplateData.selectedTemplate = 0;
+        TemplateData.selectedCoverLetterId = 0;
 
         row.findViewById(R.id.cl_cover).performClick();
         CreateCoverLetter editor = Robolectric.buildActivity(CreateCoverLetter.class, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -182,7 +182,7 @@ public class CoverLetterScreensTest {
         drain(list.coverViewModel.executor);
         Intent editor = awaitStarted(list);
         assertEquals(CreateCoverLetter.class.getName(), editor.getComponent().getClassName());
-        letterId = TemplateData.selectedTemplate;
+        letterId = TemplateData.selectedCoverLetterId;
         List<CoverLetter> letters = list.coverViewModel.coverLetters.getValue();
         assertEquals(letterId, letters.get(letters.size() - 1).coverId);
         return Robolectric.buildActivity(CreateCoverLetter.class, editor).setup().get();

@@ -51,14 +51,14 @@ public class PromotionLetterScreensTest {
 
     @After
     public void reset() throws Exception {
-        TemplateData.selectedFont = 0;
+        TemplateData.selectedPromotionLetterId = 0;
         TestSupport.closeDatabase();
     }
 
     @Test
     public void createdLetterKeepsEachTabsPart() throws Exception {
         CreatePromotionLetter editor = createAndFill();
-        int id = TemplateData.selectedFont;
+        int id = TemplateData.selectedPromotionLetterId;
 
         assertEquals("bluefleet.com", dao.getCompanyDetailPromotion(id).website);
         assertEquals("Operations", dao.getCompanyDetailPromotion(id).department);
@@ -104,7 +104,7 @@ public class PromotionLetterScreensTest {
     @Test
     public void deletedLetterLeavesNoneOfItsParts() throws Exception {
         createAndFill();
-        int id = TemplateData.selectedFont;
+        int id = TemplateData.selectedPromotionLetterId;
         RecyclerView rows = list.findViewById(R.id.recyclerviewPromotionLetters);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 1000);
@@ -154,7 +154,7 @@ public class PromotionLetterScreensTest {
         await(list.promotionViewModel.promotionTemplate, letters -> letters.size() == 1);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(CreatePromotionLetter.class.getName(), next.getComponent().getClassName());
-        assertTrue(TemplateData.selectedFont > 0);
+        assertTrue(TemplateData.selectedPromotionLetterId > 0);
         return Robolectric.buildActivity(CreatePromotionLetter.class, next).setup().get();
     }
 

@@ -50,7 +50,7 @@ public class ResignationLetterScreensTest {
 
     @After
     public void closeDatabase() throws Exception {
-        TemplateData.selectedColor = 0;
+        TemplateData.selectedResignationLetterId = 0;
         TestSupport.closeDatabase();
     }
 
@@ -58,7 +58,7 @@ public class ResignationLetterScreensTest {
     public void createdLetterSavesEachTabReopensWithThemAndDeleteRemovesEveryPart() throws Exception {
         ResignationLetters list = Robolectric.buildActivity(ResignationLetters.class).setup().get();
         CreateResignationLetter editor = createAndFill(list);
-        int id = TemplateData.selectedColor;
+        int id = TemplateData.selectedResignationLetterId;
         CvDao dao = editor.resignationViewModel.dao;
 
         assertEquals("Avery", dao.findResignationByColor(id).firstName);

@@ -39,7 +39,7 @@ public class LetterStorageTest {
 
     @After
     public void closeDatabase() throws Exception {
-        TemplateData.selectedColor = 0;
+        TemplateData.selectedResignationLetterId = 0;
         TestSupport.closeDatabase();
     }
 
@@ -50,7 +50,7 @@ public class LetterStorageTest {
         letters.executor.execute(() -> letters.dao.insertResignationLetter(new ResignationLetter(0, "")));
         drain(letters.executor);
         int id = await(letters.resignationLetterTemplate, list -> list.size() == 1).get(0).resignationId;
-        TemplateData.selectedColor = id;
+        TemplateData.selectedResignationLetterId = id;
 
         parts.executor.execute(new PersonalDetailTask(parts, new PersonalDetailResignation(id, "Ana", "Lee", "Engineer", "44", "111", "ana@mail.com", "Street 1", null, 256), 1));
         parts.executor.execute(new ViewModelTaskRunnable(parts, new EmployerDetailResignation(id, "Bob", "HR lead", "Acme", "44", "555", "hr@acme.com", "Road 2", null, 256), 2));

@@ -161,10 +161,10 @@ public final class GenerateClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("resignationLetterViewModel");
                     throw null;
                 }
-                // All five letter parts are looked up with TemplateData.selectedColor. A missing
+                // All five letter parts are looked up with TemplateData.selectedResignationLetterId. A missing
                 // part is replaced by an empty one, so the letter can still be built when nothing
                 // has been saved.
-                PersonalDetailResignation personalDetail = resignationLetterViewModel.getPersonalDetail(TemplateData.selectedColor);
+                PersonalDetailResignation personalDetail = resignationLetterViewModel.getPersonalDetail(TemplateData.selectedResignationLetterId);
                 if (personalDetail == null) {
                     personalDetail = new PersonalDetailResignation(0, "", "", "", "", "", "", "", null, 256);
                 }
@@ -173,7 +173,7 @@ public final class GenerateClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("resignationLetterViewModel");
                     throw null;
                 }
-                EmployerDetailResignation employerDetail = resignationLetterViewModel2.getEmployerDetail(TemplateData.selectedColor);
+                EmployerDetailResignation employerDetail = resignationLetterViewModel2.getEmployerDetail(TemplateData.selectedResignationLetterId);
                 if (employerDetail == null) {
                     employerDetail = new EmployerDetailResignation(0, "", "", "", "", "", "", "", null, 256);
                 }
@@ -182,7 +182,7 @@ public final class GenerateClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("resignationLetterViewModel");
                     throw null;
                 }
-                OpeningDetailResignation openingDetail = resignationLetterViewModel3.getOpeningDetail(TemplateData.selectedColor);
+                OpeningDetailResignation openingDetail = resignationLetterViewModel3.getOpeningDetail(TemplateData.selectedResignationLetterId);
                 if (openingDetail == null) {
                     openingDetail = new OpeningDetailResignation(0, "", "", "", null, 16);
                 }
@@ -191,7 +191,7 @@ public final class GenerateClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("resignationLetterViewModel");
                     throw null;
                 }
-                BodyResignation body = resignationLetterViewModel4.getBody(TemplateData.selectedColor);
+                BodyResignation body = resignationLetterViewModel4.getBody(TemplateData.selectedResignationLetterId);
                 if (body == null) {
                     body = new BodyResignation(0, "", null, 4);
                 }
@@ -200,7 +200,7 @@ public final class GenerateClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("resignationLetterViewModel");
                     throw null;
                 }
-                ClosingDetailResignation closingDetail = resignationLetterViewModel5.getClosingDetail(TemplateData.selectedColor);
+                ClosingDetailResignation closingDetail = resignationLetterViewModel5.getClosingDetail(TemplateData.selectedResignationLetterId);
                 if (closingDetail == null) {
                     closingDetail = new ClosingDetailResignation(0, "", "", "", null, 16);
                 }

@@ -104,7 +104,7 @@ public final class ListObserver implements Observer, ActivityResultCallback, Pre
               // The newest letter is taken to be the last one in the list. An empty list here
               // throws IndexOutOfBoundsException. The id is set after startActivity, whose launch
               // runs only after this handler returns.
-              TemplateData.selectedFont = ((PromotionLetter) letters.get(letters.size() - 1)).promotionId;
+              TemplateData.selectedPromotionLetterId = ((PromotionLetter) letters.get(letters.size() - 1)).promotionId;
             }
             if (!letters.isEmpty()) {
               ((RecyclerView) activity.findCachedView(R.id.recyclerviewPromotionLetters)).setVisibility(View.VISIBLE);

@@ -135,24 +135,24 @@ public final class GenerateButtonListener implements View.OnClickListener {
 				ScreenTracker screenTracker = activity.screenTracker;
 				screenTracker.logScreenView("create promotion letter screen : generate clicked");
 				PromotionLetterViewModel companyModel = activity.promotionLetterViewModel;
-				// Each section is looked up by TemplateData.selectedFont; a missing one is replaced by an
+				// Each section is looked up by TemplateData.selectedPromotionLetterId; a missing one is replaced by an
 				// empty placeholder so the template always gets all five parts.
-				CompanyDetailPromotion savedCompany = companyModel.getCompanyDetail(TemplateData.selectedFont);
+				CompanyDetailPromotion savedCompany = companyModel.getCompanyDetail(TemplateData.selectedPromotionLetterId);
 				CompanyDetailPromotion companyDetail = savedCompany == null
 						? new CompanyDetailPromotion(0, "", "", "", "", "", "", "", null, 256) : savedCompany;
 				PromotionLetterViewModel employeeModel = activity.promotionLetterViewModel;
-				EmployeeDetailPromotion savedEmployee = employeeModel.getEmployeeDetail(TemplateData.selectedFont);
+				EmployeeDetailPromotion savedEmployee = employeeModel.getEmployeeDetail(TemplateData.selectedPromotionLetterId);
 				EmployeeDetailPromotion employeeDetail = savedEmployee == null
 						? new EmployeeDetailPromotion(0, "", "", "", "", "", null, 64) : savedEmployee;
 				PromotionLetterViewModel openingModel = activity.promotionLetterViewModel;
-				OpeningDetailPromotion savedOpening = openingModel.getOpeningDetail(TemplateData.selectedFont);
+				OpeningDetailPromotion savedOpening = openingModel.getOpeningDetail(TemplateData.selectedPromotionLetterId);
 				OpeningDetailPromotion openingDetail = savedOpening == null
 						? new OpeningDetailPromotion(0, "", "", null, 8) : savedOpening;
 				PromotionLetterViewModel bodyModel = activity.promotionLetterViewModel;
-				BodyPromotion savedBody = bodyModel.getBody(TemplateData.selectedFont);
+				BodyPromotion savedBody = bodyModel.getBody(TemplateData.selectedPromotionLetterId);
 				BodyPromotion body = savedBody == null ? new BodyPromotion(0, "", null, 4) : savedBody;
 				PromotionLetterViewModel closingModel = activity.promotionLetterViewModel;
-				ClosingDetailPromotion savedClosing = closingModel.getClosingDetail(TemplateData.selectedFont);
+				ClosingDetailPromotion savedClosing = closingModel.getClosingDetail(TemplateData.selectedPromotionLetterId);
 				ClosingDetailPromotion closingDetail = savedClosing == null
 						? new ClosingDetailPromotion(0, "", "", "", "", null, 32) : savedClosing;
 				PromotionTemplateModel template = new PromotionTemplateModel(companyDetail, employeeDetail, openingDetail, body, closingDetail);

@@ -81,7 +81,7 @@ public final class ItemOptionClickListener implements View.OnClickListener {
                 screenTracker3.logScreenView("promotion letters adapter : promotion letter clicked");
                 // The selection passes to the next screen through a static field, so it must be
                 // set before the activity starts.
-                TemplateData.selectedFont = promotionLetter.promotionId;
+                TemplateData.selectedPromotionLetterId = promotionLetter.promotionId;
                 Context context2 = this$02.context;
                 if (context2 != null) {
                     Intent intent = new Intent(context2, CreatePromotionLetter.class);

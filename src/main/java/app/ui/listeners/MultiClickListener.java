@@ -80,7 +80,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 logger.logScreenView("resignation letters adapter : resignation letter clicked");
                 // The letter id goes through a static field rather than an intent extra, so
                 // CreateResignationLetter reads whichever letter was clicked last.
-                TemplateData.selectedColor = resignationLetter.resignationId;
+                TemplateData.selectedResignationLetterId = resignationLetter.resignationId;
                 Intent intent = new Intent(lettersAdapter.context, CreateResignationLetter.class);
                 lettersAdapter.context.startActivity(intent);
                 return;

@@ -176,7 +176,7 @@ public final class ScreenClickListener implements View.OnClickListener {
         DetailsViewModel viewModel = activity.coverLetterViewModel;
 
         // The last constructor argument is the mask of defaulted parameters.
-        PersonalDetailCover personalDetail = viewModel.getPersonalDetailById(TemplateData.selectedTemplate);
+        PersonalDetailCover personalDetail = viewModel.getPersonalDetailById(TemplateData.selectedCoverLetterId);
         // A missing section falls back to an empty record so the template can still render with
         // blank fields.
         if (personalDetail == null) {
@@ -184,25 +184,25 @@ public final class ScreenClickListener implements View.OnClickListener {
         }
 
         viewModel = activity.coverLetterViewModel;
-        EmployerDetailCover promotion = viewModel.getPromotionById(TemplateData.selectedTemplate);
+        EmployerDetailCover promotion = viewModel.getPromotionById(TemplateData.selectedCoverLetterId);
         if (promotion == null) {
           promotion = new EmployerDetailCover(0, "", "", "", "", "", "", "", null, 256);
         }
 
         viewModel = activity.coverLetterViewModel;
-        OpeningDetailCover experience = viewModel.getExperienceById(TemplateData.selectedTemplate);
+        OpeningDetailCover experience = viewModel.getExperienceById(TemplateData.selectedCoverLetterId);
         if (experience == null) {
           experience = new OpeningDetailCover(0, "", "", "", null, 16);
         }
 
         viewModel = activity.coverLetterViewModel;
-        BodyCover entry = viewModel.getEntryById(TemplateData.selectedTemplate);
+        BodyCover entry = viewModel.getEntryById(TemplateData.selectedCoverLetterId);
         if (entry == null) {
           entry = new BodyCover(0, "", null, 4);
         }
 
         viewModel = activity.coverLetterViewModel;
-        ClosingDetailsCover closingDetail = viewModel.getClosingDetailById(TemplateData.selectedTemplate);
+        ClosingDetailsCover closingDetail = viewModel.getClosingDetailById(TemplateData.selectedCoverLetterId);
         if (closingDetail == null) {
           closingDetail = new ClosingDetailsCover(0, "", "", "", null, 16);
         }

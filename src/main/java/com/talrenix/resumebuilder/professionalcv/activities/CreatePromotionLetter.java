@@ -32,7 +32,7 @@ import viewmodel.PromotionLetterViewModel;
 
 /**
  * The promotion letter editor: five tabs, one per part of the letter, each saving as the user
- * types. The letter is the one whose id is in TemplateData.selectedFont.
+ * types. The letter is the one whose id is in TemplateData.selectedPromotionLetterId.
  */
 public final class CreatePromotionLetter extends AppCompatActivity implements CoverLetterHelper {
     public static final int DEFAULT_TAB_INDEX = 0;

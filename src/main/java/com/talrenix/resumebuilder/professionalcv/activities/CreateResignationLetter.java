@@ -30,7 +30,7 @@ import app.resignation.ResignationLetterViewModel;
 import app.ui.TabPagerAdapter;
 
 /**
- * Edits the resignation letter whose id is in TemplateData.selectedColor: five tabs, each saving
+ * Edits the resignation letter whose id is in TemplateData.selectedResignationLetterId: five tabs, each saving
  * its part as the user types, and a button that generates the letter's PDF.
  */
 public final class CreateResignationLetter extends AppCompatActivity implements CoverLetterHelper {

@@ -94,11 +94,11 @@ public final class PromotionLetters extends AppCompatActivity implements CvActio
     }
 
     @Override
-    public void onGenerate(int selectedFont) {
+    public void onGenerate(int promotionId) {
 
         analytics.logScreenView("promotion letters screen : generate clicked");
 
-        CompanyDetailPromotion companyDetail = promotionLetterViewModel.getCompanyDetail(selectedFont);
+        CompanyDetailPromotion companyDetail = promotionLetterViewModel.getCompanyDetail(promotionId);
         // A missing section is replaced with an empty one, so the PDF is always produced, with
         // blank fields where data is absent.
         if (companyDetail == null) {
@@ -115,7 +115,7 @@ public final class PromotionLetters extends AppCompatActivity implements CvActio
                     256
             );
         }
-        EmployeeDetailPromotion employeeDetail = promotionLetterViewModel.getEmployeeDetail(selectedFont);
+        EmployeeDetailPromotion employeeDetail = promotionLetterViewModel.getEmployeeDetail(promotionId);
         if (employeeDetail == null) {
             employeeDetail = new EmployeeDetailPromotion(
                     0,
@@ -129,17 +129,17 @@ public final class PromotionLetters extends AppCompatActivity implements CvActio
             );
         }
         OpeningDetailPromotion openingDetail =
-                promotionLetterViewModel.getOpeningDetail(selectedFont);
+                promotionLetterViewModel.getOpeningDetail(promotionId);
         if (openingDetail == null) {
             openingDetail = new OpeningDetailPromotion(0, "", "", null, 8);
         }
         BodyPromotion bodyPromotion =
-                promotionLetterViewModel.getBody(selectedFont);
+                promotionLetterViewModel.getBody(promotionId);
         if (bodyPromotion == null) {
             bodyPromotion = new BodyPromotion(0, "", null, 4);
         }
         ClosingDetailPromotion closingDetail =
-                promotionLetterViewModel.getClosingDetail(selectedFont);
+                promotionLetterViewModel.getClosingDetail(promotionId);
         if (closingDetail == null) {
             closingDetail = new ClosingDetailPromotion(0, "", "", "", "", null, 32);
         }

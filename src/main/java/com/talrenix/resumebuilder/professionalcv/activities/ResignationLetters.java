@@ -87,9 +87,9 @@ public final class ResignationLetters extends AppCompatActivity implements CvAct
     }
 
     @Override
-    public void onGenerate(int selectedFont) {
+    public void onGenerate(int resignationId) {
         analytics.logScreenView("resignation letters screen : generate clicked");
-        PersonalDetailResignation personalDetail = resignationLetterViewModel.getPersonalDetail(selectedFont);
+        PersonalDetailResignation personalDetail = resignationLetterViewModel.getPersonalDetail(resignationId);
         // Each section missing from the repository falls back to an empty model, so generation
         // never fails for lack of data.
         if (personalDetail == null) {
@@ -106,7 +106,7 @@ public final class ResignationLetters extends AppCompatActivity implements CvAct
                     256
             );
         }
-        EmployerDetailResignation employerDetail = resignationLetterViewModel.getEmployerDetail(selectedFont);
+        EmployerDetailResignation employerDetail = resignationLetterViewModel.getEmployerDetail(resignationId);
         if (employerDetail == null) {
             employerDetail = new EmployerDetailResignation(
                     0,
@@ -122,17 +122,17 @@ public final class ResignationLetters extends AppCompatActivity implements CvAct
             );
         }
         OpeningDetailResignation openingDetail =
-                resignationLetterViewModel.getOpeningDetail(selectedFont);
+                resignationLetterViewModel.getOpeningDetail(resignationId);
         if (openingDetail == null) {
             openingDetail = new OpeningDetailResignation(0, "", "", "", null, 16);
         }
         BodyResignation bodyResignation =
-                resignationLetterViewModel.getBody(selectedFont);
+                resignationLetterViewModel.getBody(resignationId);
         if (bodyResignation == null) {
             bodyResignation = new BodyResignation(0, "", null, 4);
         }
         ClosingDetailResignation closingDetail =
-                resignationLetterViewModel.getClosingDetail(selectedFont);
+                resignationLetterViewModel.getClosingDetail(resignationId);
         if (closingDetail == null) {
             closingDetail = new ClosingDetailResignation(0, "", "", "", null, 16);
         }
