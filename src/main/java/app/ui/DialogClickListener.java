@@ -125,10 +125,10 @@ public final class DialogClickListener
                       intent.setType("image/*");
                       String str = "android.intent.action.OPEN_DOCUMENT";
                       intent.setAction(str);
-                      personalDetailsFragment.cameraLauncher.launch(intent, null);
+                      personalDetailsFragment.pickImageLauncher.launch(intent, null);
                   }
                   else {
-                      personalDetailsFragment.cameraPermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null);
+                      personalDetailsFragment.storagePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null);
                   }
                   dialog2.dismiss();
                   return;

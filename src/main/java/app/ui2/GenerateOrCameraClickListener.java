@@ -52,7 +52,7 @@ public class GenerateOrCameraClickListener implements View.OnClickListener {
                     // The launcher is given the URI the photo will be written to.
                     this$02.takePictureLauncher.launch(this$02.getCameraImageUri(), null);
                 } else {
-                    this$02.storagePermissionLauncher.launch("android.permission.CAMERA", null);
+                    this$02.cameraPermissionLauncher.launch("android.permission.CAMERA", null);
                 }
                 // The dialog closes in both cases, including while the permission prompt is shown.
                 $dialog.dismiss();

@@ -29,7 +29,7 @@ public final class CameraPermissionResultCallback implements ActivityResultCallb
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction("android.intent.action.OPEN_DOCUMENT");
-            fragment.cameraLauncher.launch(intent);
+            fragment.pickImageLauncher.launch(intent);
         }
     }
 }

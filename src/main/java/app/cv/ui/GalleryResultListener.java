@@ -52,8 +52,8 @@ public final class GalleryResultListener implements ActivityResultCallback<Activ
         bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", data);
         bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
         // The crop screen reads its source and options from this nested bundle. Its result comes
-        // back through galleryLauncher.
+        // back through cropImageLauncher.
         intent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-        this$0.galleryLauncher.launch(intent2, null);
+        this$0.cropImageLauncher.launch(intent2, null);
     }
 }

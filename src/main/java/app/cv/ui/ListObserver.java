@@ -54,7 +54,7 @@ public final class ListObserver implements Observer, ActivityResultCallback, Pre
         // Any image MIME type is accepted, picked through the document picker.
         intent.setType("image/*");
         intent.setAction("android.intent.action.OPEN_DOCUMENT");
-        dialog.cameraLauncher.launch(intent, null);
+        dialog.pickImageLauncher.launch(intent, null);
       }
     }
 

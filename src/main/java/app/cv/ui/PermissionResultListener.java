@@ -59,7 +59,7 @@ public final class PermissionResultListener implements ActivityResultCallback {
                 bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", uriFromFile);
                 bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
                 intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-                this$0.galleryLauncher.launch(intent, null);
+                this$0.cropImageLauncher.launch(intent, null);
                 return;
             }
             default: {

@@ -35,17 +35,17 @@ import com.hbb20.CountryCodePicker
 import java.io.File
 
 class PersonalDetailsFragment : Fragment() {
-    val personalViewModel: CvViewModel by lazy {
+    val cvViewModel: CvViewModel by lazy {
         ViewModelProvider(this).get(CvViewModel::class.java)
     }
-    val cvViewModel: PersonalDetailViewModel by lazy {
+    val personalDetailViewModel: PersonalDetailViewModel by lazy {
         ViewModelProvider(this).get(PersonalDetailViewModel::class.java)
     }
 
     @JvmField var presenter: CoverLetterHelper? = null
     // Stored details of this CV, or a blank entry with the picker's default country code
     val profileModel: PersonalDetail by lazy {
-        val temp = cvViewModel.getPersonalDetail(cvId!!)
+        val temp = personalDetailViewModel.getPersonalDetail(cvId!!)
         // The fallback reads the picker from the current view, so this must first be touched after
         // onCreateView; onViewCreated does so when filling the fields.
         temp?: PersonalDetail(cvId!!, "","", view?.findViewById<CountryCodePicker>(R.id.codePicker)!!.defaultCountryCodeAsInt.toString(), "", "", "", "", null, 256)
@@ -66,12 +66,12 @@ class PersonalDetailsFragment : Fragment() {
      * Launchers are registered as properties so registration happens during construction, before
      * the fragment reaches the started state, as the result API requires.
      */
-    @JvmField val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),GalleryResultListener(this))
-    @JvmField val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),ProfilePhotoResultListener(this))
+    @JvmField val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),GalleryResultListener(this))
+    @JvmField val cropImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),ProfilePhotoResultListener(this))
     @JvmField val takePictureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(),PermissionResultListener(this, 0) as ActivityResultCallback<Boolean>)
 
-    @JvmField val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(),CameraPermissionResultCallback(this, 0))
-    @JvmField val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(),CameraPermissionResultCallback(this, 1))
+    @JvmField val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(),CameraPermissionResultCallback(this, 0))
+    @JvmField val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(),CameraPermissionResultCallback(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,7 +91,7 @@ class PersonalDetailsFragment : Fragment() {
             // The country code is read again here because it is otherwise saved only from the
             // phone watcher, and changing the picker alone would be lost.
             profileModel.countryCode = view?.findViewById<CountryCodePicker>(R.id.codePicker)!!.selectedCountryCode
-            cvViewModel.savePersonalDetail(profileModel, cvId!!)
+            personalDetailViewModel.savePersonalDetail(profileModel, cvId!!)
         }
     }
 
@@ -164,10 +164,10 @@ class PersonalDetailsFragment : Fragment() {
             override fun afterTextChanged(s: Editable) {
                 // Both name watchers rebuild the CV title as "first last" from trimmed text, so
                 // with only a first name of "Ann" the title becomes "Ann " with a trailing space.
-                personalViewModel.insertCv(Cv(cvId!!,s.toString().trim() + " " + view.findViewById<TextInputEditText>(R.id.etLastName).text.toString().trim()
+                cvViewModel.insertCv(Cv(cvId!!,s.toString().trim() + " " + view.findViewById<TextInputEditText>(R.id.etLastName).text.toString().trim()
                     , photoPath))
                 profileModel.firstName = s.toString().trim()
-                cvViewModel.savePersonalDetail(profileModel, cvId!!)
+                personalDetailViewModel.savePersonalDetail(profileModel, cvId!!)
             }
         })
 
@@ -179,10 +179,10 @@ class PersonalDetailsFragment : Fragment() {
             }
 
             override fun afterTextChanged(s: Editable) {
-                personalViewModel.insertCv(Cv(cvId!!,view.findViewById<TextInputEditText>(R.id.etFirstName).text.toString().trim() + " " + s.toString().trim()
+                cvViewModel.insertCv(Cv(cvId!!,view.findViewById<TextInputEditText>(R.id.etFirstName).text.toString().trim() + " " + s.toString().trim()
                     , photoPath))
                 profileModel.lastName = s.toString().trim()
-                cvViewModel.savePersonalDetail(profileModel, cvId!!)
+                personalDetailViewModel.savePersonalDetail(profileModel, cvId!!)
             }
         })
 
@@ -203,7 +203,7 @@ class PersonalDetailsFragment : Fragment() {
                     view.findViewById<TextInputEditText>(R.id.etEmail).error = null
                 }
                 profileModel.email = s.toString().trim()
-                cvViewModel.savePersonalDetail(profileModel, cvId!!)
+                personalDetailViewModel.savePersonalDetail(profileModel, cvId!!)
             }
         })
 
@@ -217,7 +217,7 @@ class PersonalDetailsFragment : Fragment() {
             override fun afterTextChanged(s: Editable) {
 
                 profileModel.address =s.toString().trim()
-                cvViewModel.savePersonalDetail(profileModel, cvId!!)
+                personalDetailViewModel.savePersonalDetail(profileModel, cvId!!)
             }
         })
 
@@ -239,7 +239,7 @@ class PersonalDetailsFragment : Fragment() {
                 }
                 profileModel.phone = s.toString().trim()
                 profileModel.countryCode = view.findViewById<CountryCodePicker>(R.id.codePicker).selectedCountryCode
-                cvViewModel.savePersonalDetail(profileModel, cvId!!)
+                personalDetailViewModel.savePersonalDetail(profileModel, cvId!!)
             }
 
         })

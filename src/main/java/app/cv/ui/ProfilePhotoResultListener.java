@@ -65,16 +65,16 @@ public final class ProfilePhotoResultListener implements ActivityResultCallback<
         PersonalDetail profileModel = this$0.getProfileModel();
         String photoPath = this$0.photoPath;
         profileModel.imageUri = photoPath;
-        PersonalDetailViewModel cvViewModel = this$0.getCvViewModel();
+        PersonalDetailViewModel personalDetailViewModel = this$0.getPersonalDetailViewModel();
         PersonalDetail profileModel2 = this$0.getProfileModel();
         Integer savedCvId = this$0.cvId;
         // cvId must be set on the fragment before a photo is picked, or this throws.
         Intrinsics.checkNotNull(savedCvId);
-        cvViewModel.savePersonalDetail(profileModel2, savedCvId);
+        personalDetailViewModel.savePersonalDetail(profileModel2, savedCvId);
         // The CV name is the first and last name joined by one space, e.g. "Ana" and "Lee" give
         // "Ana Lee".
         Integer cvId = this$0.cvId;
         Intrinsics.checkNotNull(cvId);
-        this$0.getPersonalViewModel().insertCv(new Cv(cvId.intValue(), ((TextInputEditText) this$0.findCachedView(R.id.etFirstName)).getText() + " " + ((TextInputEditText) this$0.findCachedView(R.id.etLastName)).getText(), this$0.photoPath));
+        this$0.getCvViewModel().insertCv(new Cv(cvId.intValue(), ((TextInputEditText) this$0.findCachedView(R.id.etFirstName)).getText() + " " + ((TextInputEditText) this$0.findCachedView(R.id.etLastName)).getText(), this$0.photoPath));
     }
 }
