@@ -38,7 +38,7 @@ public final class BodyCoverFragment extends Fragment {
     public Map<Integer, View> viewById = new LinkedHashMap();
     public DetailsViewModel coverLetterViewModel;
     public BodyCover bodyCover;
-    public CoverLetterHelper savingDialog;
+    public CoverLetterHelper navigator;
     /**
      * Always zero.
      */

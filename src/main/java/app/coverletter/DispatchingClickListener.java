@@ -71,9 +71,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 TextInputEditText addressField = (TextInputEditText) fragment.findCachedView(R.id.etAddressPersonalDetailsCover);
                 Intrinsics.checkNotNullExpressionValue(addressField, "etAddressPersonalDetailsCover");
                 fragment.hideKeyboard(addressActivity, addressField);
-                // When pendingUpdate is null the keyboard is still hidden and nothing more
+                // When navigator is null the keyboard is still hidden and nothing more
                 // happens.
-                CoverLetterHelper coverLetterHelper = fragment.pendingUpdate;
+                CoverLetterHelper coverLetterHelper = fragment.navigator;
                 if (coverLetterHelper != null) {
                     coverLetterHelper.moveToNextTab();
                     return;

@@ -33,7 +33,7 @@ import app.task.PersonalDetailsSaveTask
 class PersonalDetailsCoverFragment : Fragment() {
     lateinit var personalDetailsCover: PersonalDetailCover
     lateinit var coverViewModel: CoverLetterViewModel
-    @JvmField var pendingUpdate: CoverLetterHelper? = null
+    @JvmField var navigator: CoverLetterHelper? = null
     var attached = false
 
 

@@ -29,7 +29,7 @@ class CompanyDetailPromotionFragment : Fragment {
      * Set in onAttach and cleared in onDestroyView; the text watchers check it before saving.
      */
     var isAttached: Boolean = false
-    @JvmField var loadingState: CoverLetterHelper? = null
+    @JvmField var navigator: CoverLetterHelper? = null
 
     constructor()
 

@@ -44,7 +44,7 @@ public final class LetterBodyFragment extends Fragment {
     public Map<Integer, View> viewCache = new LinkedHashMap();
     public BodyPromotion bodyPromotion;
     public PromotionLetterViewModel promotionViewModel;
-    public CoverLetterHelper bodyPromotionSaver;
+    public CoverLetterHelper navigator;
     /**
      * Set in onAttach and cleared in W(). The body watcher saves only while it is true.
      */

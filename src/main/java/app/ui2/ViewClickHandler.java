@@ -275,7 +275,7 @@ public class ViewClickHandler implements View.OnClickListener {
                 this$03.hideKeyboard(this$03.requireActivity(), (TextInputEditText) this$03.findViewCached(R.id.etAddressCompanyDetailsPromotion));
                 // The step only advances when a helper is attached. Without one, the click just
                 // hides the keyboard.
-                CoverLetterHelper coverLetterHelper = this$03.loadingState;
+                CoverLetterHelper coverLetterHelper = this$03.navigator;
                 if (coverLetterHelper != null) {
                     coverLetterHelper.moveToNextTab();
                     return;

@@ -26,7 +26,7 @@ public final class ClickListener implements View.OnClickListener {
         View body = fragment.findCachedView(R.id.etBodyPromotion);
         InputMethodManager inputMethodManager = (InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(body.getWindowToken(), 0);
-        CoverLetterHelper helper = fragment.bodyPromotionSaver;
+        CoverLetterHelper helper = fragment.navigator;
         if (helper != null) {
             helper.moveToNextTab();
         }

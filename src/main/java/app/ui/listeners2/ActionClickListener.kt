@@ -31,8 +31,8 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
 
                 val binder = cv.requireView().findViewById<TextInputEditText>(R.id.etBodyCover)
                 inputManager.hideSoftInputFromWindow(binder.windowToken, 0)
-                // If savingDialog is null, nothing is shown, but the keyboard is still hidden.
-                cv.savingDialog?.moveToNextTab();
+                // If navigator is null, nothing is shown, but the keyboard is still hidden.
+                cv.navigator?.moveToNextTab();
             }
             2 -> { val skill = target as SkillFragment
                 skill.selectedLevel = 20;

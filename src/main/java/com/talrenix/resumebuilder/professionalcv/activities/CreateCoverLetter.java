@@ -103,19 +103,19 @@ public final class CreateCoverLetter extends AppCompatActivity implements CoverL
         this.logger = new ScreenTracker(this);
         // The closing fragment gets no helper. It is the last page, so there is no next page for
         // it to move to.
-        this.personalDetailsFragment.pendingUpdate = this;
+        this.personalDetailsFragment.navigator = this;
         this.employerDetailsFragment.helper = this;
         this.openingDetailsFragment.coverLetterHelper = this;
-        this.letterBodyFragment.savingDialog = this;
+        this.letterBodyFragment.navigator = this;
         for (Fragment restored : getSupportFragmentManager().getFragments()) {
             if (restored instanceof PersonalDetailsCoverFragment) {
-                ((PersonalDetailsCoverFragment) restored).pendingUpdate = this;
+                ((PersonalDetailsCoverFragment) restored).navigator = this;
             } else if (restored instanceof EmployerDetailsCoverFragment) {
                 ((EmployerDetailsCoverFragment) restored).helper = this;
             } else if (restored instanceof OpeningDetailCoverFragment) {
                 ((OpeningDetailCoverFragment) restored).coverLetterHelper = this;
             } else if (restored instanceof BodyCoverFragment) {
-                ((BodyCoverFragment) restored).savingDialog = this;
+                ((BodyCoverFragment) restored).navigator = this;
             }
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();

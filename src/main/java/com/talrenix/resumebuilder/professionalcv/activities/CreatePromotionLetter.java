@@ -70,19 +70,19 @@ public final class CreatePromotionLetter extends AppCompatActivity implements Co
         fragments.add(this.letterBodyFragment);
         fragments.add(this.closingDetailsFragment);
         // The closing tab is the last one, so it has no next tab to show.
-        this.companyDetailFragment.loadingState = this;
+        this.companyDetailFragment.navigator = this;
         this.employeeDetailFragment.callback = this;
         this.openingDetailFragment.coverLetterHelper = this;
-        this.letterBodyFragment.bodyPromotionSaver = this;
+        this.letterBodyFragment.navigator = this;
         for (Fragment restored : getSupportFragmentManager().getFragments()) {
             if (restored instanceof CompanyDetailPromotionFragment) {
-                ((CompanyDetailPromotionFragment) restored).loadingState = this;
+                ((CompanyDetailPromotionFragment) restored).navigator = this;
             } else if (restored instanceof EmployeeDetailPromotionFragment) {
                 ((EmployeeDetailPromotionFragment) restored).callback = this;
             } else if (restored instanceof OpeningDetailPromotionFragment) {
                 ((OpeningDetailPromotionFragment) restored).coverLetterHelper = this;
             } else if (restored instanceof LetterBodyFragment) {
-                ((LetterBodyFragment) restored).bodyPromotionSaver = this;
+                ((LetterBodyFragment) restored).navigator = this;
             }
         }
         ViewPager viewPager = findViewById(R.id.viewPagerPromotionLetter);
