@@ -52,11 +52,11 @@ public final class FileListRunnable implements Runnable {
                 return;
             }
             case 2: {
-                PromotionViewModel promotionLetterFragment = (PromotionViewModel) this.owner;
+                PromotionViewModel promotionViewModel = (PromotionViewModel) this.owner;
                 PromotionLetter promotionLetter = (PromotionLetter) this.payload;
-                Intrinsics.checkNotNullParameter(promotionLetterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(promotionViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(promotionLetter, "$promotionLetter");
-                promotionLetterFragment.dao.deletePromotionLetter(promotionLetter);
+                promotionViewModel.dao.deletePromotionLetter(promotionLetter);
                 return;
             }
             default: {

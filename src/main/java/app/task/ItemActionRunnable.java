@@ -50,11 +50,11 @@ public final class ItemActionRunnable implements Runnable {
                 return;
             }
             case 2: {
-                PromotionViewModel promotionLetterFragment = (PromotionViewModel) this.owner;
+                PromotionViewModel promotionViewModel = (PromotionViewModel) this.owner;
                 PromotionLetter promotionLetter = (PromotionLetter) this.payload;
-                Intrinsics.checkNotNullParameter(promotionLetterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(promotionViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(promotionLetter, "$promotionLetter");
-                promotionLetterFragment.dao.insertPromotionLetter(promotionLetter);
+                promotionViewModel.dao.insertPromotionLetter(promotionLetter);
                 return;
             }
             // Every kind above 2 shares the pending request through ActivityShareHelper; owner

@@ -36,11 +36,11 @@ public final class MessagingTaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                PromotionViewModel promotionLetterFragment = (PromotionViewModel) this.first;
+                PromotionViewModel promotionViewModel = (PromotionViewModel) this.first;
                 PromotionLetter promotionLetter = (PromotionLetter) this.second;
-                Intrinsics.checkNotNullParameter(promotionLetterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(promotionViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(promotionLetter, "$promotionLetter");
-                promotionLetterFragment.dao.insertPromotionLetter(promotionLetter);
+                promotionViewModel.dao.insertPromotionLetter(promotionLetter);
                 return;
             }
             default: {

@@ -45,7 +45,7 @@ public final class ListObserver implements Observer, ActivityResultCallback, Pre
 
     @Override
     public void onActivityResult(Object obj) {
-      PersonalDetailsFragment dialog = (PersonalDetailsFragment) target;
+      PersonalDetailsFragment fragment = (PersonalDetailsFragment) target;
       // Unboxing a null result would throw NullPointerException.
       Boolean granted = (Boolean) obj;
       // Permission granted: let the user pick an image
@@ -54,7 +54,7 @@ public final class ListObserver implements Observer, ActivityResultCallback, Pre
         // Any image MIME type is accepted, picked through the document picker.
         intent.setType("image/*");
         intent.setAction("android.intent.action.OPEN_DOCUMENT");
-        dialog.pickImageLauncher.launch(intent, null);
+        fragment.pickImageLauncher.launch(intent, null);
       }
     }
 

@@ -184,21 +184,21 @@ public final class ScreenClickListener implements View.OnClickListener {
         }
 
         viewModel = activity.coverLetterViewModel;
-        EmployerDetailCover promotion = viewModel.getPromotionById(TemplateData.selectedCoverLetterId);
-        if (promotion == null) {
-          promotion = new EmployerDetailCover(0, "", "", "", "", "", "", "", null, 256);
+        EmployerDetailCover employerDetail = viewModel.getPromotionById(TemplateData.selectedCoverLetterId);
+        if (employerDetail == null) {
+          employerDetail = new EmployerDetailCover(0, "", "", "", "", "", "", "", null, 256);
         }
 
         viewModel = activity.coverLetterViewModel;
-        OpeningDetailCover experience = viewModel.getExperienceById(TemplateData.selectedCoverLetterId);
-        if (experience == null) {
-          experience = new OpeningDetailCover(0, "", "", "", null, 16);
+        OpeningDetailCover openingDetail = viewModel.getExperienceById(TemplateData.selectedCoverLetterId);
+        if (openingDetail == null) {
+          openingDetail = new OpeningDetailCover(0, "", "", "", null, 16);
         }
 
         viewModel = activity.coverLetterViewModel;
-        BodyCover entry = viewModel.getEntryById(TemplateData.selectedCoverLetterId);
-        if (entry == null) {
-          entry = new BodyCover(0, "", null, 4);
+        BodyCover body = viewModel.getEntryById(TemplateData.selectedCoverLetterId);
+        if (body == null) {
+          body = new BodyCover(0, "", null, 4);
         }
 
         viewModel = activity.coverLetterViewModel;
@@ -207,7 +207,7 @@ public final class ScreenClickListener implements View.OnClickListener {
           closingDetail = new ClosingDetailsCover(0, "", "", "", null, 16);
         }
 
-        CoverTemplateModel coverTemplateModel = new CoverTemplateModel(personalDetail, promotion, experience, entry, closingDetail);
+        CoverTemplateModel coverTemplateModel = new CoverTemplateModel(personalDetail, employerDetail, openingDetail, body, closingDetail);
         File cacheDir = activity.getCacheDir();
         // The millisecond timestamp keeps each generated file name distinct within the cache
         // directory.

@@ -24,15 +24,15 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                 dialog.dismiss()
 
             }
-            1 -> { val cv = target as BodyCoverFragment
+            1 -> { val bodyCoverFragment = target as BodyCoverFragment
                 // Hide the keyboard before handing over to the dialog
                 val inputManager =
-                    cv.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    bodyCoverFragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-                val binder = cv.requireView().findViewById<TextInputEditText>(R.id.etBodyCover)
-                inputManager.hideSoftInputFromWindow(binder.windowToken, 0)
+                val bodyField = bodyCoverFragment.requireView().findViewById<TextInputEditText>(R.id.etBodyCover)
+                inputManager.hideSoftInputFromWindow(bodyField.windowToken, 0)
                 // If navigator is null, nothing is shown, but the keyboard is still hidden.
-                cv.navigator?.moveToNextTab();
+                bodyCoverFragment.navigator?.moveToNextTab();
             }
             2 -> { val skill = target as SkillFragment
                 skill.selectedLevel = 20;
