@@ -209,9 +209,9 @@ public class ResumePdfExporter {
             PersonalDetail detail = resume.personalDetail;
 
             //phone number
-            Bitmap animLogo = BitmapFactory.decodeResource(context.getResources(), R.drawable.phone);
+            Bitmap phoneIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.phone);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            ka.q img = BitmapUtils.encodeBitmap(animLogo, Bitmap.CompressFormat.JPEG, 100, stream);
+            ka.q img = BitmapUtils.encodeBitmap(phoneIcon, Bitmap.CompressFormat.JPEG, 100, stream);
             x1_2 imageBlock = e0.g_2.c(img, 24f, 24f, img, false);
 
             x1_2 phonenumberBlock = e0_2.c(imageBlock, 0f);
@@ -239,9 +239,9 @@ public class ResumePdfExporter {
             }
 
 
-            Bitmap animLogo1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.email);
+            Bitmap emailIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.email);
             ByteArrayOutputStream stream1 = new ByteArrayOutputStream();
-            ka.q img1 = BitmapUtils.encodeBitmap(animLogo1, Bitmap.CompressFormat.JPEG, 100, stream1);
+            ka.q img1 = BitmapUtils.encodeBitmap(emailIcon, Bitmap.CompressFormat.JPEG, 100, stream1);
             x1_2 emailImageBlock = e0.g_2.c(img1, 24f, 24f, img1, false);
             x1_2 col1 = e0_2.c(emailImageBlock, 0f);
             emailImageBlock.L = 8f;
@@ -265,9 +265,9 @@ public class ResumePdfExporter {
                 contactTable.a(col1);
             }
 
-            Bitmap animLogo12 = BitmapFactory.decodeResource(context.getResources(), R.drawable.address);
+            Bitmap addressIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.address);
             ByteArrayOutputStream stream12 = new ByteArrayOutputStream();
-            ka.q img12 = BitmapUtils.encodeBitmap(animLogo12, Bitmap.CompressFormat.JPEG, 100, stream12);
+            ka.q img12 = BitmapUtils.encodeBitmap(addressIcon, Bitmap.CompressFormat.JPEG, 100, stream12);
             x1_2 addressImageBlock = e0.g_2.c(img12, 24f, 24f, img12, false);
             x1_2 col13 = e0_2.c(addressImageBlock, 0f);
             addressImageBlock.L = 8f;
@@ -280,10 +280,10 @@ public class ResumePdfExporter {
 
             i0 addressParagraph = new h0_2("Address", mediumBoldFont);
             addressParagraph.H(7f);
-            ka.g_2 email = new ka.g_2(detail.address, secFont);
-            email.x(2f);
+            ka.g_2 addressChunk = new ka.g_2(detail.address, secFont);
+            addressChunk.x(2f);
             col13.D(addressParagraph);
-            col13.D(email);
+            col13.D(addressChunk);
             col13.J = 8f;
 
             if (!detail.address.isEmpty()) {
@@ -317,9 +317,9 @@ public class ResumePdfExporter {
             portfolioBlock.D(portfolioSpaceChunk);
             for (int i = 0; i < portfolioList.size(); i++) {
                 Portfolio portfolio = portfolioList.get(i);
-                h0_2 pp = new h0_2(portfolio.title, mediumBoldFont);
-                pp.y = 5f;
-                portfolioBlock.D(pp);
+                h0_2 portfolioTitle = new h0_2(portfolio.title, mediumBoldFont);
+                portfolioTitle.y = 5f;
+                portfolioBlock.D(portfolioTitle);
 
                 // NaN is passed as the leading argument, so the link line keeps whatever leading
                 // the library uses by default.
@@ -494,8 +494,8 @@ public class ResumePdfExporter {
 
             for (int i = 0; i < experienceList.size(); i++) {
                 Experience experience = experienceList.get(i);
-                h0_2 ffff = new h0_2(experience.designation, mediumBoldFont);
-                ffff.y = 12f;
+                h0_2 designationParagraph = new h0_2(experience.designation, mediumBoldFont);
+                designationParagraph.y = 12f;
                 StringBuilder end;
                 StringBuilder sb = new StringBuilder();
                 sb.append(experience.company).append(" / ");
@@ -507,13 +507,13 @@ public class ResumePdfExporter {
                 else
                     end = new StringBuilder(experience.endDate.substring(4));
                 sb.append(end);
-                String ss = sb.toString();
+                String subtitleText = sb.toString();
 
-                h0_2 paragraph2 = new h0_2(ss, italicFont);
+                h0_2 paragraph2 = new h0_2(subtitleText, italicFont);
                 h0_2 paragraph3 = new h0_2(experience.description, secFont);
                 paragraph3.y = 8f;
 
-                experienceBlock.D(ffff);
+                experienceBlock.D(designationParagraph);
                 experienceBlock.D(paragraph2);
                 experienceBlock.D(paragraph3);
             }
@@ -537,8 +537,8 @@ public class ResumePdfExporter {
 
             for (int i = 0; i < educationList.size(); i++) {
                 Education education = educationList.get(i);
-                h0_2 dd = new h0_2(education.title, mediumBoldFont);
-                dd.y = 12f;
+                h0_2 educationTitle = new h0_2(education.title, mediumBoldFont);
+                educationTitle.y = 12f;
 
                 StringBuilder end;
                 StringBuilder sb = new StringBuilder();
@@ -549,11 +549,11 @@ public class ResumePdfExporter {
                 else
                     end = new StringBuilder(education.endDate.substring(4));
                 sb.append(end);
-                String ss = sb.toString();
-                h0_2 paragraph1 = new h0_2(ss, italicFont);
+                String subtitleText = sb.toString();
+                h0_2 paragraph1 = new h0_2(subtitleText, italicFont);
 
 
-                educationBlock.D(dd);
+                educationBlock.D(educationTitle);
                 educationBlock.D(paragraph1);
             }
             if (!educationList.isEmpty())

@@ -485,10 +485,10 @@ public class ResumePdfExporter2 {
 
             // Process certifications in pairs
             for (int i = 0; i < certifications.size(); i += 2) {
-                Certification exp1 = certifications.get(i);
+                Certification leftCertification = certifications.get(i);
                 // Same pairing as educations: a blank Certification fills the right column when
                 // the count is odd, keeping two cells per row.
-                Certification exp2 = (certifications.size() > i + 1) ? certifications.get(i + 1) : new Certification(0, 0, "", "", "");
+                Certification rightCertification = (certifications.size() > i + 1) ? certifications.get(i + 1) : new Certification(0, 0, "", "", "");
 
                 // Left Cell Content
                 x1_2 leftCell = new x1_2();
@@ -502,18 +502,18 @@ public class ResumePdfExporter2 {
                 rightCell.L = 12f;
                 rightCell.M = 16f;
 
-                h0_2 title1 = new h0_2(exp1.name, roleFont);
+                h0_2 title1 = new h0_2(leftCertification.name, roleFont);
                 title1.H(12f);
-                h0_2 company1 = new h0_2(exp1.organization, titleFont);
+                h0_2 company1 = new h0_2(leftCertification.organization, titleFont);
                 company1.y = -1f;
-                String endDate1 = exp1.date;
+                String endDate1 = leftCertification.date;
                 h0_2 date1 = new h0_2(endDate1, dateFont);
 
-                h0_2 title2 = new h0_2(exp2.name, roleFont);
+                h0_2 title2 = new h0_2(rightCertification.name, roleFont);
                 title2.H(12f);
-                h0_2 company2 = new h0_2(exp2.organization, titleFont);
+                h0_2 company2 = new h0_2(rightCertification.organization, titleFont);
                 company2.y = -1f;
-                String endDate2 = exp2.date;
+                String endDate2 = rightCertification.date;
                 h0_2 date2 = new h0_2(endDate2, dateFont);
 
                 leftCell.D(title1);
@@ -558,23 +558,23 @@ public class ResumePdfExporter2 {
 
             // Process each project entry
             for (int i = 0; i < projects.size(); i++) {
-                Project exp = projects.get(i);
+                Project project = projects.get(i);
 
                 // Project title
-                h0_2 designation = new h0_2(exp.title, roleFont);
+                h0_2 designation = new h0_2(project.title, roleFont);
                 designation.y = 14f;
 
                 // Link
-                h0_2 company = new h0_2(exp.link, linkFont);
+                h0_2 company = new h0_2(project.link, linkFont);
                 company.y = -3f;
 
                 // Detail
-                h0_2 description = new h0_2(exp.detail, bodyFont);
+                h0_2 description = new h0_2(project.detail, bodyFont);
                 description.y = 2f;
 
                 projectCell.D(designation);
                 // The link line is left out when empty, so there is no blank blue line.
-                if (!exp.link.isEmpty())
+                if (!project.link.isEmpty())
                     projectCell.D(company);
                 projectCell.D(description);
             }
@@ -728,10 +728,10 @@ public class ResumePdfExporter2 {
             List<Reference> references = resume.references;
             // Process references in pairs
             for (int i = 0; i < references.size(); i += 2) {
-                Reference exp1 = references.get(i);
+                Reference leftReference = references.get(i);
                 // Same pairing as educations: a blank Reference fills the right column when the
                 // count is odd, keeping two cells per row.
-                Reference exp2 = (references.size() > i + 1) ? references.get(i + 1) : new Reference(0, 0, "", "", "", "", "");
+                Reference rightReference = (references.size() > i + 1) ? references.get(i + 1) : new Reference(0, 0, "", "", "", "", "");
 
                 // Left Cell Content
                 x1_2 leftCell = new x1_2();
@@ -745,19 +745,19 @@ public class ResumePdfExporter2 {
                 rightCell.L = 12f;
                 rightCell.M = 16f;
 
-                h0_2 title1 = new h0_2(exp1.name, roleFont);
+                h0_2 title1 = new h0_2(leftReference.name, roleFont);
                 g_2 breakChunk = g_2.w;
                 // The text is a plain string join, so the break chunk adds its text form and not a
                 // layout break.
-                h0_2 company1 = new h0_2(exp1.designation + new g_2(breakChunk), bodyFont);
-                company1.x(y0.e(new StringBuilder().append(exp1.countryCode).append(" "), exp1.phone, breakChunk, company1)
-                        .append(exp1.email).append(new g_2(breakChunk)).toString());
+                h0_2 company1 = new h0_2(leftReference.designation + new g_2(breakChunk), bodyFont);
+                company1.x(y0.e(new StringBuilder().append(leftReference.countryCode).append(" "), leftReference.phone, breakChunk, company1)
+                        .append(leftReference.email).append(new g_2(breakChunk)).toString());
                 company1.H(12f);
 
-                h0_2 title2 = new h0_2(exp2.name, roleFont);
-                h0_2 company2 = new h0_2(exp2.designation + new g_2(breakChunk), bodyFont);
-                company2.x(y0.e(new StringBuilder().append(exp2.countryCode).append(" "), exp2.phone, breakChunk, company2)
-                        .append(exp2.email).append(new g_2(breakChunk)).toString());
+                h0_2 title2 = new h0_2(rightReference.name, roleFont);
+                h0_2 company2 = new h0_2(rightReference.designation + new g_2(breakChunk), bodyFont);
+                company2.x(y0.e(new StringBuilder().append(rightReference.countryCode).append(" "), rightReference.phone, breakChunk, company2)
+                        .append(rightReference.email).append(new g_2(breakChunk)).toString());
                 company2.H(12f);
 
                 leftCell.D(spacing);

@@ -296,34 +296,34 @@ public class ResumePdfExporter3 {
             androidx.recyclerview.widget.o.b(cellSeparator);
             cellSeparator.x = 0.0F;
             cellSeparator.L = 8.0F;
-            String experienceSectionTitle = "PORTFOLIO";
-            List<Portfolio> data1 = resume.portfolios;
+            String portfolioSectionTitle = "PORTFOLIO";
+            List<Portfolio> portfolios = resume.portfolios;
             e_2 backgroundColor1 = new e_2(247, 156, 73);
             b_2 line1 = new b_2(2.0F, 27.0F, backgroundColor1, 0, 0.0F);
             // The PORTFOLIO heading and its rule are added only on the first item. They therefore
             // appear once, and only when there is at least one portfolio.
-            for (int i = 0; i < data1.size(); i++) {
-                Portfolio experienceWp = data1.get(i);
+            for (int i = 0; i < portfolios.size(); i++) {
+                Portfolio portfolio = portfolios.get(i);
                 if (i == 0) {
-                    h0_2 experienceTitle = new h0_2(experienceSectionTitle, sectionFont);
-                    experienceTitle.H(18.0F);
-                    experienceTitle.z = 6.0F;
-                    experienceTitle.u = 0;
-                    cellSeparator.D(experienceTitle);
+                    h0_2 portfolioTitle = new h0_2(portfolioSectionTitle, sectionFont);
+                    portfolioTitle.H(18.0F);
+                    portfolioTitle.z = 6.0F;
+                    portfolioTitle.u = 0;
+                    cellSeparator.D(portfolioTitle);
                     cellSeparator.D(line1);
                 }
-                h0_2 experienceInfo = new h0_2(experienceWp.title, subheadingFont);
-                experienceInfo.y = 6.0F;
-                cellSeparator.D(experienceInfo);
+                h0_2 portfolioInfo = new h0_2(portfolio.title, subheadingFont);
+                portfolioInfo.y = 6.0F;
+                cellSeparator.D(portfolioInfo);
 
-                g_2 paragraph2 = new g_2(experienceWp.link, linkFont);
+                g_2 paragraph2 = new g_2(portfolio.link, linkFont);
                 paragraph2.w(10.0F);
                 paragraph2.x(-4.0F);
                 cellSeparator.D(paragraph2);
             }
             // An empty list leaves the section out entirely, heading included. The same rule holds
             // for each section below.
-            if (!(data1.isEmpty())) {
+            if (!(portfolios.isEmpty())) {
                 cl4.a(cellSeparator);
             }
 
@@ -342,9 +342,9 @@ public class ResumePdfExporter3 {
             experienceTitle.u = 0;
             workExperienceCell.D(experienceTitle);
             workExperienceCell.D(line);
-            List<Experience> data4 = resume.experiences;
-            for (int i = 0; i < data4.size(); i++) {
-                Experience experienceWp = data4.get(i);
+            List<Experience> experiences = resume.experiences;
+            for (int i = 0; i < experiences.size(); i++) {
+                Experience experienceWp = experiences.get(i);
                 h0_2 experienceInfo = new h0_2(experienceWp.designation, boldFont);
                 experienceInfo.y = 12.0F;
                 h0_2 experienceOrganization = new h0_2(experienceWp.company, bodyFont);
@@ -360,7 +360,7 @@ public class ResumePdfExporter3 {
                 workExperienceCell.D(experienceDate);
                 workExperienceCell.D(descriptiontext);
             }
-            if (!(data4.isEmpty())) {
+            if (!(experiences.isEmpty())) {
                 cl4.a(workExperienceCell);
             }
 
@@ -375,9 +375,9 @@ public class ResumePdfExporter3 {
             educationTitle.u = 0;
             educationCell.D(educationTitle);
             educationCell.D(line3);
-            List<Education> data2 = resume.educations;
-            for (int i = 0; i < data2.size(); i++) {
-                Education educationWp = data2.get(i);
+            List<Education> educations = resume.educations;
+            for (int i = 0; i < educations.size(); i++) {
+                Education educationWp = educations.get(i);
                 h0_2 educationInfo = new h0_2(educationWp.title, boldFont);
                 educationInfo.y = 12.0F;
                 educationInfo.H(18.0F);
@@ -389,7 +389,7 @@ public class ResumePdfExporter3 {
                 educationCell.D(educationOrganization);
                 educationCell.D(new h0_2(educationDate, highlightFont));
             }
-            if (!(data2.isEmpty())) {
+            if (!(educations.isEmpty())) {
                 cl4.a(educationCell);
             }
 
@@ -404,9 +404,9 @@ public class ResumePdfExporter3 {
             achievementTitle.u = 0;
             achievementCell.D(achievementTitle);
             achievementCell.D(line5);
-            List<Achievement> data5 = resume.achievements;
-            for (int i = 0; i < data5.size(); i++) {
-                Achievement achievementWp = data5.get(i);
+            List<Achievement> achievements = resume.achievements;
+            for (int i = 0; i < achievements.size(); i++) {
+                Achievement achievementWp = achievements.get(i);
                 h0_2 achievementInfo = new h0_2(achievementWp.title, boldFont);
                 achievementInfo.y = 14.0F;
                 h0_2 achievementOrganization = new h0_2(achievementWp.description, dateFont);
@@ -414,7 +414,7 @@ public class ResumePdfExporter3 {
                 achievementCell.D(achievementInfo);
                 achievementCell.D(achievementOrganization);
             }
-            if (!(data5.isEmpty())) {
+            if (!(achievements.isEmpty())) {
                 cl4.a(achievementCell);
             }
 
@@ -444,9 +444,9 @@ public class ResumePdfExporter3 {
             cellSeparator1.D(skillsTitle);
             cellSeparator1.D(line2);
             h0_2 skillsInfo = new h0_2();
-            List<Skill> data3 = resume.skills;
-            for (Skill i : data3) {
-                g_2 chunk = new g_2(i.title, tagFont);
+            List<Skill> skills = resume.skills;
+            for (Skill skill : skills) {
+                g_2 chunk = new g_2(skill.title, tagFont);
                 // Tagged chunks get a rounded background from the page event
                 chunk.i("GENERICTAG", "roundRectangle");
                 chunk.w(22.0F);
@@ -462,7 +462,7 @@ public class ResumePdfExporter3 {
             skillsCell.K = 10.0F;
             // The heading and the tags are added together, so an empty skills list shows neither.
             // The same holds for languages and interests.
-            if (!(data3.isEmpty())) {
+            if (!(skills.isEmpty())) {
                 cl5.a(cellSeparator1);
                 cl5.a(skillsCell);
             }
@@ -479,9 +479,9 @@ public class ResumePdfExporter3 {
             cellSeparator2.D(line6);
             cellSeparator2.x = 0.0F;
             h0_2 languagesInfo = new h0_2();
-            List<Language> data6 = resume.languages;
-            for (Language i : data6) {
-                g_2 chunk = new g_2(i.title, tagFont);
+            List<Language> languages = resume.languages;
+            for (Language language : languages) {
+                g_2 chunk = new g_2(language.title, tagFont);
                 chunk.i("GENERICTAG", "roundRectangle");
                 chunk.w(22.0F);
                 languagesInfo.add(chunk);
@@ -492,7 +492,7 @@ public class ResumePdfExporter3 {
             cell222.x = 0.0F;
             cell222.J = 9.0F;
             cell222.K = 10.0F;
-            if (!(data6.isEmpty())) {
+            if (!(languages.isEmpty())) {
                 cl5.a(cellSeparator2);
                 cl5.a(cell222);
             }
@@ -508,9 +508,9 @@ public class ResumePdfExporter3 {
             projectsTitle.u = 0;
             cellSeparator3.D(projectsTitle);
             cellSeparator3.D(line7);
-            List<Project> data7 = resume.projects;
-            for (int i = 0; i < data7.size(); i++) {
-                Project projectsWp = data7.get(i);
+            List<Project> projects = resume.projects;
+            for (int i = 0; i < projects.size(); i++) {
+                Project projectsWp = projects.get(i);
                 h0_2 projectsInfo = new h0_2(projectsWp.title, boldFont);
                 projectsInfo.y = 14.0F;
 
@@ -527,7 +527,7 @@ public class ResumePdfExporter3 {
                 }
                 cellSeparator3.D(projectsDetail);
             }
-            if (!(data7.isEmpty())) {
+            if (!(projects.isEmpty())) {
                 cl5.a(cellSeparator3);
             }
 
@@ -542,9 +542,9 @@ public class ResumePdfExporter3 {
             certificatesTitle.u = 0;
             cellSeparator4.D(certificatesTitle);
             cellSeparator4.D(line8);
-            List<Certification> data8 = resume.certifications;
-            for (int i = 0; i < data8.size(); i++) {
-                Certification certificatesWp = data8.get(i);
+            List<Certification> certifications = resume.certifications;
+            for (int i = 0; i < certifications.size(); i++) {
+                Certification certificatesWp = certifications.get(i);
                 h0_2 certificatesInfo = new h0_2(certificatesWp.name, boldFont);
                 certificatesInfo.y = 12.0F;
                 h0_2 certificatesOrganization = new h0_2(certificatesWp.organization, bodyFont);
@@ -555,7 +555,7 @@ public class ResumePdfExporter3 {
                 cellSeparator4.D(certificatesOrganization);
                 cellSeparator4.D(new h0_2(certificatesDate, highlightFont));
             }
-            if (!(data8.isEmpty())) {
+            if (!(certifications.isEmpty())) {
                 cl5.a(cellSeparator4);
             }
 
@@ -571,9 +571,9 @@ public class ResumePdfExporter3 {
             cellSeparator5.D(interestsTitle);
             cellSeparator5.D(line9);
             h0_2 interestsInfo = new h0_2();
-            List<Interest> data9 = resume.interests;
-            for (Interest i : data9) {
-                g_2 chunk = new g_2(i.title, tagFont);
+            List<Interest> interests = resume.interests;
+            for (Interest interest : interests) {
+                g_2 chunk = new g_2(interest.title, tagFont);
                 chunk.i("GENERICTAG", "roundRectangle");
                 chunk.w(22.0F);
                 interestsInfo.add(chunk);
@@ -584,7 +584,7 @@ public class ResumePdfExporter3 {
             cell233.x = 0.0F;
             // These paddings are set only when the cell is actually added. An empty interests list
             // leaves cell233 unused.
-            if (!(data9.isEmpty())) {
+            if (!(interests.isEmpty())) {
                 cl5.a(cellSeparator5);
                 cell233.J = 9.0F;
                 cell233.K = 10.0F;
@@ -604,14 +604,14 @@ public class ResumePdfExporter3 {
             referencesTitle.u = 0;
             cellSeparator6.D(referencesTitle);
             cellSeparator6.D(line10);
-            List<Reference> data10 = resume.references;
-            for (Reference i : data10) {
+            List<Reference> references = resume.references;
+            for (Reference reference : references) {
                 // This fixed-size spacer sits between each reference's name and its contact lines.
                 g_2 chunk = z0_2.d(" ", 6.0F);
-                h0_2 referencesInfo = new h0_2(i.name, boldFont);
-                i0 referencesOrganization = new h0_2(i.designation + new g_2(g_2.w), dateFont);
-                referencesOrganization.x(i.countryCode + " " + i.phone + new g_2(g_2.w));
-                referencesOrganization.x(i.email + new g_2(g_2.w));
+                h0_2 referencesInfo = new h0_2(reference.name, boldFont);
+                i0 referencesOrganization = new h0_2(reference.designation + new g_2(g_2.w), dateFont);
+                referencesOrganization.x(reference.countryCode + " " + reference.phone + new g_2(g_2.w));
+                referencesOrganization.x(reference.email + new g_2(g_2.w));
                 referencesOrganization.H(12.0F);
 
                 // This blank chunk adds space above each reference, including the first one.
@@ -622,7 +622,7 @@ public class ResumePdfExporter3 {
                 cellSeparator6.D(chunk);
                 cellSeparator6.D(referencesOrganization);
             }
-            if (!(data10.isEmpty())) {
+            if (!(references.isEmpty())) {
                 cl5.a(cellSeparator6);
             }
             cell11.D(cl5);

@@ -75,11 +75,11 @@ public class ResumePdfWriter {
         Rectangle pageSize = Defaults.PAGE_SIZE;
         // Left, right and top margins are zero so the dark header can reach the page edges; only
         // the bottom keeps a 50-point margin.
-        PdfDocument writer = new PdfDocument(pageSize, 0.0f, 0.0f, 0.0f, 50.0f);
+        PdfDocument document = new PdfDocument(pageSize, 0.0f, 0.0f, 0.0f, 50.0f);
         // The page event is registered before open() so it is in place when the first page starts.
-        PdfWriter.getInstance(writer, new FileOutputStream(output)).setPageEvent(new HeaderShadowShape());
+        PdfWriter.getInstance(document, new FileOutputStream(output)).setPageEvent(new HeaderShadowShape());
 
-        writer.open();
+        document.open();
 
         ColumnLayout headerRoot = new ColumnLayout(1);
         // The header spans 600 points, the same total as the three header columns below (150 + 300
@@ -730,9 +730,9 @@ public class ResumePdfWriter {
         bodyRoot.addCell(mainBody);
 
         // The header is added before the body so it comes first on the first page.
-        writer.add(headerRoot);
-        writer.add(bodyRoot);
-        // Closing the document finishes the output written through the stream given to the writer.
-        writer.close();
+        document.add(headerRoot);
+        document.add(bodyRoot);
+        // Closing the document finishes the output written through the stream given to PdfWriter.
+        document.close();
     }
 }

@@ -177,21 +177,21 @@ public class ResumePdfWriter6 {
             TextElement emailDetail = new TextElement(Float.NaN, resume.personalDetail.email, detailStyle);
             emailDetail.setLeading(14f);
             if (!resume.personalDetail.email.isEmpty()) contactCell.addElement(emailDetail);
-            List<Portfolio> profiles = resume.portfolios;
+            List<Portfolio> portfolios = resume.portfolios;
             // Every portfolio entry is added, each with its title plus a colon as label. Unlike
             // the personal fields, entries are not checked for empty values.
-            for (int i = 0; i < profiles.size(); i++) {
-                Portfolio profile = profiles.get(i);
-                Paragraph profHead = new Paragraph(profile.title + ":", bodyStyle);
+            for (int i = 0; i < portfolios.size(); i++) {
+                Portfolio portfolio = portfolios.get(i);
+                Paragraph profHead = new Paragraph(portfolio.title + ":", bodyStyle);
                 profHead.spacingBefore = 5f;
                 contactCell.addElement(profHead);
-                TextElement profLink = new TextElement(Float.NaN, profile.link, labelStyle);
+                TextElement profLink = new TextElement(Float.NaN, portfolio.link, labelStyle);
                 profLink.setLeading(14f);
                 contactCell.addElement(profLink);
             }
             // The contact cell appears if any one of phone, email, address or a portfolio entry
             // exists.
-            if (!resume.personalDetail.phone.isEmpty() || !resume.personalDetail.email.isEmpty() || !resume.personalDetail.address.isEmpty() || !profiles.isEmpty())
+            if (!resume.personalDetail.phone.isEmpty() || !resume.personalDetail.email.isEmpty() || !resume.personalDetail.address.isEmpty() || !portfolios.isEmpty())
                 leftCol.addCell(contactCell);
 
             // Skills section

@@ -110,10 +110,10 @@ public class ResumePdfWriter7 {
             PdfPTable imageColumn = new PdfPTable(1);
             imageColumn.A = 100;
 
-            String profile = resume.personalDetail.imageUri;
+            String photoPath = resume.personalDetail.imageUri;
             // imageUri is read as a plain file path, not as a content URI. A missing file throws,
             // and @SneakyThrows lets that exception escape unchecked.
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(profile));
+            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(photoPath));
             ByteArrayOutputStream profileByteStream = new ByteArrayOutputStream();
             // The photo is re-encoded as JPEG at quality 100, so any transparency in the source is
             // lost.

@@ -152,7 +152,7 @@ public class ResumePdfWriter8 {
             // table 4
 
 
-            PersonalDetail getDetail = resume.personalDetail;
+            PersonalDetail personalDetail = resume.personalDetail;
             PdfPCell cellContactDetails = CellFactory.create(0f);
             cellContactDetails.x = 0f;
             PdfPTable tableContactDetails = new PdfPTable(3);
@@ -184,15 +184,15 @@ public class ResumePdfWriter8 {
             Paragraph textContactDetails = new Paragraph("Phone", accentBoldStyle);
             textContactDetails.y = 4f;
             textContactDetails.u = 1;
-            Paragraph getContactDetails = new Paragraph(getDetail.countryCode + " " + getDetail.phone, bodyAccentStyle);
-            getContactDetails.u = 1;
-            getContactDetails.H(12f);
+            Paragraph phoneDetail = new Paragraph(personalDetail.countryCode + " " + personalDetail.phone, bodyAccentStyle);
+            phoneDetail.u = 1;
+            phoneDetail.H(12f);
 
             phoneCell2.D(textContactDetails);
             // The "Phone" label always goes in, while the number is added only if phone is
             // non-empty. Email and address, by contrast, add their value without a check.
-            if (!getDetail.phone.isEmpty()){
-                phoneCell2.D(getContactDetails);
+            if (!personalDetail.phone.isEmpty()){
+                phoneCell2.D(phoneDetail);
             }
 
 
@@ -220,7 +220,7 @@ public class ResumePdfWriter8 {
             Paragraph emailText = new Paragraph("Email", accentBoldStyle);
             emailText.y = 4f;
             emailText.u = 1;
-            Paragraph emailDetail = new Paragraph(getDetail.email, bodyAccentStyle);
+            Paragraph emailDetail = new Paragraph(personalDetail.email, bodyAccentStyle);
             emailDetail.u = 1;
             emailDetail.H(12f);
 
@@ -244,20 +244,20 @@ public class ResumePdfWriter8 {
             addressCell.L = 12;
             addressCell.x = 0f;
 
-            PdfPCell getAddressDetails = CellFactory.create(0f);
+            PdfPCell addressDetailCell = CellFactory.create(0f);
 
             addressCell.H.g = 1;
-            getAddressDetails.M = 12f;
-            getAddressDetails.x = 0f;
+            addressDetailCell.M = 12f;
+            addressDetailCell.x = 0f;
             Paragraph addressText = new Paragraph("Address", accentBoldStyle);
             addressText.y = 4f;
             addressText.u = 1;
-            Paragraph addressDetail = new Paragraph(getDetail.address, bodyAccentStyle);
+            Paragraph addressDetail = new Paragraph(personalDetail.address, bodyAccentStyle);
             addressDetail.u = 1;
             addressDetail.H(12f);
 
-            getAddressDetails.D(addressText);
-            getAddressDetails.D(addressDetail);
+            addressDetailCell.D(addressText);
+            addressDetailCell.D(addressDetail);
 
 
             PdfPCell textLine = new PdfPCell();
@@ -272,14 +272,14 @@ public class ResumePdfWriter8 {
             tableContactDetails.a(addressCell);
             tableContactDetails.a(phoneCell2);
             tableContactDetails.a(emailCell);
-            tableContactDetails.a(getAddressDetails);
+            tableContactDetails.a(addressDetailCell);
             // This divider cell is the seventh cell in a three-column table. Its T value is set to
             // 3, apparently so the divider fills a whole row under the six icon and text cells.
             tableContactDetails.a(textLine);
             cellContactDetails.D(tableContactDetails);
 
             // Check if Information is available
-            if (!(getDetail.phone.isEmpty() && getDetail.email.isEmpty() && getDetail.address.isEmpty())) {
+            if (!(personalDetail.phone.isEmpty() && personalDetail.email.isEmpty() && personalDetail.address.isEmpty())) {
                 table4.a(cellContactDetails);
             }
 
@@ -299,8 +299,8 @@ public class ResumePdfWriter8 {
             tableEducation.L(formation_width);
             // Two education entries per row
             for (int i = 0; i < educations.size(); i += 2) {
-                Education experience = educations.get(i);
-                Education experience1 = educations.size() > i + 1 ? educations.get(i + 1) :
+                Education education = educations.get(i);
+                Education nextEducation = educations.size() > i + 1 ? educations.get(i + 1) :
                         new Education(0, 0, "", "", "", "");
                 PdfPCell cellEduContent = new PdfPCell();
                 cellEduContent.x = 0f;
@@ -318,23 +318,23 @@ public class ResumePdfWriter8 {
                 // The date text is the year, from index 4 of the stored date. An empty end
                 // date reads as "Present", so an entry with no end date renders as start date plus
                 // " - Present".
-                CvListAdapter.appendSubstring(experience.startDate, 4, dateBuilder, " - ");
-                String dateDuration = dateBuilder.append(experience.endDate.isEmpty() ? "Present" : experience.endDate.substring(4)).toString();
+                CvListAdapter.appendSubstring(education.startDate, 4, dateBuilder, " - ");
+                String dateDuration = dateBuilder.append(education.endDate.isEmpty() ? "Present" : education.endDate.substring(4)).toString();
 
                 Paragraph eduDate1 = new Paragraph(dateDuration, smallBoldStyle);
 
-                Paragraph eduTitle1 = new Paragraph(experience.title, boldStyle);
+                Paragraph eduTitle1 = new Paragraph(education.title, boldStyle);
                 eduTitle1.H(12f);
-                Paragraph iitTitle1 = new Paragraph(experience.institute, plainStyle);
+                Paragraph iitTitle1 = new Paragraph(education.institute, plainStyle);
                 iitTitle1.y = -1f;
 
-                String dateDuration1 = (experience1.startDate.isEmpty() ? " " : experience1.startDate.substring(4)) + " - " + (experience1.endDate.isEmpty() ? "Present" : experience1.endDate.substring(4));
+                String dateDuration1 = (nextEducation.startDate.isEmpty() ? " " : nextEducation.startDate.substring(4)) + " - " + (nextEducation.endDate.isEmpty() ? "Present" : nextEducation.endDate.substring(4));
 
                 Paragraph eduDate2 = new Paragraph(dateDuration1, smallBoldStyle);
 
-                Paragraph eduTitle2 = new Paragraph(experience1.title, boldStyle);
+                Paragraph eduTitle2 = new Paragraph(nextEducation.title, boldStyle);
                 eduTitle2.H(12f);
-                Paragraph iitTitle2 = new Paragraph(experience1.institute, plainStyle);
+                Paragraph iitTitle2 = new Paragraph(nextEducation.institute, plainStyle);
                 iitTitle2.y = -1f;
 
                 cellEduContent.D(eduDate1);
@@ -353,7 +353,7 @@ public class ResumePdfWriter8 {
                 // Whether the right card is shown depends only on an empty degree, not on the
                 // whole entry. A real entry saved with a blank degree is replaced by the spacer
                 // cell as well.
-                if (!experience1.title.isEmpty()) {
+                if (!nextEducation.title.isEmpty()) {
                     tableEducation.a(cellEduContent1);
                 } else {
                     tableEducation.a(eduSpacer2);
@@ -845,7 +845,7 @@ public class ResumePdfWriter8 {
                 cellProfisCell2.L = 2f;
                 cellProfisCell2.x = 0f;
 
-                Phrase shape = new Phrase(16f);
+                Phrase ratingBar = new Phrase(16f);
 
                 // The bar has five segments, at thresholds 0, 20, 40, 60 and 80. A segment is
                 // filled when its threshold is below the level. A level of 60 fills three segments
@@ -864,7 +864,7 @@ public class ResumePdfWriter8 {
                     }
                     star.m(starColor);
                     star.w(7f);
-                    shape.add(star);
+                    ratingBar.add(star);
                 }
 
 
@@ -875,7 +875,7 @@ public class ResumePdfWriter8 {
 
 
                 cellProfisCell1.D(profiTitle);
-                cellProfisCell2.D(shape);
+                cellProfisCell2.D(ratingBar);
                 // The first row of the skills table starts with the spacer cell, and every row
                 // ends with the same spacer cell. Because the spacer takes a non-default value in
                 // T, each item gets extra space before it, and the first item also gets space
@@ -940,7 +940,7 @@ public class ResumePdfWriter8 {
                 cellLang2.L = 2f;
                 cellLang2.x = 0f;
 
-                Phrase shape = new Phrase(16f);
+                Phrase ratingBar = new Phrase(16f);
 
                 // Languages use the same five-segment rule as skills. The fill count is the number
                 // of thresholds among 0, 20, 40, 60 and 80 that lie below the level.
@@ -957,7 +957,7 @@ public class ResumePdfWriter8 {
                     }
                     star.m(starColor);
                     star.w(7f);
-                    shape.add(star);
+                    ratingBar.add(star);
                 }
 
 
@@ -968,7 +968,7 @@ public class ResumePdfWriter8 {
 
 
                 cellLang1.D(langTitle);
-                cellLang2.D(shape);
+                cellLang2.D(ratingBar);
                 // Languages use the same leading-spacer pattern as skills. The spacer cell object
                 // is added twice for the first entry.
                 if (i == 0) {
