@@ -37,7 +37,7 @@ public final class CertificationDeleteListener implements View.OnClickListener {
         // that moment; the empty state shows only when it is already empty.
         if (adapter.items.size() < 1) {
             adapter.scrollView.setVisibility(View.VISIBLE);
-            adapter.footer.setVisibility(View.GONE);
+            adapter.listLayout.setVisibility(View.GONE);
         }
         dialog.dismiss();
     }

@@ -37,7 +37,7 @@ public final class ConfirmActionListener implements View.OnClickListener {
 				// The delete runs on the executor, so this checks the list as it is now.
 				if (adapter.skills.size() < 1)
 				{
-					adapter.emptyView.setVisibility(View.VISIBLE);
+					adapter.formView.setVisibility(View.VISIBLE);
 					adapter.listLayout.setVisibility(View.GONE);
 				}
 				skillDialog.dismiss();

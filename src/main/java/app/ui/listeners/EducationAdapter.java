@@ -32,7 +32,7 @@ public final class EducationAdapter extends RecyclerView.Adapter {
     public Context context;
     public final ArrayList<Certification> items;
     public final ScrollView scrollView;
-    public final ConstraintLayout footer;
+    public final ConstraintLayout listLayout;
     public final CertificationFormContract callbacks;
     public final CertificationViewModel viewModel;
 
@@ -71,10 +71,10 @@ public final class EducationAdapter extends RecyclerView.Adapter {
         return new EducationViewHolder(view);
     }
 
-    public EducationAdapter(ArrayList<Certification> items, ScrollView scrollView, ConstraintLayout footer, CertificationFormContract callbacks, CertificationViewModel viewModel) {
+    public EducationAdapter(ArrayList<Certification> items, ScrollView scrollView, ConstraintLayout listLayout, CertificationFormContract callbacks, CertificationViewModel viewModel) {
         this.items = items;
         this.scrollView = scrollView;
-        this.footer = footer;
+        this.listLayout = listLayout;
         this.callbacks = callbacks;
         this.viewModel = viewModel;
     }

@@ -32,14 +32,14 @@ public final class EducationAdapter2 extends RecyclerView.Adapter {
     public ScreenTracker analytics;
     public final ArrayList<Education> educationList;
     public final ScrollView scrollView;
-    public final ConstraintLayout formLayout;
+    public final ConstraintLayout listLayout;
     public final EducationListener itemActions;
     public final EducationViewModel educationViewModel;
 
     public EducationAdapter2(ArrayList<Education> arrayList, ScrollView scrollView, ConstraintLayout constraintLayout, EducationListener itemActions, EducationViewModel educationViewModel) {
         this.educationList = arrayList;
         this.scrollView = scrollView;
-        this.formLayout = constraintLayout;
+        this.listLayout = constraintLayout;
         this.itemActions = itemActions;
         this.educationViewModel = educationViewModel;
     }

@@ -36,7 +36,7 @@ public final class EducationDeleteListener implements View.OnClickListener {
         // With no items left, the scroll view becomes visible and the list layout is hidden.
         if (educationAdapter.educationList.size() < 1) {
             educationAdapter.scrollView.setVisibility(View.VISIBLE);
-            educationAdapter.formLayout.setVisibility(View.GONE);
+            educationAdapter.listLayout.setVisibility(View.GONE);
         }
         dialog.dismiss();
     }

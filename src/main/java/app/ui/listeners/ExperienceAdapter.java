@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /**
- * Shows Experience items; the delete listeners switch emptyView and listLayout when the list runs
+ * Shows Experience items; the delete listeners switch formView and listLayout when the list runs
  * empty.
  */
 public final class ExperienceAdapter extends RecyclerView.Adapter {
@@ -78,10 +78,10 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
 	}
 	
 	
-	public ExperienceAdapter(ArrayList<Experience> experiences, ScrollView emptyView, ConstraintLayout listLayout, ExperienceListener editListener, SectionViewModel repository)
+	public ExperienceAdapter(ArrayList<Experience> experiences, ScrollView formView, ConstraintLayout listLayout, ExperienceListener editListener, SectionViewModel repository)
 	{
 		this.experiences = experiences;
-		this.emptyView = emptyView;
+		this.formView = formView;
 		this.listLayout = listLayout;
 		this.editListener = editListener;
 		this.repository = repository;
@@ -98,7 +98,7 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
 	public final ArrayList<Experience> experiences;
 	public final ExperienceListener editListener;
 	public final SectionViewModel repository;
-	public final ScrollView emptyView;
+	public final ScrollView formView;
 	public final ConstraintLayout listLayout;
 	public ScreenTracker eventLogger;
 	

@@ -18,7 +18,7 @@ public final class ExperienceDeleteListener implements View.OnClickListener {
 		// view shows only if the list is already empty.
 		if (this.adapter.experiences.size() < 1)
 		{
-			this.adapter.emptyView.setVisibility(View.VISIBLE);
+			this.adapter.formView.setVisibility(View.VISIBLE);
 			this.adapter.listLayout.setVisibility(View.GONE);
 		}
 

@@ -28,7 +28,7 @@ public final class LanguageDeleteClickListener implements View.OnClickListener {
         // With the list empty, the form is shown instead of the list.
         if (owner.items.size() < 1) {
             owner.scrollView.setVisibility(View.VISIBLE);
-            owner.footer.setVisibility(View.GONE);
+            owner.listLayout.setVisibility(View.GONE);
         }
         dialog.dismiss();
     }

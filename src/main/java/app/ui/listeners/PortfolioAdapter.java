@@ -68,7 +68,7 @@ public final class PortfolioAdapter extends RecyclerView.Adapter {
      */
     public Context context;
     public final ConstraintLayout contentLayout;
-    public final ScrollView emptyView;
+    public final ScrollView formView;
     public final PortfolioCallbacks host;
     public final PortfolioCallbacks portfolioCallbacks;
     /**
@@ -82,9 +82,9 @@ public final class PortfolioAdapter extends RecyclerView.Adapter {
     public final ArrayList<Portfolio> portfolios;
     public final ItemListViewModel repository;
 
-    public PortfolioAdapter(ArrayList<Portfolio> portfolios, ScrollView emptyView, ConstraintLayout contentLayout, PortfolioCallbacks host, ItemListViewModel repository) {
+    public PortfolioAdapter(ArrayList<Portfolio> portfolios, ScrollView formView, ConstraintLayout contentLayout, PortfolioCallbacks host, ItemListViewModel repository) {
         this.portfolios = portfolios;
-        this.emptyView = emptyView;
+        this.formView = formView;
         this.contentLayout = contentLayout;
         this.host = host;
         this.portfolioCallbacks = host;

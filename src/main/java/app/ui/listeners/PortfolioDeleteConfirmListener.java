@@ -36,7 +36,7 @@ public final class PortfolioDeleteConfirmListener implements View.OnClickListene
         repository.executor.execute(new FileListRunnable(repository, portfolio, 1));
         // Swap to the empty view once the last entry is gone
         if(portfolioAdapter.portfolios.size() < 1) {
-            portfolioAdapter.emptyView.setVisibility(View.VISIBLE);
+            portfolioAdapter.formView.setVisibility(View.VISIBLE);
             portfolioAdapter.contentLayout.setVisibility(View.GONE);
         }
         dialog.dismiss();

@@ -34,7 +34,7 @@ public final class SkillAdapter extends RecyclerView.Adapter {
     public ScreenTracker logger;
     public final ArrayList<Language> items;
     public final ScrollView scrollView;
-    public final ConstraintLayout footer;
+    public final ConstraintLayout listLayout;
     public final LanguageFormContract callbacks;
     public final LanguageViewModel viewModel;
 
@@ -95,10 +95,10 @@ public final class SkillAdapter extends RecyclerView.Adapter {
         return new SkillViewHolder(view);
     }
 
-    public SkillAdapter(ArrayList<Language> items, ScrollView scrollView, ConstraintLayout footer, LanguageFormContract callbacks, LanguageViewModel viewModel) {
+    public SkillAdapter(ArrayList<Language> items, ScrollView scrollView, ConstraintLayout listLayout, LanguageFormContract callbacks, LanguageViewModel viewModel) {
         this.items = items;
         this.scrollView = scrollView;
-        this.footer = footer;
+        this.listLayout = listLayout;
         this.callbacks = callbacks;
         this.viewModel = viewModel;
     }

@@ -36,7 +36,7 @@ extends RecyclerView.Adapter {
     public ScreenTracker logger;
     public final SkillViewModel dataSource;
     public final SkillViewModel repository;
-    public final ScrollView emptyView;
+    public final ScrollView formView;
     public final ConstraintLayout listLayout;
 
     @Override
@@ -60,7 +60,7 @@ extends RecyclerView.Adapter {
         this.host = host;
         this.dataSource = dataSource;
         this.repository = dataSource;
-        this.emptyView = scrollView;
+        this.formView = scrollView;
         this.listLayout = placeholder;
     }
 
@@ -70,8 +70,8 @@ extends RecyclerView.Adapter {
         Skill skill = this.skills.get(position);
         holder.titleView.setText(skill.title);
         holder.progressBar.setProgress(skill.percentage);
-        // Only the last row shows its footer; 0 and 8 are View.VISIBLE and View.GONE.
-        holder.footer.setVisibility(position == this.skills.size() - 1 ? 0 : 8);
+        // Only the last row shows its footer.
+        holder.footer.setVisibility(position == this.skills.size() - 1 ? View.VISIBLE : View.GONE);
         int percentage = skill.percentage;
         // Only exact multiples of 20 get a label. Any other percentage leaves the level text
         // unchanged, so a recycled row can keep the previous skill's label.
