@@ -1,5 +1,6 @@
 package app.cv.ui;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
 
@@ -32,9 +33,9 @@ public final class PortfolioListObserver implements Observer {
         List portfolios = (List) obj;
         fragment.portfolioItems = ListMerger.merge(fragment.portfolioItems, portfolios);
         boolean empty = portfolios.isEmpty();
-        ((ScrollView) fragment.findCachedView(R.id.scrollView_form_portfolio)).setVisibility(empty ? 0 : 8);
-        ((ConstraintLayout) fragment.findCachedView(R.id.cl_portfolio_list)).setVisibility(empty ? 8 : 0);
-        ((Button) fragment.findCachedView(R.id.btnCancelPortfolio)).setVisibility(empty ? 8 : 0);
+        ((ScrollView) fragment.findCachedView(R.id.scrollView_form_portfolio)).setVisibility(empty ? View.VISIBLE : View.GONE);
+        ((ConstraintLayout) fragment.findCachedView(R.id.cl_portfolio_list)).setVisibility(empty ? View.GONE : View.VISIBLE);
+        ((Button) fragment.findCachedView(R.id.btnCancelPortfolio)).setVisibility(empty ? View.GONE : View.VISIBLE);
         ScrollView form = (ScrollView) fragment.findCachedView(R.id.scrollView_form_portfolio);
         ConstraintLayout list = (ConstraintLayout) fragment.findCachedView(R.id.cl_portfolio_list);
         PortfolioAdapter adapter = new PortfolioAdapter(new ArrayList(portfolios), form, list, fragment, fragment.viewModel);
