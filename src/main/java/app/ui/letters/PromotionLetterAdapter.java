@@ -32,7 +32,7 @@ import viewmodel.PromotionViewModel;
  */
 public final class PromotionLetterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<PromotionLetter> letters;
-    public final PromotionViewModel fragment;
+    public final PromotionViewModel promotionViewModel;
     public final PromotionLetterViewModel viewModel;
     public final CvActions listener;
     /**
@@ -41,9 +41,9 @@ public final class PromotionLetterAdapter extends RecyclerView.Adapter<RecyclerV
     public Context context;
     public ScreenTracker logger;
 
-    public PromotionLetterAdapter(ArrayList<PromotionLetter> letters, PromotionViewModel fragment, PromotionLetterViewModel viewModel, CvActions listener) {
+    public PromotionLetterAdapter(ArrayList<PromotionLetter> letters, PromotionViewModel promotionViewModel, PromotionLetterViewModel viewModel, CvActions listener) {
         this.letters = letters;
-        this.fragment = fragment;
+        this.promotionViewModel = promotionViewModel;
         this.viewModel = viewModel;
         this.listener = listener;
     }

@@ -95,32 +95,32 @@ public final class MultiClickListener3 implements View.OnClickListener {
                 }
             }
             default: {
-                PromotionLetterAdapter adapterBuilder = (PromotionLetterAdapter) this.owner;
+                PromotionLetterAdapter promotionLetterAdapter = (PromotionLetterAdapter) this.owner;
                 PromotionLetter item = (PromotionLetter) this.target;
                 Dialog dialog = (Dialog) this.extra;
-                Intrinsics.checkNotNullParameter(adapterBuilder, "this$0");
+                Intrinsics.checkNotNullParameter(promotionLetterAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$promotionLetter");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                PromotionViewModel fragment = adapterBuilder.fragment;
-                Objects.requireNonNull(fragment);
+                PromotionViewModel promotionViewModel = promotionLetterAdapter.promotionViewModel;
+                Objects.requireNonNull(promotionViewModel);
                 // Every task below is only queued on an executor, so the dialog closes before any
                 // of them has finished and their run order is decided by the executors.
-                fragment.executor.execute(new FileListRunnable(fragment, item, 2));
-                PromotionLetterViewModel viewModel = adapterBuilder.viewModel;
+                promotionViewModel.executor.execute(new FileListRunnable(promotionViewModel, item, 2));
+                PromotionLetterViewModel viewModel = promotionLetterAdapter.viewModel;
                 int promotionId = item.promotionId;
                 // Each of the five view-model tasks takes the same promotionId, read again from
                 // the item each time.
                 viewModel.executor.execute(new CvTemplateTask(viewModel, promotionId, 2));
-                PromotionLetterViewModel viewModel2 = adapterBuilder.viewModel;
+                PromotionLetterViewModel viewModel2 = promotionLetterAdapter.viewModel;
                 int promotionId2 = item.promotionId;
                 viewModel2.executor.execute(new PromotionDetailTask(viewModel2, promotionId2, 1));
-                PromotionLetterViewModel viewModel3 = adapterBuilder.viewModel;
+                PromotionLetterViewModel viewModel3 = promotionLetterAdapter.viewModel;
                 int promotionId3 = item.promotionId;
                 viewModel3.executor.execute(new PromotionSaveTask(viewModel3, promotionId3, 1));
-                PromotionLetterViewModel viewModel4 = adapterBuilder.viewModel;
+                PromotionLetterViewModel viewModel4 = promotionLetterAdapter.viewModel;
                 int promotionId4 = item.promotionId;
                 viewModel4.executor.execute(new PromotionDeleteTask(viewModel4, promotionId4));
-                PromotionLetterViewModel viewModel5 = adapterBuilder.viewModel;
+                PromotionLetterViewModel viewModel5 = promotionLetterAdapter.viewModel;
                 int promotionId5 = item.promotionId;
                 viewModel5.executor.execute(new PromotionRefreshTask(viewModel5, promotionId5, 1));
                 // Dismissal happens last, so an exception in any queued submission leaves the

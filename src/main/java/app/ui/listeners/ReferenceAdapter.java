@@ -29,15 +29,15 @@ public final class ReferenceAdapter extends RecyclerView.Adapter {
     public final ReferenceListener callback;
     public final ScrollView scrollView;
     public final ConstraintLayout layout;
-    public final ReferenceViewModel navigator;
+    public final ReferenceViewModel referenceViewModel;
     public ScreenTracker tracker;
 
-    public ReferenceAdapter(ArrayList<Reference> references, ScrollView scrollView, ConstraintLayout layout, ReferenceListener callback, ReferenceViewModel navigator) {
+    public ReferenceAdapter(ArrayList<Reference> references, ScrollView scrollView, ConstraintLayout layout, ReferenceListener callback, ReferenceViewModel referenceViewModel) {
         this.references = references;
         this.scrollView = scrollView;
         this.layout = layout;
         this.callback = callback;
-        this.navigator = navigator;
+        this.referenceViewModel = referenceViewModel;
     }
 
     @NonNull

@@ -28,7 +28,7 @@ public final class ReferenceDeleteConfirmListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(referenceAdapter, "this$0");
         Intrinsics.checkNotNullParameter(reference, "$reference");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        ReferenceViewModel referenceViewModel = referenceAdapter.navigator;
+        ReferenceViewModel referenceViewModel = referenceAdapter.referenceViewModel;
         Objects.requireNonNull(referenceViewModel);
         referenceViewModel.executor.execute(new CvAction(referenceViewModel, reference, 1));
         // The check sees the list before the background delete finishes; when it is empty the

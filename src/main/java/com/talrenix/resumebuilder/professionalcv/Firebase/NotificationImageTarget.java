@@ -43,7 +43,7 @@ public class NotificationImageTarget implements Target {
         MyFirebaseInstanceIDService service = task.service;
         String title = task.title;
         String text = task.text;
-        String iconType = task.iconType;
+        String iconUrl = task.iconUrl;
         // The service is set as its own context because showNotification is not called on this
         // path.
         service.context = service;
@@ -55,10 +55,10 @@ public class NotificationImageTarget implements Target {
         views.setTextViewText(R.id.content_text, text);
         views.setTextViewText(R.id.notification_message, text);
         views.setImageViewBitmap(R.id.notification_img, bitmap);
-        // iconType is loaded as a URL, and the notification is shown only after this second load
+        // iconUrl is loaded, and the notification is shown only after this second load
         // finishes.
         service.target = new NotificationTarget(service, views, contentIntent);
-        Picasso.get().load(iconType).into(service.target);
+        Picasso.get().load(iconUrl).into(service.target);
     }
 
     /**

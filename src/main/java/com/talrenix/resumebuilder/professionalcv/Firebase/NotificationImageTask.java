@@ -14,16 +14,16 @@ public class NotificationImageTask implements Runnable {
     public final String link;
     public final String title;
     public final String text;
-    public final String iconType;
+    public final String iconUrl;
 
-    public NotificationImageTask(MyFirebaseInstanceIDService service, String imageUrl, String type, String link, String title, String text, String iconType) {
+    public NotificationImageTask(MyFirebaseInstanceIDService service, String imageUrl, String type, String link, String title, String text, String iconUrl) {
         this.service = service;
         this.imageUrl = imageUrl;
         this.type = type;
         this.link = link;
         this.title = title;
         this.text = text;
-        this.iconType = iconType;
+        this.iconUrl = iconUrl;
     }
 
     @Override

@@ -108,7 +108,7 @@ public final class PdfViewActivity extends LoadingActivity implements CvActions 
     public ResignationTemplateModel resignationLetterData;
     public PromotionTemplateModel promotionLetterData;
     public int templateId;
-    public final ActivityResultLauncher fileChooserLauncher;
+    public final ActivityResultLauncher storagePermissionLauncher;
     public boolean isSaved;
     public String icon;
     public String category;
@@ -132,11 +132,11 @@ public final class PdfViewActivity extends LoadingActivity implements CvActions 
         PdfViewCallback callback = new PdfViewCallback(this);
 
         // Registers the result launcher under the next free request key
-        this.fileChooserLauncher = registerForActivityResult(contract, callback);
+        this.storagePermissionLauncher = registerForActivityResult(contract, callback);
     }
 
     @Override
-    public final void onGenerate(final int profileId) {
+    public final void onGenerate(final int cvId) {
         AlertDialog dialog = this.alertDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
@@ -148,7 +148,7 @@ public final class PdfViewActivity extends LoadingActivity implements CvActions 
             Intrinsics.throwUninitializedPropertyAccessException("profileViewmodel");
             throw null;
         }
-        Profile profileFound = profileViewmodel.repository.getProfile(profileId);
+        Profile profileFound = profileViewmodel.repository.getProfile(cvId);
         if (profileFound == null) {
             // When no profile is stored for this id, a blank profile with id 0 and empty strings
             // is used, so the PDF is still generated rather than failing on null.
@@ -159,7 +159,7 @@ public final class PdfViewActivity extends LoadingActivity implements CvActions 
             Intrinsics.throwUninitializedPropertyAccessException("personaldetailViewmodel");
             throw null;
         }
-        PersonalDetail personalFound = personalDetailViewmodel.repository.getPersonalDetail(profileId);
+        PersonalDetail personalFound = personalDetailViewmodel.repository.getPersonalDetail(cvId);
         // The same fallback applies to personal details: a missing record becomes an all-empty
         // PersonalDetail with id 0.
         if (personalFound == null) {
@@ -170,7 +170,7 @@ public final class PdfViewActivity extends LoadingActivity implements CvActions 
             Intrinsics.throwUninitializedPropertyAccessException("achievementViewmodel");
             throw null;
         }
-        List achievementItems = achievementViewmodel.getAchievements(profileId);
+        List achievementItems = achievementViewmodel.getAchievements(cvId);
         // Each section list is copied into a new ArrayList, so later changes to the viewmodel's
         // list do not affect the template being rendered on the background thread.
         ArrayList achievementList = new ArrayList(achievementItems);
@@ -179,63 +179,63 @@ public final class PdfViewActivity extends LoadingActivity implements CvActions 
             Intrinsics.throwUninitializedPropertyAccessException("certificationViewmodel");
             throw null;
         }
-        List certificationItems = certificationViewmodel.getCertifications(profileId);
+        List certificationItems = certificationViewmodel.getCertifications(cvId);
         ArrayList certificationList = new ArrayList(certificationItems);
         EducationViewModel educationViewmodel = this.educationViewmodel;
         if (educationViewmodel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("educationViewmodel");
             throw null;
         }
-        List educationItems = educationViewmodel.getEducations(profileId);
+        List educationItems = educationViewmodel.getEducations(cvId);
         ArrayList educationList = new ArrayList(educationItems);
         SectionViewModel experienceViewmodel = this.experienceViewmodel;
         if (experienceViewmodel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("experienceViewmodel");
             throw null;
         }
-        List experienceItems = experienceViewmodel.getSections(profileId);
+        List experienceItems = experienceViewmodel.getSections(cvId);
         ArrayList experienceList = new ArrayList(experienceItems);
         AwardViewModel interestViewmodel = this.interestViewmodel;
         if (interestViewmodel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("interestViewmodel");
             throw null;
         }
-        List interestItems = interestViewmodel.getAwards(profileId);
+        List interestItems = interestViewmodel.getAwards(cvId);
         ArrayList interestList = new ArrayList(interestItems);
         LanguageViewModel languageViewmodel = this.languageViewmodel;
         if (languageViewmodel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("languageViewmodel");
             throw null;
         }
-        List languageItems = languageViewmodel.getLanguages(profileId);
+        List languageItems = languageViewmodel.getLanguages(cvId);
         ArrayList languageList = new ArrayList(languageItems);
         ItemListViewModel portfolioViewmodel = this.portfolioViewmodel;
         if (portfolioViewmodel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("portfolioViewmodel");
             throw null;
         }
-        List portfolioItems = portfolioViewmodel.getItems(profileId);
+        List portfolioItems = portfolioViewmodel.getItems(cvId);
         ArrayList portfolioList = new ArrayList(portfolioItems);
         LanguageListViewModel projectViewmodel = this.projectViewmodel;
         if (projectViewmodel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("projectViewmodel");
             throw null;
         }
-        List projectItems = projectViewmodel.getLanguages(profileId);
+        List projectItems = projectViewmodel.getLanguages(cvId);
         ArrayList projectList = new ArrayList(projectItems);
         ReferenceViewModel referenceViewmodel = this.referenceViewmodel;
         if (referenceViewmodel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("referenceViewmodel");
             throw null;
         }
-        List referenceItems = referenceViewmodel.getReferences(profileId);
+        List referenceItems = referenceViewmodel.getReferences(cvId);
         ArrayList referenceList = new ArrayList(referenceItems);
         SkillViewModel skillViewmodel = this.skillViewmodel;
         if (skillViewmodel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("skillViewmodel");
             throw null;
         }
-        List skillItems = skillViewmodel.getSkills(profileId);
+        List skillItems = skillViewmodel.getSkills(cvId);
         ArrayList skillList = new ArrayList(skillItems);
         CvTemplateModel cvTemplate = new CvTemplateModel(personalFound, profileFound, achievementList, certificationList, educationList, experienceList, interestList, languageList, portfolioList, projectList, referenceList, skillList);
         // The generated file goes into the app cache directory. This directory is private to the
