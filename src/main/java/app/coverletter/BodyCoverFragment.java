@@ -38,7 +38,7 @@ public final class BodyCoverFragment extends Fragment {
     public Map<Integer, View> viewById = new LinkedHashMap();
     public DetailsViewModel coverLetterViewModel;
     public BodyCover bodyCover;
-    public CoverLetterHelper savingDialog;
+    public CoverLetterHelper navigator;
     /**
      * Always zero.
      */
@@ -71,12 +71,11 @@ public final class BodyCoverFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026terViewModel::class.java)");
         this.coverLetterViewModel = (DetailsViewModel) viewModel;
 
-        final TemplateData.Companion marker = TemplateData.Companion;
         // A null result means no body exists yet for this template, so a blank body is created
         // instead of leaving the field null.
-        final BodyCover fetchedItem = this.coverLetterViewModel.getEntryById(TemplateData.selectedTemplate);
+        final BodyCover fetchedItem = this.coverLetterViewModel.getEntryById(TemplateData.selectedCoverLetterId);
         this.bodyCover = fetchedItem == null
-            ? new BodyCover(TemplateData.selectedTemplate, "", null, 4) : fetchedItem;
+            ? new BodyCover(TemplateData.selectedCoverLetterId, "", null, 4) : fetchedItem;
         ((TextInputEditText) this.findCachedView(R.id.etBodyCover)).setText(this.bodyCover.body);
         ((TextInputEditText) this.findCachedView(R.id.etBodyCover))
             .setSelection(((TextInputEditText) this.findCachedView(R.id.etBodyCover)).getText().length());

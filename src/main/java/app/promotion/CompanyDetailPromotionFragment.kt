@@ -29,7 +29,7 @@ class CompanyDetailPromotionFragment : Fragment {
      * Set in onAttach and cleared in onDestroyView; the text watchers check it before saving.
      */
     var isAttached: Boolean = false
-    @JvmField var loadingState: CoverLetterHelper? = null
+    @JvmField var navigator: CoverLetterHelper? = null
 
     constructor()
 
@@ -80,13 +80,13 @@ class CompanyDetailPromotionFragment : Fragment {
                 PromotionLetterViewModel::class.java
             )
         val savedDetail = promotionLetterViewModel.getCompanyDetail(
-            TemplateData.selectedFont
+            TemplateData.selectedPromotionLetterId
         )
         // A saved record keyed by the selected font is reused; otherwise a blank record is built
         // with the picker's default country code so the toInt() below always has digits to parse.
         companyDetailPromotion = savedDetail
             ?: CompanyDetailPromotion(
-                TemplateData.selectedFont,
+                TemplateData.selectedPromotionLetterId,
                 "",
                 "",
                 requireView().findViewById<CountryCodePicker>(R.id.codePickerCompanylDetailsPromotion)

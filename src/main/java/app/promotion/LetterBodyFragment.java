@@ -44,7 +44,7 @@ public final class LetterBodyFragment extends Fragment {
     public Map<Integer, View> viewCache = new LinkedHashMap();
     public BodyPromotion bodyPromotion;
     public PromotionLetterViewModel promotionViewModel;
-    public CoverLetterHelper bodyPromotionSaver;
+    public CoverLetterHelper navigator;
     /**
      * Set in onAttach and cleared in W(). The body watcher saves only while it is true.
      */
@@ -84,11 +84,10 @@ public final class LetterBodyFragment extends Fragment {
         ViewModel viewModel = new ViewModelProvider(this).get(PromotionLetterViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026terViewModel::class.java)");
         this.promotionViewModel = (PromotionLetterViewModel) viewModel;
-        TemplateData.Companion companion = TemplateData.Companion;
-        // Reuses the stored body for TemplateData.selectedFont, or starts an empty one with that id.
-        BodyPromotion savedBody = this.promotionViewModel.getBody(TemplateData.selectedFont);
+        // Reuses the stored body for TemplateData.selectedPromotionLetterId, or starts an empty one with that id.
+        BodyPromotion savedBody = this.promotionViewModel.getBody(TemplateData.selectedPromotionLetterId);
         if(savedBody == null) {
-            savedBody = new BodyPromotion(TemplateData.selectedFont, "", null, 4);
+            savedBody = new BodyPromotion(TemplateData.selectedPromotionLetterId, "", null, 4);
         }
         // The text is set before the watcher is added, so restoring the body does not queue a
         // save. The cursor is then moved to the end of it.

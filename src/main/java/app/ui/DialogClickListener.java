@@ -57,10 +57,9 @@ public final class DialogClickListener
                   ScreenTracker dataLogger = coverLetterAdapter.dataLogger;
                   Intrinsics.checkNotNull(dataLogger);
                   dataLogger.logScreenView("cover letters adapter : cover letter clicked");
-                  TemplateData.Companion constructorMarker = TemplateData.Companion;
                   // As with edit, the letter id travels through the static
-                  // TemplateData.selectedTemplate rather than the intent.
-                  TemplateData.selectedTemplate = coverLetter.coverId;
+                  // TemplateData.selectedCoverLetterId rather than the intent.
+                  TemplateData.selectedCoverLetterId = coverLetter.coverId;
                   Context mContext = coverLetterAdapter.getContext();
                   Intent intent = new Intent(mContext, CreateCoverLetter.class);
                   coverLetterAdapter.getContext().startActivity(intent);
@@ -126,10 +125,10 @@ public final class DialogClickListener
                       intent.setType("image/*");
                       String str = "android.intent.action.OPEN_DOCUMENT";
                       intent.setAction(str);
-                      personalDetailsFragment.cameraLauncher.launch(intent, null);
+                      personalDetailsFragment.pickImageLauncher.launch(intent, null);
                   }
                   else {
-                      personalDetailsFragment.cameraPermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null);
+                      personalDetailsFragment.storagePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null);
                   }
                   dialog2.dismiss();
                   return;

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,11 +53,10 @@ public final class SavedPdfsRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(resignationLetterViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(employerDetailResignation, "$employerDetailResignation");
                 CvDao cvDao = resignationLetterViewModel.dao;
-                TemplateData.Companion companion = TemplateData.Companion;
                 // A resignation for the selected color gets an update of the employer detail.
                 // Otherwise an insert is queued through ViewModelTaskRunnable kind 2, which runs
                 // after this task on the same single thread.
-                if (cvDao.findEmployerByColor(TemplateData.selectedColor) != null) {
+                if (cvDao.findEmployerByColor(TemplateData.selectedResignationLetterId) != null) {
                     resignationLetterViewModel.dao.updateEmployerDetailResignation(employerDetailResignation);
                 } else {
                     resignationLetterViewModel.executor.execute(new ViewModelTaskRunnable(
@@ -82,14 +82,14 @@ public final class SavedPdfsRunnable implements Runnable {
                 final SavedPdfAdapter adapter = new SavedPdfAdapter(filesList, lottieAnimationView, recyclerView);
                 ((RecyclerView) savedPdfs.findCachedView(recyclerId)).setLayoutManager(new LinearLayoutManager(savedPdfs, 1, false));
                 ((RecyclerView) savedPdfs.findCachedView(recyclerId)).setAdapter(adapter);
-                // An empty list shows the empty animation and hides the list. Visibility 0 is
-                // VISIBLE and 8 is GONE, so exactly one of the two views is shown.
+                // An empty list shows the empty animation and hides the list, so exactly one of the
+                // two views is shown.
                 if (filesList.isEmpty()) {
-                    ((LottieAnimationView) savedPdfs.findCachedView(animationId)).setVisibility(0);
-                    ((RecyclerView) savedPdfs.findCachedView(recyclerId)).setVisibility(8);
+                    ((LottieAnimationView) savedPdfs.findCachedView(animationId)).setVisibility(View.VISIBLE);
+                    ((RecyclerView) savedPdfs.findCachedView(recyclerId)).setVisibility(View.GONE);
                 } else {
-                    ((LottieAnimationView) savedPdfs.findCachedView(animationId)).setVisibility(8);
-                    ((RecyclerView) savedPdfs.findCachedView(recyclerId)).setVisibility(0);
+                    ((LottieAnimationView) savedPdfs.findCachedView(animationId)).setVisibility(View.GONE);
+                    ((RecyclerView) savedPdfs.findCachedView(recyclerId)).setVisibility(View.VISIBLE);
                 }
                 return;
             }

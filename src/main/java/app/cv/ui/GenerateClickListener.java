@@ -134,8 +134,8 @@ public final class GenerateClickListener implements View.OnClickListener {
                     Context context = this$02.requireContext();
                     TextInputEditText etTitle = (TextInputEditText) this$02.findCachedView(R.id.etTitle);
                     this$02.hideKeyboard(context, etTitle);
-                    ((ScrollView) this$02.findCachedView(R.id.scrollView_form_languages)).setVisibility(8);
-                    ((ConstraintLayout) this$02.findCachedView(R.id.cl_language_list)).setVisibility(0);
+                    ((ScrollView) this$02.findCachedView(R.id.scrollView_form_languages)).setVisibility(View.GONE);
+                    ((ConstraintLayout) this$02.findCachedView(R.id.cl_language_list)).setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -144,8 +144,8 @@ public final class GenerateClickListener implements View.OnClickListener {
                 // Hides the list, shows the reference form and scrolls it back to the top.
                 ReferenceFragment this$03 = (ReferenceFragment) this.fragment;
                 int defaultIndex = ReferenceFragment.DEFAULT_INDEX;
-                ((ConstraintLayout) this$03.findViewCached(R.id.cl_reference_list)).setVisibility(8);
-                ((ScrollView) this$03.findViewCached(R.id.scrollView_form_reference)).setVisibility(0);
+                ((ConstraintLayout) this$03.findViewCached(R.id.cl_reference_list)).setVisibility(View.GONE);
+                ((ScrollView) this$03.findViewCached(R.id.scrollView_form_reference)).setVisibility(View.VISIBLE);
                 ((ScrollView) this$03.findViewCached(R.id.scrollView_form_reference)).fullScroll(33);
                 return;
             }
@@ -161,11 +161,10 @@ public final class GenerateClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("resignationLetterViewModel");
                     throw null;
                 }
-                TemplateData.Companion companion = TemplateData.Companion;
-                // All five letter parts are looked up with TemplateData.selectedColor. A missing
+                // All five letter parts are looked up with TemplateData.selectedResignationLetterId. A missing
                 // part is replaced by an empty one, so the letter can still be built when nothing
                 // has been saved.
-                PersonalDetailResignation personalDetail = resignationLetterViewModel.getPersonalDetail(TemplateData.selectedColor);
+                PersonalDetailResignation personalDetail = resignationLetterViewModel.getPersonalDetail(TemplateData.selectedResignationLetterId);
                 if (personalDetail == null) {
                     personalDetail = new PersonalDetailResignation(0, "", "", "", "", "", "", "", null, 256);
                 }
@@ -174,7 +173,7 @@ public final class GenerateClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("resignationLetterViewModel");
                     throw null;
                 }
-                EmployerDetailResignation employerDetail = resignationLetterViewModel2.getEmployerDetail(TemplateData.selectedColor);
+                EmployerDetailResignation employerDetail = resignationLetterViewModel2.getEmployerDetail(TemplateData.selectedResignationLetterId);
                 if (employerDetail == null) {
                     employerDetail = new EmployerDetailResignation(0, "", "", "", "", "", "", "", null, 256);
                 }
@@ -183,7 +182,7 @@ public final class GenerateClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("resignationLetterViewModel");
                     throw null;
                 }
-                OpeningDetailResignation openingDetail = resignationLetterViewModel3.getOpeningDetail(TemplateData.selectedColor);
+                OpeningDetailResignation openingDetail = resignationLetterViewModel3.getOpeningDetail(TemplateData.selectedResignationLetterId);
                 if (openingDetail == null) {
                     openingDetail = new OpeningDetailResignation(0, "", "", "", null, 16);
                 }
@@ -192,7 +191,7 @@ public final class GenerateClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("resignationLetterViewModel");
                     throw null;
                 }
-                BodyResignation body = resignationLetterViewModel4.getBody(TemplateData.selectedColor);
+                BodyResignation body = resignationLetterViewModel4.getBody(TemplateData.selectedResignationLetterId);
                 if (body == null) {
                     body = new BodyResignation(0, "", null, 4);
                 }
@@ -201,7 +200,7 @@ public final class GenerateClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("resignationLetterViewModel");
                     throw null;
                 }
-                ClosingDetailResignation closingDetail = resignationLetterViewModel5.getClosingDetail(TemplateData.selectedColor);
+                ClosingDetailResignation closingDetail = resignationLetterViewModel5.getClosingDetail(TemplateData.selectedResignationLetterId);
                 if (closingDetail == null) {
                     closingDetail = new ClosingDetailResignation(0, "", "", "", null, 16);
                 }

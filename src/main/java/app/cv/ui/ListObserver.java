@@ -1,5 +1,6 @@
 package app.cv.ui;
 
+import android.view.View;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -44,7 +45,7 @@ public final class ListObserver implements Observer, ActivityResultCallback, Pre
 
     @Override
     public void onActivityResult(Object obj) {
-      PersonalDetailsFragment dialog = (PersonalDetailsFragment) target;
+      PersonalDetailsFragment fragment = (PersonalDetailsFragment) target;
       // Unboxing a null result would throw NullPointerException.
       Boolean granted = (Boolean) obj;
       // Permission granted: let the user pick an image
@@ -53,7 +54,7 @@ public final class ListObserver implements Observer, ActivityResultCallback, Pre
         // Any image MIME type is accepted, picked through the document picker.
         intent.setType("image/*");
         intent.setAction("android.intent.action.OPEN_DOCUMENT");
-        dialog.cameraLauncher.launch(intent, null);
+        fragment.pickImageLauncher.launch(intent, null);
       }
     }
 
@@ -69,13 +70,13 @@ public final class ListObserver implements Observer, ActivityResultCallback, Pre
             fragment.experiences.clear();
             fragment.experiences = new ArrayList<>(experiences);
             if (!experiences.isEmpty()) {
-              ((ScrollView) fragment.findCachedView(R.id.scrollView_form_experience)).setVisibility(8);
-              ((ConstraintLayout) fragment.findCachedView(R.id.cl_experience_list)).setVisibility(0);
-              ((Button) fragment.findCachedView(R.id.btnCancelExperience)).setVisibility(0);
+              ((ScrollView) fragment.findCachedView(R.id.scrollView_form_experience)).setVisibility(View.GONE);
+              ((ConstraintLayout) fragment.findCachedView(R.id.cl_experience_list)).setVisibility(View.VISIBLE);
+              ((Button) fragment.findCachedView(R.id.btnCancelExperience)).setVisibility(View.VISIBLE);
             } else {
-              ((ScrollView) fragment.findCachedView(R.id.scrollView_form_experience)).setVisibility(0);
-              ((ConstraintLayout) fragment.findCachedView(R.id.cl_experience_list)).setVisibility(8);
-              ((Button) fragment.findCachedView(R.id.btnCancelExperience)).setVisibility(8);
+              ((ScrollView) fragment.findCachedView(R.id.scrollView_form_experience)).setVisibility(View.VISIBLE);
+              ((ConstraintLayout) fragment.findCachedView(R.id.cl_experience_list)).setVisibility(View.GONE);
+              ((Button) fragment.findCachedView(R.id.btnCancelExperience)).setVisibility(View.GONE);
             }
             // The adapter gets a separate copy, not the fragment's list.
             ArrayList items = new ArrayList<>(experiences);
@@ -103,14 +104,14 @@ public final class ListObserver implements Observer, ActivityResultCallback, Pre
               // The newest letter is taken to be the last one in the list. An empty list here
               // throws IndexOutOfBoundsException. The id is set after startActivity, whose launch
               // runs only after this handler returns.
-              TemplateData.selectedFont = ((PromotionLetter) letters.get(letters.size() - 1)).promotionId;
+              TemplateData.selectedPromotionLetterId = ((PromotionLetter) letters.get(letters.size() - 1)).promotionId;
             }
             if (!letters.isEmpty()) {
-              ((RecyclerView) activity.findCachedView(R.id.recyclerviewPromotionLetters)).setVisibility(0);
-              ((ImageView) activity.findCachedView(R.id.iv_createNewPromotion)).setVisibility(8);
+              ((RecyclerView) activity.findCachedView(R.id.recyclerviewPromotionLetters)).setVisibility(View.VISIBLE);
+              ((ImageView) activity.findCachedView(R.id.iv_createNewPromotion)).setVisibility(View.GONE);
             } else {
-              ((RecyclerView) activity.findCachedView(R.id.recyclerviewPromotionLetters)).setVisibility(8);
-              ((ImageView) activity.findCachedView(R.id.iv_createNewPromotion)).setVisibility(0);
+              ((RecyclerView) activity.findCachedView(R.id.recyclerviewPromotionLetters)).setVisibility(View.GONE);
+              ((ImageView) activity.findCachedView(R.id.iv_createNewPromotion)).setVisibility(View.VISIBLE);
             }
             // The adapter gets a separate copy of the letters.
             ArrayList items = new ArrayList<>(letters);

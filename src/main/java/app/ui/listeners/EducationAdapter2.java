@@ -32,14 +32,14 @@ public final class EducationAdapter2 extends RecyclerView.Adapter {
     public ScreenTracker analytics;
     public final ArrayList<Education> educationList;
     public final ScrollView scrollView;
-    public final ConstraintLayout formLayout;
+    public final ConstraintLayout listLayout;
     public final EducationListener itemActions;
     public final EducationViewModel educationViewModel;
 
     public EducationAdapter2(ArrayList<Education> arrayList, ScrollView scrollView, ConstraintLayout constraintLayout, EducationListener itemActions, EducationViewModel educationViewModel) {
         this.educationList = arrayList;
         this.scrollView = scrollView;
-        this.formLayout = constraintLayout;
+        this.listLayout = constraintLayout;
         this.itemActions = itemActions;
         this.educationViewModel = educationViewModel;
     }
@@ -71,9 +71,9 @@ public final class EducationAdapter2 extends RecyclerView.Adapter {
         textView.setText(format);
         // Only the last row shows its footer; the rest hide it (8 is View.GONE).
         if (position == this.educationList.size() - 1) {
-            educationViewHolder.footer.setVisibility(0);
+            educationViewHolder.footer.setVisibility(View.VISIBLE);
         } else {
-            educationViewHolder.footer.setVisibility(8);
+            educationViewHolder.footer.setVisibility(View.GONE);
         }
         // Click listeners are rebuilt on every bind so a recycled holder always acts on the item
         // now bound to it.

@@ -28,14 +28,14 @@ public final class ReferenceDeleteConfirmListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(referenceAdapter, "this$0");
         Intrinsics.checkNotNullParameter(reference, "$reference");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        ReferenceViewModel referenceViewModel = referenceAdapter.navigator;
+        ReferenceViewModel referenceViewModel = referenceAdapter.referenceViewModel;
         Objects.requireNonNull(referenceViewModel);
         referenceViewModel.executor.execute(new CvAction(referenceViewModel, reference, 1));
         // The check sees the list before the background delete finishes; when it is empty the
         // scroll view is shown and the list layout hidden.
         if (referenceAdapter.references.size() < 1) {
-            referenceAdapter.scrollView.setVisibility(0);
-            referenceAdapter.layout.setVisibility(8);
+            referenceAdapter.scrollView.setVisibility(View.VISIBLE);
+            referenceAdapter.layout.setVisibility(View.GONE);
         }
         dialog.dismiss();
     }

@@ -125,8 +125,8 @@ public final class ScreenClickListener implements View.OnClickListener {
           }
 
           ((MaterialAutoCompleteTextView)fragment.findCachedView(R.id.tvDate)).setText(null);
-          ((ScrollView)fragment.findCachedView(R.id.scrollView_form_certification)).setVisibility(8);
-          ((ConstraintLayout)fragment.findCachedView(R.id.cl_certificate_list)).setVisibility(0);
+          ((ScrollView)fragment.findCachedView(R.id.scrollView_form_certification)).setVisibility(View.GONE);
+          ((ConstraintLayout)fragment.findCachedView(R.id.cl_certificate_list)).setVisibility(View.VISIBLE);
           // Both text fields get the keyboard hidden in case either one had focus.
           Context context = fragment.requireContext();
           TextInputEditText editText = (TextInputEditText)fragment.findCachedView(R.id.etName);
@@ -139,8 +139,8 @@ public final class ScreenClickListener implements View.OnClickListener {
       }
       case 2: {
         InterestFragment fragment = (InterestFragment)owner;
-        ((ConstraintLayout)fragment.findCachedView(R.id.cl_interest_list)).setVisibility(8);
-        ((ScrollView)fragment.findCachedView(R.id.scrollView_form_interest)).setVisibility(0);
+        ((ConstraintLayout)fragment.findCachedView(R.id.cl_interest_list)).setVisibility(View.GONE);
+        ((ScrollView)fragment.findCachedView(R.id.scrollView_form_interest)).setVisibility(View.VISIBLE);
         break;
       }
       case 3: {
@@ -176,7 +176,7 @@ public final class ScreenClickListener implements View.OnClickListener {
         DetailsViewModel viewModel = activity.coverLetterViewModel;
 
         // The last constructor argument is the mask of defaulted parameters.
-        PersonalDetailCover personalDetail = viewModel.getPersonalDetailById(TemplateData.selectedTemplate);
+        PersonalDetailCover personalDetail = viewModel.getPersonalDetailById(TemplateData.selectedCoverLetterId);
         // A missing section falls back to an empty record so the template can still render with
         // blank fields.
         if (personalDetail == null) {
@@ -184,30 +184,30 @@ public final class ScreenClickListener implements View.OnClickListener {
         }
 
         viewModel = activity.coverLetterViewModel;
-        EmployerDetailCover promotion = viewModel.getPromotionById(TemplateData.selectedTemplate);
-        if (promotion == null) {
-          promotion = new EmployerDetailCover(0, "", "", "", "", "", "", "", null, 256);
+        EmployerDetailCover employerDetail = viewModel.getPromotionById(TemplateData.selectedCoverLetterId);
+        if (employerDetail == null) {
+          employerDetail = new EmployerDetailCover(0, "", "", "", "", "", "", "", null, 256);
         }
 
         viewModel = activity.coverLetterViewModel;
-        OpeningDetailCover experience = viewModel.getExperienceById(TemplateData.selectedTemplate);
-        if (experience == null) {
-          experience = new OpeningDetailCover(0, "", "", "", null, 16);
+        OpeningDetailCover openingDetail = viewModel.getExperienceById(TemplateData.selectedCoverLetterId);
+        if (openingDetail == null) {
+          openingDetail = new OpeningDetailCover(0, "", "", "", null, 16);
         }
 
         viewModel = activity.coverLetterViewModel;
-        BodyCover entry = viewModel.getEntryById(TemplateData.selectedTemplate);
-        if (entry == null) {
-          entry = new BodyCover(0, "", null, 4);
+        BodyCover body = viewModel.getEntryById(TemplateData.selectedCoverLetterId);
+        if (body == null) {
+          body = new BodyCover(0, "", null, 4);
         }
 
         viewModel = activity.coverLetterViewModel;
-        ClosingDetailsCover closingDetail = viewModel.getClosingDetailById(TemplateData.selectedTemplate);
+        ClosingDetailsCover closingDetail = viewModel.getClosingDetailById(TemplateData.selectedCoverLetterId);
         if (closingDetail == null) {
           closingDetail = new ClosingDetailsCover(0, "", "", "", null, 16);
         }
 
-        CoverTemplateModel coverTemplateModel = new CoverTemplateModel(personalDetail, promotion, experience, entry, closingDetail);
+        CoverTemplateModel coverTemplateModel = new CoverTemplateModel(personalDetail, employerDetail, openingDetail, body, closingDetail);
         File cacheDir = activity.getCacheDir();
         // The millisecond timestamp keeps each generated file name distinct within the cache
         // directory.
@@ -240,11 +240,11 @@ public final class ScreenClickListener implements View.OnClickListener {
         // either way.
         boolean isEmpty = cvList.isEmpty();
         if (isEmpty) {
-          ivEmpty.setVisibility(0);
-          recyclerView.setVisibility(8);
+          ivEmpty.setVisibility(View.VISIBLE);
+          recyclerView.setVisibility(View.GONE);
         } else {
-          ivEmpty.setVisibility(8);
-          recyclerView.setVisibility(0);
+          ivEmpty.setVisibility(View.GONE);
+          recyclerView.setVisibility(View.VISIBLE);
         }
 
         cvList = activity.cvList;

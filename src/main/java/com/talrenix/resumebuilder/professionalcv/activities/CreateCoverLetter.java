@@ -91,32 +91,31 @@ public final class CreateCoverLetter extends AppCompatActivity implements CoverL
             this.fragments.add(this.letterBodyFragment);
             this.fragments.add(this.closingDetailsFragment);
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. The native ad loads only for users who are not
-        // premium.
+        // The native ad loads only for users who are not premium.
         if (!((PremiumChecker) this.premiumChecker.getValue()).isPremium()) {
-            ((AdContainer) findViewCached(R.id.nativeContainerCreateCover)).setVisibility(0);
+            ((AdContainer) findViewCached(R.id.nativeContainerCreateCover)).setVisibility(View.VISIBLE);
             AdContainer adContainer = (AdContainer) findViewCached(R.id.nativeContainerCreateCover);
             String string2 = getString(R.string.nativeAdd);
             AdHelper.loadNativeAd(adContainer, string2, R.layout.native_banner_size_ad, 8);
         } else {
-            ((AdContainer) findViewCached(R.id.nativeContainerCreateCover)).setVisibility(8);
+            ((AdContainer) findViewCached(R.id.nativeContainerCreateCover)).setVisibility(View.GONE);
         }
         this.logger = new ScreenTracker(this);
         // The closing fragment gets no helper. It is the last page, so there is no next page for
         // it to move to.
-        this.personalDetailsFragment.pendingUpdate = this;
+        this.personalDetailsFragment.navigator = this;
         this.employerDetailsFragment.helper = this;
         this.openingDetailsFragment.coverLetterHelper = this;
-        this.letterBodyFragment.savingDialog = this;
+        this.letterBodyFragment.navigator = this;
         for (Fragment restored : getSupportFragmentManager().getFragments()) {
             if (restored instanceof PersonalDetailsCoverFragment) {
-                ((PersonalDetailsCoverFragment) restored).pendingUpdate = this;
+                ((PersonalDetailsCoverFragment) restored).navigator = this;
             } else if (restored instanceof EmployerDetailsCoverFragment) {
                 ((EmployerDetailsCoverFragment) restored).helper = this;
             } else if (restored instanceof OpeningDetailCoverFragment) {
                 ((OpeningDetailCoverFragment) restored).coverLetterHelper = this;
             } else if (restored instanceof BodyCoverFragment) {
-                ((BodyCoverFragment) restored).savingDialog = this;
+                ((BodyCoverFragment) restored).navigator = this;
             }
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
