@@ -3,22 +3,22 @@ package app.viewmodel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Deletes the portfolio at the given position off the caller's thread.
+ * Deletes the CV's portfolio entries off the caller's thread.
  */
 public final class DaoIndexRunnable implements Runnable {
     public final ItemListViewModel owner;
-    public final int position;
+    public final int cvId;
 
-    public DaoIndexRunnable(ItemListViewModel owner, int position) {
+    public DaoIndexRunnable(ItemListViewModel owner, int cvId) {
         this.owner = owner;
-        this.position = position;
+        this.cvId = cvId;
     }
 
 
     public final void run() {
         ItemListViewModel itemListViewModel = this.owner;
-        int i = this.position;
+        int cvId = this.cvId;
         Intrinsics.checkNotNullParameter(itemListViewModel, "this$0");
-        itemListViewModel.dao.deletePortfolio(i);
+        itemListViewModel.dao.deletePortfolio(cvId);
     }
 }

@@ -3,22 +3,22 @@ package app.viewmodel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Deletes the profile at the given position off the caller's thread.
+ * Deletes the CV's profile off the caller's thread.
  */
 public final class DaoIndexRunnable2 implements Runnable {
     public final ProfileViewModel owner;
-    public final int position;
+    public final int cvId;
 
-    public DaoIndexRunnable2(ProfileViewModel owner, int position) {
+    public DaoIndexRunnable2(ProfileViewModel owner, int cvId) {
         this.owner = owner;
-        this.position = position;
+        this.cvId = cvId;
     }
 
 
     public final void run() {
         ProfileViewModel profileViewModel = this.owner;
-        int i = this.position;
+        int cvId = this.cvId;
         Intrinsics.checkNotNullParameter(profileViewModel, "this$0");
-        profileViewModel.dao.deleteProfile(i);
+        profileViewModel.dao.deleteProfile(cvId);
     }
 }

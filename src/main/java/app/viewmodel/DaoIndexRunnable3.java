@@ -3,22 +3,22 @@ package app.viewmodel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Deletes the achievement at the given position off the caller's thread.
+ * Deletes the CV's achievements off the caller's thread.
  */
 public final class DaoIndexRunnable3 implements Runnable {
     public final AchievementViewModel owner;
-    public final int position;
+    public final int cvId;
 
-    public DaoIndexRunnable3(AchievementViewModel owner, int position) {
+    public DaoIndexRunnable3(AchievementViewModel owner, int cvId) {
         this.owner = owner;
-        this.position = position;
+        this.cvId = cvId;
     }
 
 
     public final void run() {
         AchievementViewModel achievementViewModel = this.owner;
-        int i = this.position;
+        int cvId = this.cvId;
         Intrinsics.checkNotNullParameter(achievementViewModel, "this$0");
-        achievementViewModel.dao.deleteAchievementAt(i);
+        achievementViewModel.dao.deleteAchievementAt(cvId);
     }
 }

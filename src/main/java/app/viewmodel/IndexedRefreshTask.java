@@ -26,15 +26,15 @@ public final class IndexedRefreshTask implements Runnable {
         switch (this.kind) {
             case 0:
                 EducationViewModel educationViewModel = (EducationViewModel) this.owner;
-                int educationId = this.id;
+                int cvId = this.id;
                 Intrinsics.checkNotNullParameter(educationViewModel, "this$0");
-                educationViewModel.dao.deleteEducationById(educationId);
+                educationViewModel.dao.deleteEducationById(cvId);
                 return;
             default:
                 ResignationLetterViewModel resignationLetterViewModel = (ResignationLetterViewModel) this.owner;
-                int openingId = this.id;
+                int resignationId = this.id;
                 Intrinsics.checkNotNullParameter(resignationLetterViewModel, "this$0");
-                resignationLetterViewModel.dao.getOpeningDetailById(openingId);
+                resignationLetterViewModel.dao.getOpeningDetailById(resignationId);
                 return;
         }
     }

@@ -27,15 +27,15 @@ public final class IndexedTask implements Runnable {
         switch (this.kind) {
             case 0:
                 ReferenceViewModel referenceViewModel = (ReferenceViewModel) this.owner;
-                int referenceId = this.id;
+                int cvId = this.id;
                 Intrinsics.checkNotNullParameter(referenceViewModel, "this$0");
-                referenceViewModel.dao.deleteReferenceById(referenceId);
+                referenceViewModel.dao.deleteReferenceById(cvId);
                 return;
             default:
                 ResignationLetterViewModel resignationLetterViewModel = (ResignationLetterViewModel) this.owner;
-                int openingId = this.id;
+                int resignationId = this.id;
                 Intrinsics.checkNotNullParameter(resignationLetterViewModel, "this$0");
-                resignationLetterViewModel.dao.deleteOpeningDetailById(openingId);
+                resignationLetterViewModel.dao.deleteOpeningDetailById(resignationId);
                 return;
         }
     }

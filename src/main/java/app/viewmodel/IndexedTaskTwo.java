@@ -27,15 +27,15 @@ public final class IndexedTaskTwo implements Runnable {
         switch (this.kind) {
             case 0:
                 SkillViewModel skillViewModel = (SkillViewModel) this.owner;
-                int skillId = this.id;
+                int cvId = this.id;
                 Intrinsics.checkNotNullParameter(skillViewModel, "this$0");
-                skillViewModel.dao.deleteSkillById(skillId);
+                skillViewModel.dao.deleteSkillById(cvId);
                 return;
             default:
                 ResignationLetterViewModel resignationLetterViewModel = (ResignationLetterViewModel) this.owner;
-                int bodyId = this.id;
+                int resignationId = this.id;
                 Intrinsics.checkNotNullParameter(resignationLetterViewModel, "this$0");
-                resignationLetterViewModel.dao.deleteBodyResignationById(bodyId);
+                resignationLetterViewModel.dao.deleteBodyResignationById(resignationId);
                 return;
         }
     }

@@ -17,8 +17,8 @@ public final class IntAction implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         AwardViewModel awardViewModel = this.owner;
-        int awardId = this.id;
+        int cvId = this.id;
         Intrinsics.checkNotNullParameter(awardViewModel, "this$0");
-        awardViewModel.dao.deleteInterestById(awardId);
+        awardViewModel.dao.deleteInterestById(cvId);
     }
 }

@@ -18,8 +18,8 @@ public final class IntTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         SectionViewModel sectionViewModel = this.owner;
-        int sectionId = this.id;
+        int cvId = this.id;
         Intrinsics.checkNotNullParameter(sectionViewModel, "this$0");
-        sectionViewModel.dao.deleteSectionById(sectionId);
+        sectionViewModel.dao.deleteSectionById(cvId);
     }
 }
