@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.widget.RemoteViews;
 
 import com.talrenix.resumebuilder.professionalcv.R;
@@ -55,10 +56,14 @@ public class NotificationImageTarget implements Target {
         views.setTextViewText(R.id.content_text, text);
         views.setTextViewText(R.id.notification_message, text);
         views.setImageViewBitmap(R.id.notification_img, bitmap);
-        // iconUrl is loaded, and the notification is shown only after this second load
-        // finishes.
+        // iconUrl is loaded, and the notification is shown when this second load finishes; a
+        // message with no icon shows it at once.
         service.target = new NotificationTarget(service, views, contentIntent);
-        Picasso.get().load(iconUrl).into(service.target);
+        if (TextUtils.isEmpty(iconUrl)) {
+            service.target.onBitmapLoaded(null, Picasso.LoadedFrom.MEMORY);
+        } else {
+            Picasso.get().load(iconUrl).into(service.target);
+        }
     }
 
     /**

@@ -75,6 +75,12 @@ public class MyFirebaseInstanceIDServiceTest {
 
         Notification notification = awaitNotification();
         assertNotNull(notification.contentView);
+
+        app.getSystemService(NotificationManager.class).cancelAll();
+        service.onMessageReceived(new RemoteMessage.Builder("device").addData("title", "Tips").addData("body", "New templates")
+                .addData("image", imageUri).build());
+
+        assertNotNull("a data message with no icon still shows its picture", awaitNotification());
     }
 
     /** Picasso loads on its own threads and hands results over with a delay, so the clock is moved along. */
